@@ -1,0 +1,281 @@
+package com.zalrazo.tangoappfixe.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zalrazo.tangoappfixe.ui.activity.HomeActivity;
+import com.zalrazo.tangoappfixe.ui.fragment.LoadingFragment;
+import com.zalrazo.tangoappfixe.ui.fragment.PopUpBlueFragment;
+import com.zalrazo.tangoappfixe.ui.fragment.PopUpWhiteFragment;
+import com.zalrazo.tangoappfixe.ui.fragment.PopupSignalTestResultFragment;
+import com.zalrazo.tangoappfixe.ui.fragment.PopupTwoButtonFragment;
+import com.zalrazo.tangoappfixe.ui.fragment.SignalTestPopupExplanationFragment;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Shows and removes overlay fragments found by tag. A show method must use the tag its hide method
+ * looks up, or the hide silently does nothing.
+ */
+public class PopupManager {
+
+    /**
+     * fragmentActivity must not be null. HomeActivity hosts overlays in loading_container; any
+     * other activity needs a view with id onboarding_main_layout.
+     */
+    public static void showLoading(final FragmentActivity fragmentActivity, boolean isLongLoading) {
+        FragmentManager fm = fragmentActivity.x();
+        LoadingFragment loadingFragment = LoadingFragment.newInstance(isLongLoading);
+        int container;
+        if (fragmentActivity instanceof HomeActivity) {
+            container = R.id.loading_container;
+        } else {
+            container = R.id.onboarding_main_layout;
+        }
+        FragmentTransaction fragmentTransaction = fm.b();
+        // The tag must stay "LoadingFragment"; hideLoading finds the fragment only by this tag.
+        fragmentTransaction.c(container, loadingFragment, "LoadingFragment");
+        fragmentTransaction.h();
+    }
+
+    /**
+     * A null activity is ignored. If no fragment with the tag exists when the task runs, nothing
+     * happens.
+     */
+    public static void hideLoading(final FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null) {
+            // the loading fragment is removed shortly afterwards on the main thread
+            final Handler handler = new Handler(Looper.getMainLooper());
+            final Runnable runnable = () -> {
+                FragmentManager fm = fragmentActivity.x();
+                if (fm == null) return;
+                LoadingFragment loadingFragment = (LoadingFragment) fm.e("LoadingFragment");
+                if (loadingFragment == null) return;
+                FragmentTransaction fragmentTransaction = fm.b();
+                fragmentTransaction.m(loadingFragment);
+                fragmentTransaction.h();
+            };
+
+            handler.removeCallbacks(runnable);
+            // The lookup happens when the task runs, so a loading fragment added within these 20
+            // ms is removed as well.
+            handler.postDelayed(runnable, 20);
+        }
+    }
+
+    /**
+     * id goes unchanged to PopUpBlueFragment; callers in this class pass 1 or 0. Same container
+     * choice as showLoading.
+     */
+    public static void showBluePopup(final FragmentActivity activity, String title, String btnTxt, String text, int id, PopUpBlueFragment.ButtonClickListener listener) {
+        FragmentManager fm = activity.x();
+        int popupContainer;
+        if (activity instanceof HomeActivity) {
+            popupContainer = R.id.loading_container;
+        } else {
+            popupContainer = R.id.onboarding_main_layout;
+        }
+
+        FragmentTransaction fragmentTransactionPopupBlue = fm.b();
+        PopUpBlueFragment fragment = PopUpBlueFragment.newInstance(title, text, btnTxt, id, listener);
+        // hideBluePopup looks up this "popupblue" tag.
+        fragmentTransactionPopupBlue.c(popupContainer, fragment, "popupblue");
+        fragmentTransactionPopupBlue.h();
+    }
+
+    /**
+     * Ignores a null activity and does nothing when no fragment is tagged "popupblue".
+     */
+    public static void hideBluePopup(FragmentActivity activity) {
+        if (activity != null) {
+            FragmentManager fmPopupBlue = activity.x();
+            Fragment fr = fmPopupBlue.e("popupblue");
+            if (fr != null) {
+                FragmentTransaction fragmentTransactionPopupBlue = fmPopupBlue.b();
+                fragmentTransactionPopupBlue.m(fr);
+                fragmentTransactionPopupBlue.g();
+            }
+        }
+
+    }
+
+    public static void showBoxNotSupportedPopup(FragmentActivity activity, PopUpBlueFragment.ButtonClickListener listener) {
+        PopupManager.showBluePopup(activity,
+                activity.getResources().getString(R.string.popup_box_not_supported_title),
+                activity.getResources().getString(R.string.general_close),
+                activity.getResources().getString(R.string.popup_box_not_supported_description),
+                1,
+                listener);
+    }
+
+    public static void showGeneralErrorPopup(FragmentActivity activity, PopUpBlueFragment.ButtonClickListener listener) {
+        PopupManager.showBluePopup(activity,
+                activity.getResources().getString(R.string.error_popup_general_title),
+                activity.getResources().getString(R.string.general_close),
+                activity.getResources().getString(R.string.popup_need_guest_password),
+                1,
+                listener);
+    }
+
+    /**
+     * Marks the app disconnected before showing the popup. AppPreferences.getInstance must have
+     * run first, since instance is read directly.
+     */
+    public static void showConnectionErrorPopup(FragmentActivity activity, PopUpBlueFragment.ButtonClickListener listener) {
+        AppPreferences.instance.setConnected(false);
+        PopupManager.showBluePopup(activity,
+                activity.getResources().getString(R.string.error_popup_connexion_title),
+                activity.getResources().getString(R.string.error_popup_connexion_button),
+                activity.getResources().getString(R.string.error_popup_connexion_content),
+                0,
+                listener);
+    }
+
+    /**
+     * Does nothing when fragment.g0() returns null; the connected flag is then left unchanged too.
+     */
+    public static void showConnectionErrorFromFragment(Fragment fragment, PopUpBlueFragment.ButtonClickListener listener) {
+        if (fragment.g0() != null) {
+            AppPreferences.instance.setConnected(false);
+            PopupManager.showBluePopup(fragment.g0(),
+                    fragment.g0().getResources().getString(R.string.error_popup_connexion_title),
+                    fragment.g0().getResources().getString(R.string.error_popup_connexion_button),
+                    fragment.g0().getResources().getString(R.string.error_popup_connexion_content),
+                    0,
+                    listener);
+        }
+    }
+
+    /**
+     * fragmentActivity must not be null; the container is chosen as in showLoading.
+     */
+    public static void showWhitePopup(final FragmentActivity fragmentActivity, String title, String leftButtonTitle, String text,int idLayout, PopUpWhiteFragment.PopUpWhiteListener listener) {
+        FragmentManager fmPopupWhite = fragmentActivity.x();
+        int popupContainer;
+        if (fragmentActivity instanceof HomeActivity) {
+            popupContainer = R.id.loading_container;
+        }else {
+            popupContainer = R.id.onboarding_main_layout;
+        }
+
+        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.b();
+        fragmentTransactionPopupWhite.e("PopupWhiteFragmentTag");
+        PopUpWhiteFragment fragment = PopUpWhiteFragment.newInstance(title, leftButtonTitle, text,idLayout, listener);
+        // hideWhitePopup looks up this tag.
+        fragmentTransactionPopupWhite.c(popupContainer, fragment, "PopupWhiteFragmentTag");
+        fragmentTransactionPopupWhite.g();
+    }
+
+/**
+ * Unlike the other hide methods, this has no null check, so activity must not be null.
+ */
+public static void hideWhitePopup(final FragmentActivity activity) {
+    FragmentManager fmPopupWhite = activity.x();
+    fmPopupWhite.k();
+    Fragment fr = fmPopupWhite.e("PopupWhiteFragmentTag");
+    if (fr != null) {
+        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.b();
+        fragmentTransactionPopupWhite.m(fr);
+        fragmentTransactionPopupWhite.g();
+    }
+}
+
+    /**
+     * Does nothing when activity is null or no view has focus.
+     */
+    public static void hideKeyboard(Activity activity) {
+        if (activity != null) {
+            View view = activity.getCurrentFocus();
+            if (view != null) {
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+    }
+
+    /**
+     * Ignores a null activity and does nothing when no fragment is tagged
+     * "PopupTwoButtonFragment".
+     */
+    public static void hideTwoButtonPopup(final FragmentActivity activity) {
+        if (activity != null) {
+            FragmentManager fmPopupTwoButton = activity.x();
+            fmPopupTwoButton.k();
+            Fragment fr = fmPopupTwoButton.e("PopupTwoButtonFragment");
+            if (fr != null) {
+                FragmentTransaction fragmentTransactionPopupTwoButton = fmPopupTwoButton.b();
+                fragmentTransactionPopupTwoButton.m(fr);
+                fragmentTransactionPopupTwoButton.g();
+            }
+        }
+    }
+
+    /**
+     * Always uses loading_container, whatever the activity type, so the activity needs a view with
+     * that id. Null activity is ignored.
+     */
+    public static void showTwoButtonPopup(FragmentActivity activity, PopupTwoButtonFragment.PopupMode popupMode, PopupTwoButtonFragment.ResultListener resultListener) {
+        if (activity != null) {
+            FragmentManager fm = activity.x();
+            FragmentTransaction fragmentTransactionPopupTwoButton = fm.b();
+            fragmentTransactionPopupTwoButton.e("PopupTwoButtonFragment");
+            PopupTwoButtonFragment popupTwoButtonFragment = PopupTwoButtonFragment.newInstance(popupMode, resultListener);
+            // hideTwoButtonPopup looks up this tag.
+            fragmentTransactionPopupTwoButton.c(R.id.loading_container, popupTwoButtonFragment, "PopupTwoButtonFragment");
+            fragmentTransactionPopupTwoButton.g();
+        }
+    }
+
+    /**
+     * Goes into main_container, not the overlay containers used above. Null activity is ignored.
+     */
+    public static void showSignalTestExplanation(FragmentActivity activity, SignalTestPopupExplanationFragment.StartTestListener listener) {
+        if (activity != null) {
+            FragmentManager fm = activity.x();
+            FragmentTransaction fragmentTransactionPopupExplainSignalTest = fm.b();
+            fragmentTransactionPopupExplainSignalTest.e("SignalTestPopupExplanationFragment");
+            SignalTestPopupExplanationFragment signalTestPopupExplanationFragment = SignalTestPopupExplanationFragment.newInstance(listener);
+            fragmentTransactionPopupExplainSignalTest.b(R.id.main_container, signalTestPopupExplanationFragment);
+            fragmentTransactionPopupExplainSignalTest.g();
+        }
+    }
+
+    /**
+     * Nothing happens when no fragment carries the tag "SignalTestPopupExplanationFragment".
+     */
+    public static void hideSignalTestPopup(FragmentActivity activity) {
+        if (activity != null) {
+            FragmentManager fmPopupSignalTestExplain = activity.x();
+            fmPopupSignalTestExplain.k();
+            Fragment fr = fmPopupSignalTestExplain.e("SignalTestPopupExplanationFragment");
+            if (fr != null) {
+                FragmentTransaction fragmentTransactionPopupExplainSignalTest = fmPopupSignalTestExplain.b();
+                fragmentTransactionPopupExplainSignalTest.m(fr);
+                fragmentTransactionPopupExplainSignalTest.g();
+            }
+        }
+    }
+
+    /**
+     * signalPercentage reaches the result fragment unchanged; no range check is made here.
+     */
+    public static void showSignalTestResult(FragmentActivity activity, int signalPercentage) {
+        if (activity != null) {
+            FragmentManager fm = activity.x();
+            FragmentTransaction fragmentTransactionSignalTestResult = fm.b();
+            fragmentTransactionSignalTestResult.e("PopupSignalTestResultFragment");
+            PopupSignalTestResultFragment popupSignalTestResultFragment = PopupSignalTestResultFragment.newInstance(signalPercentage);
+            fragmentTransactionSignalTestResult.b(R.id.main_container, popupSignalTestResultFragment);
+            fragmentTransactionSignalTestResult.g();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalrazo.tangoappfixe.model.filter;
+
+import com.zalrazo.tangoappfixe.model.network.response.GuestInfoResponse;
+
+import java.util.ArrayList;
+
+public class GuestWifi {
+
+    private ArrayList<String> clients = new ArrayList<>();
+
+    public void addClient(String data) {
+        clients.add(data);
+    }
+
+    /**
+     * Returns the ssid field set by setSsid or loadFromResponse.
+     */
+    public String getSsid2() {
+        return ssid;
+    }
+
+    public int getSecurityType() {
+        return securityType;
+    }
+
+    public String getPsk2() {
+        return psk;
+    }
+
+    private String psk;
+
+    private String ssid;
+    private int securityType;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    private boolean enabled = false;
+
+    public GuestWifi() {
+    }
+
+    public void setPsk(String psk) {
+      this.psk = psk;
+    }
+
+    public void setSecurityType(int securityType) {
+        this.securityType = securityType;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    /**
+     * Always sets security type 2, which WifiPasswordPresenter uses to send saves through the
+     * guest update. enabled is true only when the flag is exactly "1".
+     */
+    public void loadFromResponse(GuestInfoResponse response) {
+        this.securityType = 2;
+        this.ssid = response.getData().getGuestAccess().getSsid();
+        this.psk = response.getData().getGuestAccess().getPsk();
+        this.enabled = response.getData().getGuestAccess().getIsEnabled().equals("1");
+    }
+}

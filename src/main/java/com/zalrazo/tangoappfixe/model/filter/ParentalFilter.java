@@ -1,0 +1,59 @@
+package com.zalrazo.tangoappfixe.model.filter;
+
+/**
+ * Defaults are AccessLimit.Never, ListType.None and empty strings, so the getters return null only
+ * after a setter was given null.
+ */
+public class ParentalFilter {
+
+    public enum AccessLimit {
+        Illimited,
+        Limited,
+        Never
+    }
+
+    public enum ListType {
+        Black,
+        White,
+        None
+    }
+
+    private AccessLimit accessLimit = AccessLimit.Never;
+    private ListType listType = ListType.None;
+
+    private String name = "";
+    private String url = "";
+
+    public AccessLimit getAccessLimit() {
+        return accessLimit;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ListType getListType() {
+        return listType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+
+    public void setAccessLimit(AccessLimit accessLimit) {
+        this.accessLimit = accessLimit;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setListType(ListType listType) {
+        this.listType = listType;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

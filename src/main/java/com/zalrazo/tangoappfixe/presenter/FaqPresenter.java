@@ -1,0 +1,23 @@
+package com.zalrazo.tangoappfixe.presenter;
+
+import com.zalrazo.tangoappfixe.presenter.view.FaqView;
+import com.zalrazo.tangoappfixe.service.data.FaqDataService;
+
+public class FaqPresenter extends BasePresenter<FaqView> {
+    FaqDataService faqService;
+
+    public FaqPresenter(FaqDataService faqService) {
+        this.faqService = faqService;
+    }
+
+    public void loadFaqCategories() {
+        faqService.getFaqCategories(list -> {
+            // A null list shows the empty FAQ state. With no view attached, the result is dropped.
+            if (view != null && list != null) {
+                view.showFaqCategories(list);
+            } else if (view != null && list == null) {
+                view.showEmptyFaq();
+            }
+        });
+    }
+}

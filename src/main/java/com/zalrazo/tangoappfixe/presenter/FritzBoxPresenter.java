@@ -1,0 +1,104 @@
+package com.zalrazo.tangoappfixe.presenter;
+
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.DeviceModels;
+import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
+import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
+import com.zalrazo.tangoappfixe.service.network.SIDApiService;
+
+/**
+ * Decides which lifecycle callback the view gets after loading box info or logging in.
+ */
+public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
+
+    FritzBoxDataService fritzBoxDataService;
+    SIDApiService sidApiService;
+
+    public FritzBoxPresenter(FritzBoxDataService fritzBoxDataService, SIDApiService sidApiService) {
+        this.fritzBoxDataService = fritzBoxDataService;
+        this.sidApiService = sidApiService;
+    }
+    /**
+     * With info, isAffectedDevice picks onStart or onStop. Without it, onDone is called. Nothing
+     * happens when no view is attached.
+     */
+    public void loadFritzBoxInfo() {
+        fritzBoxDataService.getFritzBoxInfo(fritzBoxInfo -> {
+            if (view != null) {
+                if (fritzBoxInfo != null) {
+                    if (DeviceModels.isAffectedDevice()) {
+
+                        view.onStart();
+                    } else {
+
+                        view.onStop();
+                    }
+                } else {
+
+                    view.onDone();
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty session id counts like a failure and calls onDone. The password is saved only after
+     * a non-empty id, following onResume2.
+     */
+    public void login(String password) {
+        sidApiService.getSid(AppPreferences.instance.getUsername(), password, new SIDApiService.SidSuccessListener() {
+            @Override
+            public void onSidSucceed(String sid) {
+
+                if (view != null) {
+
+                    if (sid.isEmpty()) {
+                        view.onDone();
+
+                    } else {
+
+                        view.onResume2();
+                        AppPreferences.instance.setPassword(password);
+                    }
+                }
+            }
+
+            @Override
+            public void onWrongPassword() {
+                view.onNext();
+            }
+
+            @Override
+            public void onSidFail() {
+                view.onDone();
+            }
+        });
+    }
+
+    /**
+     * Stores the argument as the onboarding-seen flag in preferences.
+     */
+    public void setWifiHidden(boolean wifiHidden) {
+        AppPreferences.instance.setOnboardingSeen(wifiHidden);
+    }
+
+    /**
+     * Stores the argument as the connected flag in preferences.
+     */
+    public void setDeviceLogin(boolean saved) {
+        AppPreferences.instance.setConnected(saved);
+    }
+
+    /**
+     * Calls onPause2 whenever a response arrives, whether or not the info is null.
+     */
+    public void loadFritzBoxStatus() {
+
+        fritzBoxDataService.getFritzBoxInfo(fritzBoxInfo -> {
+            if (view != null) {
+
+                view.onPause2();
+            }
+        });
+    }
+}

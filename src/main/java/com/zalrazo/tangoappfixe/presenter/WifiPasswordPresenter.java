@@ -1,0 +1,47 @@
+package com.zalrazo.tangoappfixe.presenter;
+
+import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
+import com.zalrazo.tangoappfixe.presenter.view.CompletableView;
+import com.zalrazo.tangoappfixe.service.AbstractService;
+import com.zalrazo.tangoappfixe.service.data.WifiDataService;
+
+public class WifiPasswordPresenter extends BasePresenter<CompletableView> {
+
+    WifiDataService wifiDataService;
+
+    public WifiPasswordPresenter(WifiDataService wifiDataService) {
+        this.wifiDataService = wifiDataService;
+
+    }
+
+    /**
+     * Guest networks (security type 2) go through the guest update with the current SSID and
+     * enabled forced on. Every other type changes the home password. In both cases the view
+     * completes only when the result is null.
+     */
+    public void savePassword(String newPassword, GuestWifi guestWifi) {
+
+        if (guestWifi.getSecurityType() == 2) {
+            wifiDataService.updateWifiGuest(guestWifi.getSsid2(), newPassword, true, new AbstractService.AsyncServiceCallBack<Integer>() {
+
+                @Override
+                public void asyncResult(Integer result) {
+                    if (view != null && result == null) {
+                        view.onComplete();
+                    }
+                }
+            });
+        } else {
+            wifiDataService.updateWifiPassword(newPassword, new AbstractService.AsyncServiceCallBack<Integer>() {
+
+                @Override
+                public void asyncResult(Integer result) {
+                    if (view != null && result == null) {
+                        view.onComplete();
+                    }
+                }
+            });
+        }
+    }
+
+}

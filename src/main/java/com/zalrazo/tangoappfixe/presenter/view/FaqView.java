@@ -1,0 +1,14 @@
+package com.zalrazo.tangoappfixe.presenter.view;
+
+import com.zalrazo.tangoappfixe.model.filter.HostGroup;
+
+import java.util.List;
+
+public interface FaqView {
+
+    void showFaqCategories(List<HostGroup> hostGroups);
+    /**
+     * Shown when FaqPresenter receives a null category list.
+     */
+    void showEmptyFaq();
+}

@@ -1,0 +1,63 @@
+package com.zalrazo.tangoappfixe.rows;
+
+import android.view.View;
+
+import c.c.a.v.a_2;
+
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PickAvatarViewHolder;
+
+import java.util.List;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Avatar choice row. getSelectedAvatarId and getAvatarId return the same avatarId.
+ */
+public class AvatarItem extends a_2<AvatarItem, PickAvatarViewHolder> {
+
+    private int avatarId;
+    /**
+     * Set once in the constructor. Nothing here keeps it in step with the order of the list.
+     */
+    private int position;
+
+    public AvatarItem(int avatarId,int position) {
+        this.avatarId = avatarId;
+        this.position = position;
+    }
+
+    public int getSelectedAvatarId() {
+        return this.avatarId;
+    }
+
+    /**
+     * Adds nothing to the superclass binding.
+     */
+    @Override
+    public void i(PickAvatarViewHolder holder, List<Object> list) {
+            super.i(holder, list);
+    }
+
+    public int getAvatarId(){
+        return avatarId;
+    }
+
+    public int getAvatarPosition(){
+        return position;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.row_avatar;
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public PickAvatarViewHolder w(View v) {
+        return new PickAvatarViewHolder(v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalrazo.tangoappfixe.rows;
+
+import android.view.View;
+
+import c.c.a.v.a_2;
+
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.EmptyViewHolder;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Static row with no data, only a layout, a type id and an empty holder.
+ */
+public class ModifyPasswordItem extends a_2<ModifyPasswordItem, EmptyViewHolder> {
+
+    @Override
+    public int b() {
+        return R.layout.row_my_wifis_modify_password;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.my_wifi_modify_password_type;
+    }
+
+
+
+
+    @Override
+    public EmptyViewHolder w(View v) {
+        return new EmptyViewHolder(v);
+    }
+}

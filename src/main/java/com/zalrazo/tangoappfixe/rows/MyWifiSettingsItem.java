@@ -1,0 +1,147 @@
+package com.zalrazo.tangoappfixe.rows;
+
+import android.view.View;
+
+import c.c.a.v.a_2;
+
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisSettingsViewHolder;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Settings row that also listens to its own holder and passes the events on to
+ * MyWifiSettingsListener.
+ */
+public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsViewHolder> implements MyWifisSettingsViewHolder.WifiSettingsListener {
+    private GuestWifi primaryNetwork;
+    private GuestWifi secondaryNetwork;
+    /**
+     * Set only in the constructor. A change is reported through onSharedChanged and does not
+     * update this field.
+     */
+    boolean shared;
+    private String ssid;
+    private String password;
+    private String defaultSsid;
+
+    private MyWifiSettingsListener listener;
+
+
+    public MyWifiSettingsItem(boolean shared,MyWifiSettingsListener listener) {
+        this.listener=listener;
+        this.shared=shared;
+    }
+
+    public MyWifiSettingsListener getListener() {
+        return listener;
+    }
+
+    // The default SSID is shown only for a single, unshared network on boxes other than the 7360
+    public String getSsid() {
+        return secondaryNetwork!=null||shared||AppPreferences.instance.getBoxType().contains("7360")?ssid:defaultSsid;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public GuestWifi getSecondaryNetwork() {
+        return secondaryNetwork;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.row_my_wifis_wifi_settings;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.my_wifi_settings_type;
+    }
+
+
+    /**
+     * Every new holder is wired to this item, so holder callbacks reach this item's listener.
+     */
+    @Override
+    public MyWifisSettingsViewHolder w(View v) {
+        MyWifisSettingsViewHolder holder=new MyWifisSettingsViewHolder(v);
+        holder.setListener(this);
+        return holder;
+    }
+
+    /**
+     * True once a non-null secondary network is set. The same check decides which name getSsid
+     * returns.
+     */
+    public boolean hasSecondaryNetwork() {
+        return secondaryNetwork!=null;
+    }
+
+    public boolean isShared() {
+        return shared;
+    }
+
+
+    /**
+     * Only stored. This class reads primaryNetwork nowhere except in its getter.
+     */
+    public void setPrimaryNetwork(GuestWifi primaryNetwork) {
+        this.primaryNetwork = primaryNetwork;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setSecondaryNetwork(GuestWifi secondaryNetwork) {
+        this.secondaryNetwork = secondaryNetwork;
+    }
+
+    public void setDefaultSsid(String defaultSsid) {
+        this.defaultSsid = defaultSsid;
+    }
+
+
+    public void onSwitchToggled(boolean toggled) {
+    }
+
+
+    /**
+     * With no listener the change is ignored.
+     */
+    @Override
+    public void onSwitchChanged(MyWifisSettingsViewHolder holder, int pos) {
+        if (listener!=null){
+            listener.onItemChanged(holder,pos);
+        }
+    }
+
+    public void onNetworkNameChanged(GuestWifi network, String newName) {
+           listener.onNetworkNameChanged(network,newName);
+    }
+
+    public interface MyWifiSettingsListener{
+         void onItemChanged(MyWifisSettingsViewHolder holder,int pos);
+         void onNetworksChanged(GuestWifi network,boolean checked,GuestWifi secondary, boolean secondaryChecked);
+         void onPrimaryToggled(GuestWifi network,boolean checked);
+         void onNetworkNameChanged(GuestWifi network,String newSsid);
+         void onReset();
+         void onSharedChanged(boolean shared);
+    }
+    public GuestWifi getPrimaryNetwork() {
+        return primaryNetwork;
+    }
+
+
+    @Override
+    public void onSingleWifiToggled(boolean b) {
+     listener.onSharedChanged(b);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalrazo.tangoappfixe.rows;
+
+import android.view.View;
+
+import c.c.a.v.a_2;
+
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.RepeaterViewHolder;
+
+import lu.tangoservices.mytangowifi.R;
+
+public class RepeaterItem extends a_2<RepeaterItem, RepeaterViewHolder> {
+
+    /**
+     * Starts at 1. setRepeatCount accepts any int, including zero or negative values, without
+     * checks.
+     */
+    private int repeatCount = 1;
+
+
+
+
+    @Override
+    public int b() {
+        return R.layout.row_repeater;
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+
+
+    @Override
+    public RepeaterViewHolder w(View v) {
+        return new RepeaterViewHolder(v);
+    }
+
+    public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    public int getRepeatCount() {
+        return repeatCount;
+    }
+}

@@ -1,0 +1,952 @@
+package com.zalrazo.tangoappfixe.service.network;
+
+import android.util.ArrayMap;
+
+import c.a.a.k;
+import c.a.a.n;
+import c.a.a.u;
+import c.d.a.c.b_2;
+
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.LocalizedStrings;
+import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
+import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
+import com.zalrazo.tangoappfixe.model.network.response.BaseCreateResponse;
+import com.zalrazo.tangoappfixe.model.network.response.BlackListResponse;
+import com.zalrazo.tangoappfixe.model.network.response.BlackListUrl;
+import com.zalrazo.tangoappfixe.model.network.response.DeviceDetailResponse;
+import com.zalrazo.tangoappfixe.model.network.response.DeviceResponse;
+
+import i.b.a_2;
+import i.b.c_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * Talks to the router's parental-control pages. Methods that read pages do so on a new thread, so
+ * their listeners are invoked off the caller's thread. The version string from AppPreferences
+ * picks between the data.lua form interface and the URLs built by UrlBuilder.
+ */
+public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl implements ParentalControleApiService {
+
+    /**
+     * These two flags let the device step and the host step of getHostList finish in either order.
+     * The merge runs only after both are true, and getHostList resets them at its start.
+     */
+    boolean isHostFinished = false;
+    boolean isDevicesFinished = false;
+
+    /**
+     * Does nothing when listener is null. The version test is a substring match, so any version
+     * string containing "07" takes the data.lua branch.
+     */
+    @Override
+    public void getFilterList(final String sessionId, final OnFilterListListener listener) {
+
+        if (listener != null) {
+            new Thread(() -> {
+                try {
+                    List<ParentalFilter> list = new ArrayList<>();
+
+                    Document document = new Document("");
+
+                    if (AppPreferences.instance.getFritzOs().contains("07")) {
+                        document = c_2.a("http://fritz.box/data.lua")
+                                .a("xhr", "1")
+                                .a("sid", sessionId)
+                                .a("lang", "fr")
+                                .a("no_sidrenew", "")
+                                .a("page", "kidPro")
+                                .b();
+                    } else {
+                        document = c_2.a(UrlBuilder.getFilterUrl(sessionId)).get();
+                    }
+
+                    // Only the first table with class "zebra" is read. With none, an empty list
+                    // still goes on to checkFilter.
+                    i.b.j.c_2 tableContainer = document.n0("class", "zebra");
+                    if (tableContainer.size() > 0) {
+                        Element table = tableContainer.get(0);
+                        i.b.j.c_2 rows = table.H0("tr");
+
+                        for (Element row : rows) {
+
+                            ParentalFilter filter = new ParentalFilter();
+
+                            // Columns are found by their localized data-label text, and the state
+                            // is decided by exact equality with localized words. Any access text
+                            // other than unlimited or limited counts as Never.
+                            i.b.j.c_2 accessLimitColumn = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
+                            if (accessLimitColumn.size() > 0) {
+                                if (accessLimitColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.unlimitedKey))) {
+                                    filter.setAccessLimit(ParentalFilter.AccessLimit.Illimited);
+                                } else if (accessLimitColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.limitedKey))) {
+                                    filter.setAccessLimit(ParentalFilter.AccessLimit.Limited);
+                                } else {
+                                    filter.setAccessLimit(ParentalFilter.AccessLimit.Never);
+                                }
+                            }
+
+                            i.b.j.c_2 nameColumn = row.n0("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            if (nameColumn.size() > 0) {
+                                filter.setName(nameColumn.q());
+                            }
+
+                            i.b.j.c_2 listTypeColumn = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
+                            if (listTypeColumn.size() > 0) {
+
+                                // Versions 07.24 and 07.25 use a different black-list word, so the
+                                // key switches before comparing. Text that is neither the black
+                                // nor the white word gives None.
+                                String filterKey = LocalizedStrings.blacklistKey;
+                                if (AppPreferences.instance.getFritzOs().contains("07.24") || AppPreferences.instance.getFritzOs().contains("07.25")) {
+                                    filterKey = LocalizedStrings.blacklistKey725;
+                                }
+
+                                if (listTypeColumn.q().equals(LocalizedStrings.localize(filterKey))) {
+                                    filter.setListType(ParentalFilter.ListType.Black);
+                                } else if (listTypeColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.whitelistKey))) {
+                                    filter.setListType(ParentalFilter.ListType.White);
+                                } else {
+                                    filter.setListType(ParentalFilter.ListType.None);
+                                }
+                            }
+
+                            // The value attribute of the delete control becomes the filter's URL.
+                            // It later serves as the filter id for edits and is matched against
+                            // host IPs.
+                            i.b.j.c_2 deleteButton = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
+                            if (deleteButton.size() > 0) {
+                                filter.setUrl(deleteButton.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                            }
+
+                            // A row is kept only when this URL ends up non-empty.
+                            if (!filter.getUrl().isEmpty()) {
+                                list.add(filter);
+                            }
+                        }
+                    }
+
+                    // Success is not reported here. checkFilter either reports the list or first
+                    // creates or repairs the two filters it expects.
+                    checkFilter(sessionId, list, listener);
+                } catch (IOException e) {
+                    // A 403 status asks the caller to log in again; an IOException without a
+                    // status reports failure.
+                    if (e instanceof i.b.b_2) {
+                        i.b.b_2 httpStatusException = (i.b.b_2) e;
+                        if (httpStatusException.a() == 403) {
+                            listener.shouldRelog();
+                        }
+                    } else {
+                        listener.onLoadFilterListFailure();
+                    }
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * Reads the user id from the input whose name is the localized dev key. When the page has no
+     * such input, neither callback fires.
+     */
+    @Override
+    public void getRealUserId(final String sid, final String macAddress, final OnGetRealUserIDListener listener) {
+
+        if (listener != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Document document = c_2.a(UrlBuilder.getRealUserIdUrl(sid, macAddress)).get();
+
+                        i.b.j.c_2 inputContainer = document.n0(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
+                        if (inputContainer.size() > 0) {
+                            Element input = inputContainer.get(0);
+                            String userId = input.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
+                            listener.onGetRealUserIDSuccess(userId);
+                        }
+                    } catch (IOException e) {
+                        if (e instanceof i.b.b_2) {
+                            i.b.b_2 httpStatusException = (i.b.b_2) e;
+                            if (httpStatusException.a() == 403) {
+                                listener.shouldRelog();
+                            }
+                        } else {
+                            listener.onGetRealUserIDFailure();
+                        }
+                    }
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * Nothing happens when listener is null. On data.lua versions the request goes through the
+     * request queue and the entries come from the parsed response. Otherwise the first zebra table
+     * is fetched on a thread and each td cell's text becomes one entry.
+     */
+    @Override
+    public void getBlackList(final String sessionId, final OnBlackListListener listener) {
+        if (listener != null) {
+            final List<String> list = new ArrayList<>();
+
+            if (AppPreferences.instance.getFritzOs().contains("07")) {
+
+                Map<String, String> params = new ArrayMap<>();
+                params.put("xhr", "1");
+                params.put("lang", "fr");
+                params.put("page", "kids_blacklist");
+                params.put("no_sidrenew", "");
+                params.put("sid", sessionId);
+                params.put("listtype", "black");
+                params.put("xhdrId", "all");
+
+                b_2.a_2<BlackListResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+                request.j(params);
+                request.i(new c.d.a.b.a_2<BlackListResponse>() {
+                    @Override
+                    public void onSuccess(n request, k networkResponse, BlackListResponse response) {
+                        // Entries keep the order of the response.
+                        for (BlackListUrl url : response.getData().getList()) {
+                            list.add(url.getUrl());
+                        }
+
+                        listener.onLoadBlackListSuccess(list);
+                    }
+
+                    @Override
+                    public void onFailure(n request, k networkResponse, u error) {
+                        if (networkResponse != null && networkResponse.a == 403) {
+                            listener.shouldRelog();
+                        } else {
+                            listener.onLoadBlackListFailure();
+                        }
+                    }
+                });
+
+                b_2 test = request.h();
+                getRequestQueue().a(test);
+            } else {
+                new Thread(() -> {
+                    try {
+                        Document document = c_2.a(UrlBuilder.getBlackListInfoUrl(sessionId)).get();
+
+                        i.b.j.c_2 tableContainer = document.n0("class", "zebra");
+                        if (tableContainer.size() > 0) {
+                            Element table = tableContainer.get(0);
+                            // Cells are taken one by one, not row by row, so a row with several
+                            // cells adds several entries.
+                            i.b.j.c_2 rows = table.H0("td");
+
+                            for (Element row : rows) {
+                                list.add(row.M0());
+                            }
+                        }
+
+                        listener.onLoadBlackListSuccess(list);
+                    } catch (IOException e) {
+                        if (e instanceof i.b.b_2 && ((i.b.b_2) e).a() == 403) {
+                            listener.shouldRelog();
+                        } else {
+                            listener.onLoadBlackListFailure();
+                        }
+                    }
+                }).start();
+
+            }
+
+        }
+    }
+
+    /**
+     * Replaces the whole black list with the given entries. listener may be null; the request is
+     * still sent.
+     */
+    @Override
+    public void updateBlackList(String sessionId, List<String> list, final OnBlackListUpdateListener listener) {
+
+        // Each entry is followed by a newline. For example, ["a.com", "b.com"] gives
+        // "a.com\nb.com\n", and an empty list sends an empty string.
+        String urlList = "";
+        for (String url : list) {
+            urlList += url + "\n";
+        }
+
+        Map<String, String> params = new ArrayMap<>();
+        params.put("xhr", "1");
+        params.put("lang", "fr");
+        params.put("apply", "");
+        params.put("urllist", urlList);
+        params.put("sid", sessionId);
+        params.put("listtype", "black");
+
+        // Data.lua versions name the form through page; older versions name it through oldpage.
+        if (AppPreferences.instance.getFritzOs().contains("07")) {
+            params.put("page", "kids_blacklist");
+        } else {
+            params.put("no_sidrenew", "");
+            params.put("oldpage", "/internet/kids_urllist.lua");
+        }
+
+        b_2.a_2<BlackListResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+        request.j(params);
+        request.i(new c.d.a.b.a_2<BlackListResponse>() {
+            @Override
+            public void onSuccess(n request, k networkResponse, BlackListResponse response) {
+                if (listener != null) {
+                    listener.onUpdateBlackListSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(n request, k networkResponse, u error) {
+                if (listener != null) {
+                    if (networkResponse != null && networkResponse.a == 403) {
+                        listener.shouldRelog();
+                    } else {
+                        listener.onUpdateBlackListFailure();
+                    }
+                }
+            }
+        });
+
+        b_2 test = request.h();
+        getRequestQueue().a(test);
+
+    }
+
+    /**
+     * Runs three loads. The filter list loads on its own thread. A second thread loads the device
+     * list and then the host list. Hosts take IPs from devices by name and filters by IP. Success
+     * is reported by whichever of the filter result and the merge arrives last, and only with a
+     * non-empty filter list.
+     */
+    @Override
+    public void getHostList(final String sessionId, final OnHostListListener listener) {
+        isHostFinished = false;
+        isDevicesFinished = false;
+
+        if (listener != null) {
+            final ArrayList<DeviceInfo> deviceList = new ArrayList<>();
+            final ArrayList<DeviceInfo> hostList = new ArrayList<>();
+            final ArrayList<DeviceInfo> resultList = new ArrayList<>();
+            final ArrayList<ParentalFilter> filterList = new ArrayList<>();
+
+            getFilterList(sessionId, new OnFilterListListener() {
+                @Override
+                public void onLoadFilterListSuccess(List<ParentalFilter> list) {
+                    filterList.addAll(list);
+                    // Reports only if the host merge has already finished; otherwise the merge
+                    // reports when it completes.
+                    if (!resultList.isEmpty()) {
+                        listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                    }
+                }
+
+                @Override
+                public void onLoadFilterListFailure() {
+
+                }
+
+                @Override
+                public void shouldRelog() {
+
+                }
+            });
+
+            new Thread(() -> {
+                try {
+
+                    Document document = new Document("");
+
+                    if (AppPreferences.instance.getFritzOs().contains("07")) {
+                        document = c_2.a("http://fritz.box/data.lua")
+                                .a("xhr", "1")
+                                .a("sid", sessionId)
+                                .a("lang", "fr")
+                                .a("no_sidrenew", "")
+                                .a("page", "kidLis")
+                                .b();
+                    } else {
+                        document = c_2.a(UrlBuilder.getDeviceListUrl(sessionId)).get();
+                    }
+
+                    // isDevicesFinished is set only inside this branch. When the table is missing
+                    // or the page throws, the host step never merges.
+                    i.b.j.c_2 zebraList = document.n0("class", "zebra_reverse noborder");
+                    if (zebraList.size() > 0) {
+                        Element zebra = zebraList.get(0);
+                        i.b.j.c_2 zebraRows = zebra.H0("tr");
+                        for (Element zebraRow : zebraRows) {
+                            DeviceInfo device = new DeviceInfo();
+
+                            i.b.j.c_2 nameCells = zebraRow.n0("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            if (nameCells.size() > 0) {
+                                device.setName(nameCells.q());
+                            }
+
+                            // Rows come in two layouts. Rows with an edit input carry the IP in
+                            // its value and the id in its id attribute, minus the edit prefix.
+                            // Other rows take the IP from the selected option and the id from the
+                            // first link with a non-empty data-uid.
+                            i.b.j.c_2 inputCells = zebraRow.n0("name", "edit");
+                            if (inputCells.size() > 0) {
+                                device.setIp(inputCells.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                device.setId(inputCells.c(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
+                            } else {
+                                i.b.j.c_2 selectCells = zebraRow.p0("option");
+                                for (Element selectCell : selectCells) {
+                                    i.b.j.c_2 selectedCell = selectCell.m0("selected");
+                                    if (selectedCell.size() > 0) {
+                                        device.setIp(selectedCell.r());
+                                        break;
+                                    }
+                                }
+
+                                i.b.j.c_2 aCells = zebraRow.p0("a");
+                                for (Element aCell : aCells) {
+                                    String tempId = aCell.c("data-uid");
+
+                                    if (tempId != null && !tempId.isEmpty()) {
+                                        device.setId(tempId);
+                                        break;
+                                    }
+                                }
+                            }
+
+                            // Devices without an id are dropped.
+                            if (!device.getId().isEmpty()) {
+                                deviceList.add(device);
+                            }
+                        }
+
+                        isDevicesFinished = true;
+                        // Whichever of the two steps sets its flag last performs the merge.
+                        if (isDevicesFinished && isHostFinished) {
+                            resultList.addAll(updateHostList(hostList, deviceList));
+                            if (!filterList.isEmpty()) {
+                                listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                            }
+                        }
+                    }
+                } catch (IOException e) {
+                    if (e instanceof i.b.b_2) {
+                        i.b.b_2 httpStatusException = (i.b.b_2) e;
+                        if (httpStatusException.a() == 403) {
+                            listener.shouldRelog();
+                        }
+                    } else {
+                        listener.onLoadHostListFailure();
+                    }
+                }
+
+                // Runs after the device step on the same thread, whether or not that step
+                // succeeded.
+                if (AppPreferences.instance.getFritzOs().contains("07")) {
+
+                    Map<String, String> params = new ArrayMap<>();
+                    params.put("xhr", "1");
+                    params.put("lang", "fr");
+                    params.put("page", "netDev");
+                    params.put("no_sidrenew", "");
+                    params.put("sid", sessionId);
+                    params.put("xhrId", "all");
+
+                    b_2.a_2<DeviceResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", DeviceResponse.class);
+                    request.j(params);
+                    request.i(new c.d.a.b.a_2<DeviceResponse>() {
+                        @Override
+                        public void onSuccess(n request, k networkResponse, DeviceResponse response) {
+                            // Active devices are built with true, passive ones with false; both go
+                            // into hostList.
+                            for (DeviceDetailResponse device : response.getData().getActive()) {
+                                DeviceInfo deviceInfo = new DeviceInfo(device, true);
+                                hostList.add(deviceInfo);
+                            }
+
+                            for (DeviceDetailResponse device : response.getData().getPassive()) {
+                                DeviceInfo deviceInfo = new DeviceInfo(device, false);
+                                hostList.add(deviceInfo);
+                            }
+
+                            isHostFinished = true;
+                            if (isDevicesFinished && isHostFinished) {
+                                resultList.addAll(updateHostList(hostList, deviceList));
+                                if (!filterList.isEmpty()) {
+                                    listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(n request, k networkResponse, u error) {
+                            if (networkResponse != null && networkResponse.a == 403) {
+                                listener.shouldRelog();
+                            } else {
+                                listener.onLoadHostListFailure();
+                            }
+                        }
+                    });
+
+                    b_2 test = request.h();
+                    getRequestQueue().a(test);
+                } else {
+                    try {
+                        Document document = c_2.a(UrlBuilder.getHostListUrl(sessionId)).get();
+
+                        i.b.j.c_2 zebraList = document.n0("class", "zebra_reverse grayhead");
+                        if (zebraList.size() > 0) {
+                            Element zebra = zebraList.get(0);
+                            i.b.j.c_2 zebraRows = zebra.H0("tr");
+                            for (Element zebraRow : zebraRows) {
+                                DeviceInfo device = new DeviceInfo();
+
+                                i.b.j.c_2 nameCell = zebraRow.n0("class", "cut_overflow name");
+                                if (nameCell.size() > 0) {
+                                    device.setName(nameCell.q());
+                                }
+
+                                i.b.j.c_2 ratioCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
+                                if (ratioCell.size() > 0) {
+                                    // The data-flow cell holds "down / up". For example, "12 / 3"
+                                    // gives "12 mbps" down and "3 mbps" up. Text without " / "
+                                    // gives "0 mbps" for both.
+                                    String[] ratioParts = ratioCell.q().split(" / ");
+
+                                    if (ratioParts.length > 1) {
+                                        device.setDownloadSpeed(ratioParts[0] + " mbps");
+                                        device.setUploadSpeed(ratioParts[1] + " mbps");
+                                    } else {
+                                        device.setDownloadSpeed("0 mbps");
+                                        device.setUploadSpeed("0 mbps");
+                                    }
+                                }
+
+                                i.b.j.c_2 ipAdressCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
+                                if (ipAdressCell.size() > 0) {
+                                    // The IP address column text is stored with setMacName.
+                                    device.setMacName(ipAdressCell.q());
+                                }
+
+                                i.b.j.c_2 macAdressCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
+                                if (macAdressCell.size() > 0) {
+                                    device.setMac(macAdressCell.q());
+                                }
+
+                                i.b.j.c_2 propertyCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
+                                if (propertyCell.size() > 0) {
+                                    // Guest is set whenever the property text differs from the
+                                    // localized not-connected text.
+                                    device.setGuest(!propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey)));
+
+                                    // Band codes are 0 for 2.4 GHz, 1 for 5 GHz, 4 for not
+                                    // connected and 2 for anything else. Box types containing
+                                    // "7360" use only 4 or 0.
+                                    if (AppPreferences.instance.getBoxType().contains("7360")) {
+                                        if (propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
+                                            device.setBand(4);
+                                        } else {
+                                            device.setBand(0);
+                                        }
+
+                                    } else {
+                                        // These literals keep the non-breaking space between
+                                        // number and unit; a plain space would not match the cell
+                                        // text.
+                                        if (propertyCell.q().contains("2,4\u00a0GHz")) {
+                                            device.setBand(0);
+                                        } else if (propertyCell.q().contains("5\u00a0GHz")) {
+                                            device.setBand(1);
+                                        } else if (propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
+                                            device.setBand(4);
+                                        } else {
+                                            device.setBand(2);
+                                        }
+                                    }
+                                }
+
+                                // Hosts without a name are dropped, since updateHostList matches
+                                // by name.
+                                if (!device.getName().isEmpty()) {
+                                    hostList.add(device);
+                                }
+                            }
+
+                            isHostFinished = true;
+                            if (isDevicesFinished && isHostFinished) {
+                                resultList.addAll(updateHostList(hostList, deviceList));
+                                if (!filterList.isEmpty()) {
+                                    listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                                }
+                            }
+                        }
+                    } catch (IOException e) {
+                        if (e instanceof i.b.b_2) {
+                            i.b.b_2 httpStatusException = (i.b.b_2) e;
+                            if (httpStatusException.a() == 403) {
+                                listener.shouldRelog();
+                            }
+                        } else {
+                            listener.onLoadHostListFailure();
+                        }
+                    }
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * On data.lua versions all fields go in one form post. Older versions first fetch the user id
+     * keyed by oldIp and only then send a request built into the URL. If that lookup fails, the
+     * listener hears nothing.
+     */
+    @Override
+    public void updateHost(String mac, String sid, final String filterID, final String currentName, final String newName, final String oldIp, final String ipAddress, final OnUpdateHostListener listener) {
+
+        if (AppPreferences.instance.getFritzOs().contains("07")) {
+
+            Map<String, String> params = new ArrayMap<>();
+
+            params.put("sid", sid);
+            params.put("xhr", "1");
+            params.put("dev", mac);
+            params.put("no_sidrenew", "");
+            params.put("dev_name", newName);
+            params.put("dev_ip", ipAddress);
+            params.put("kisi_profile", filterID);
+
+            // Substring test that covers every version containing "07.2", such as 07.24 and 07.25.
+            if (AppPreferences.instance.getFritzOs().contains("07.2")) {
+                params.put("lang", "en");
+                params.put("static_dhcp", "off");
+
+                String[] ipComponents = ipAddress.split("\\.");
+                if(ipComponents.length == 4) {
+                    params.put("dev_ip3", ipComponents[3]);
+                }
+                params.put("allow_pcp_and_upnp", "off");
+                params.put("apply", "");
+                params.put("page", "edit_device");
+                params.put("back_to_page", "netDev");
+                params.put("realtimedevice", "off");
+                params.put("auto_wakeup", "off");
+            } else {
+                params.put("sid", sid);
+                params.put("lang", "fr");
+                params.put("plc_desc", currentName);
+                params.put("static_dhcp", "on");
+                params.put("back_to_page", "/net/net_overview.lua");
+                params.put("last_action", "");
+                params.put("btn_save", "");
+                params.put("oldpage", "/net/edit_device.lua");
+            }
+
+            b_2.a_2<Void> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", Void.class);
+            request.j(params);
+            request.i(new c.d.a.b.a_2<Void>() {
+                @Override
+                public void onSuccess(n request, k networkResponse, Void response) {
+                    if (listener != null) {
+                        listener.onUpdateHostSuccess();
+                    }
+                }
+
+                @Override
+                public void onFailure(n request, k networkResponse, u error) {
+                    if (listener != null) {
+                        if (networkResponse != null && networkResponse.a == 403) {
+                            listener.shouldRelog();
+                        } else {
+                            listener.onUpdateHostFailure();
+                        }
+                    }
+                }
+            });
+
+            b_2 test = request.h();
+            getRequestQueue().a(test);
+
+        } else {
+            getRealUserId(sid, oldIp, new OnGetRealUserIDListener() {
+                @Override
+                public void onGetRealUserIDSuccess(String userId) {
+
+                    b_2.a_2<Void> request = new b_2.a_2<>(0, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
+                    request.i(new c.d.a.b.a_2<Void>() {
+                        @Override
+                        public void onSuccess(n request, k networkResponse, Void response) {
+                            if (listener != null) {
+                                listener.onUpdateHostSuccess();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(n request, k networkResponse, u error) {
+                            if (listener != null) {
+                                if (networkResponse != null && networkResponse.a == 403) {
+                                    listener.shouldRelog();
+                                } else {
+                                    listener.onUpdateHostFailure();
+                                }
+                            }
+                        }
+                    });
+
+                    b_2 test = request.h();
+                    getRequestQueue().a(test);
+                }
+
+                @Override
+                public void onGetRealUserIDFailure() {
+                    // NO-OP
+                }
+
+                @Override
+                public void shouldRelog() {
+                    listener.shouldRelog();
+                }
+
+
+            });
+        }
+    }
+
+    /**
+     * A single request; listener may be null.
+     */
+    @Override
+    public void updateFilterForHost(String mac, final String sessionId, String newFilterId, final OnUpdateFilterForHostListener listener) {
+
+        b_2.a_2<Void> request = new b_2.a_2<>(0, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
+        request.i(new c.d.a.b.a_2<Void>() {
+            @Override
+            public void onSuccess(n request, k networkResponse, Void response) {
+                if (listener != null) {
+                    listener.onUpdateFilterForHostSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(n request, k networkResponse, u error) {
+                if (listener != null) {
+                    if (networkResponse != null && networkResponse.a == 403) {
+                        listener.shouldRelog();
+                    } else {
+                        listener.onUpdateFilterForHostFailure();
+                    }
+                }
+            }
+        });
+
+        b_2 test = request.h();
+        getRequestQueue().a(test);
+
+    }
+
+    /**
+     * Copies each device IP onto the host with the same name; the first matching device wins.
+     * Hosts still without an IP then get band 2. Mutates and returns hostList itself.
+     */
+    final ArrayList<DeviceInfo> updateHostList(ArrayList<DeviceInfo> hostList, ArrayList<DeviceInfo> deviceList) {
+        for (DeviceInfo host : hostList) {
+            for (DeviceInfo device : deviceList) {
+                if (device.getName().equals(host.getName())) {
+                    host.setIp(device.getIp());
+                    break;
+                }
+            }
+        }
+
+        for (DeviceInfo host : hostList) {
+            if (host.getIp().isEmpty()) {
+                host.setBand(2);
+            }
+        }
+
+        return hostList;
+    }
+
+    /**
+     * Attaches to each host the first filter whose URL equals the host's IP. Hosts with no match
+     * keep their current filter. Mutates and returns hostList itself.
+     */
+    final ArrayList<DeviceInfo> addFilterToHost(ArrayList<DeviceInfo> hostList, ArrayList<ParentalFilter> filterList) {
+        for (DeviceInfo host : hostList) {
+            for (ParentalFilter filter : filterList) {
+                if (host.getIp().equals(filter.getUrl())) {
+                    host.setFilter(filter);
+                    break;
+                }
+            }
+        }
+        return hostList;
+    }
+
+    /**
+     * url is the existing filter's id from the list, or empty when checkFilter found none. never
+     * selects the "never" time setting; otherwise time and budget are unlimited. Every path ends
+     * by reloading the filter list, which runs checkFilter again.
+     */
+    private void createOrUpdateFilter(final String sid, final String name, final String url, final OnFilterListListener listener, final boolean never) {
+
+        new Thread(() -> {
+            try {
+                // This test must come before the plain "07" test, because "07.24" and "07.25" also
+                // contain "07".
+                if (AppPreferences.instance.getFritzOs().contains("07.24") || AppPreferences.instance.getFritzOs().contains("07.25")) {
+                    Map<String, String> params = new ArrayMap<>();
+
+                    params.put("xhr", "1");
+                    params.put("lang", "fr");
+                    params.put("no_sidrenew", "");
+                    params.put("back_to_page", "/internet/kids_profilelist.lua");
+                    params.put("edit", url);
+                    params.put("name", name);
+                    params.put("parental", "on");
+                    params.put("filtertype", "black");
+                    params.put("netappschosen", "");
+                    params.put("choosenetapps", "choose");
+                    params.put("timer_item_0", "0000%3B1%3B1");
+                    params.put("apply", "");
+                    params.put("page", "kids_profileedit");
+                    params.put("sid", sid);
+
+                    if (never) {
+                        params.put("time", "never");
+                    } else {
+                        params.put("time", "unlimited");
+                        params.put("budget", "unlimited");
+                        params.put("parental", "on");
+                    }
+
+                    b_2.a_2<BaseCreateResponse> request = new b_2.a_2<>(1, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
+                    request.j(params);
+                    request.i(new c.d.a.b.a_2<BaseCreateResponse>() {
+                        @Override
+                        public void onSuccess(n request, k networkResponse, BaseCreateResponse response) {
+                            // The list is reloaded only after the post succeeds.
+                            getFilterList(sid, listener);
+                        }
+
+                        @Override
+                        public void onFailure(n request, k networkResponse, u error) {
+                            if (listener != null) {
+                                if (networkResponse != null && networkResponse.a == 403) {
+                                    listener.shouldRelog();
+                                } else {
+                                    listener.onLoadFilterListFailure();
+                                }
+                            }
+                        }
+                    });
+
+                    b_2 test = request.h();
+                    getRequestQueue().a(test);
+                } else if (AppPreferences.instance.getFritzOs().contains("07")) {
+                    a_2 connection = c_2.a(UrlBuilder.getCreateFilterUrl(sid, name, url))
+                            .a("xhr", "1")
+                            .a("lang", "fr")
+                            .a("no_sidrenew", "")
+                            .a("back_to_page", "/internet/kids_profilelist.lua")
+                            .a("edit", url)
+                            .a("name", name)
+                            .a("parental", "on")
+                            .a("filtertype", "black")
+                            .a("netappschosen", "")
+                            .a("choosenetapps", "choose")
+                            .a("timer_item_0", "0000%3B1%3B1")
+                            .a("apply", "")
+                            .a("page", "kids_profileedit")
+                            .a("sid", sid);
+
+                    if (never) {
+                        connection.a("time", "never");
+                    } else {
+                        connection.a("time", "unlimited")
+                                .a("budget", "unlimited")
+                                .a("parental", "on");
+                    }
+
+                    // The reload below starts only after this call returns.
+                    connection.b();
+
+                    getFilterList(sid, listener);
+                } else {
+                    c_2.a(UrlBuilder.getCreateFilterUrl(sid, name, url)).get();
+                    getFilterList(sid, listener);
+                }
+            } catch (IOException e) {
+                if (e instanceof i.b.b_2) {
+                    i.b.b_2 httpStatusException = (i.b.b_2) e;
+                    if (httpStatusException.a() == 403) {
+                        listener.shouldRelog();
+                    }
+                } else {
+                    listener.onLoadFilterListFailure();
+                }
+            }
+        }).start();
+    }
+
+    // Reports the list when both filters exist with the expected settings; otherwise creates or updates the missing or wrong one
+    private void checkFilter(String sessionId, List<ParentalFilter> list, final OnFilterListListener listener) {
+
+        boolean needBlackList = false;
+        boolean needBlocked = false;
+        boolean checkBlackList = false;
+        boolean checkBlocked = false;
+        String blackListUrl = "";
+        String blockedUrl = "";
+
+        // A filter counts as checked when present, and as needing an update when present with the
+        // wrong settings. A filter with the localized blocked name is accepted whatever its
+        // settings.
+        for (ParentalFilter filter : list) {
+            if (filter.getName().equals("BlackList")) {
+                blackListUrl = filter.getUrl();
+                if (filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Illimited) {
+                    checkBlackList = true;
+                } else {
+                    checkBlackList = true;
+                    needBlackList = true;
+                }
+            }
+
+            if (filter.getName().equals("BlockedCustom") || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
+                blockedUrl = filter.getUrl();
+                if ((filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Never) || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
+                    checkBlocked = true;
+                } else {
+                    checkBlocked = true;
+                    needBlocked = true;
+                }
+            }
+        }
+
+        // An absent or wrong filter goes to createOrUpdateFilter with the URL found, or an empty
+        // one if absent. For example, BlackList is a black list with unlimited access and the
+        // blocked filter is missing. The listener gets the list once here, BlockedCustom is
+        // created with url "", and a fresh load repeats the check.
+        if (needBlackList || !checkBlackList) {
+            createOrUpdateFilter(sessionId, "BlackList", blackListUrl, listener, false);
+        } else {
+            listener.onLoadFilterListSuccess(list);
+        }
+
+        // Each filter is checked on its own, so when both are correct the listener receives the
+        // list twice.
+        if (needBlocked || !checkBlocked) {
+            createOrUpdateFilter(sessionId, "BlockedCustom", blockedUrl, listener, true);
+        } else {
+            listener.onLoadFilterListSuccess(list);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zalrazo.tangoappfixe.service.network;
+
+public class SpeedTestAPIServiceImpl implements SpeedTestAPIService {
+
+    public SpeedTestAPIServiceImpl() {
+    }
+
+    @Override
+    public void startDownloadTest(boolean uploadRepeat, DownloadTestListener listener) {
+        // Only this listener is set on the task; the other stays null. The flag must therefore
+        // select this listener's direction.
+        new SpeedTestTask(listener, uploadRepeat).execute();
+    }
+
+    @Override
+    public void startUploadTest(boolean downloadRepeat, UploadTestListener listener) {
+        new SpeedTestTask(listener, downloadRepeat).execute();
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.zalrazo.tangoappfixe.ui.view.AvatarView;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Assigns the views found by id in the row to the holder fields; unbind sets them back to null.
+ */
+public class DevicesViewHolder_ViewBinding implements Unbinder {
+  private DevicesViewHolder target;
+
+  public DevicesViewHolder_ViewBinding(DevicesViewHolder target, View source) {
+    this.target = target;
+
+    target.deviceName = c_2.c(source, R.id.my_internet_device_name, "field 'deviceName'", TextView.class);
+    target.deviceAvatar = c_2.c(source, R.id.my_internet_box_device_avatar, "field 'deviceAvatar'", AvatarView.class);
+  }
+
+  /**
+   * A second call throws, because the first one drops the target.
+   */
+  @Override
+  public void unbind() {
+    DevicesViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.deviceName = null;
+    target.deviceAvatar = null;
+  }
+}

@@ -1,0 +1,308 @@
+package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.c.a.b_2;
+
+import com.zalrazo.tangoappfixe.rows.MyWifiSettingsItem;
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.service.AnalyticsService;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Settings row for up to two Wi-Fi networks: on/off switches, editable names with save buttons,
+ * and a description that is hidden in shared mode. The row is also the touch listener of both name
+ * fields.
+ */
+public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> implements View.OnTouchListener {
+
+    @BindView(R.id.my_first_wifis_status_textView)
+    TextView myFirstWifisStatusTextView;
+    @BindView(R.id.my_first_wifis_status_switch)
+    Switch myFirstWifisStatusSwitch;
+    @BindView(R.id.my_first_wifis_wifi_name)
+    EditText myFirstWifisWifiName;
+    @BindView(R.id.my_second_wifis_status_textView)
+    TextView mySecondWifisStatusTextView;
+    @BindView(R.id.my_second_wifis_status_switch)
+    Switch mySecondWifisStatusSwitch;
+    @BindView(R.id.my_second_wifis_wifi_name)
+    EditText mySecondWifisWifiName;
+    @BindView(R.id.my_first_wifis_wifi_name_textView)
+    TextView myFirstWifiNameTextView;
+    @BindView(R.id.my_second_wifis_wifi_name_textView)
+    TextView mySecondWifiNameTextView;
+    @BindView(R.id.first_wifi_save_button)
+    Button firstWifiSaveButton;
+    @BindView(R.id.second_wifi_save_button)
+    Button secondWifiSaveButton;
+    @BindView(R.id.description)
+    TextView description;
+
+    WifiSettingsListener listener;
+    MyWifiSettingsItem boundModel;
+    boolean singleWifi = false;
+
+    public MyWifisSettingsViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    /**
+     * Accepts 1 to 32 characters drawn from letters, digits, hyphen, space and _ @ ! ?. For
+     * example "Home-Net 2" passes, while "", "café" and any 33-character name fail.
+     */
+    private boolean isValidWifiName(String wifiName) {
+        Pattern pattern = Pattern.compile("[A-Z0-9a-z- _@!?]{1,32}");
+        Matcher m = pattern.matcher(wifiName);
+
+        return m.matches();
+    }
+
+    /**
+     * The item is stored before the null check, so later callbacks use this row's item. With no
+     * primary network, the views keep their previous content.
+     */
+    @Override
+    public void N(MyWifiSettingsItem myWifiSettingsItem, List<Object> payloads) {
+        boundModel = myWifiSettingsItem;
+        if (myWifiSettingsItem.getPrimaryNetwork() == null) {
+            return;
+        }
+        singleWifi = myWifiSettingsItem.isShared();
+        description.setVisibility(singleWifi ? View.GONE : View.VISIBLE);
+        myFirstWifisStatusTextView.setText(myWifiSettingsItem.getSsid());
+        myFirstWifisWifiName.setText(boundModel.getPrimaryNetwork().getName());
+        // The old listener is removed before setChecked, so restoring the stored state sends no
+        // analytics event and no status update.
+        myFirstWifisStatusSwitch.setOnCheckedChangeListener(null);
+        myFirstWifisStatusSwitch.setChecked(boundModel.getPrimaryNetwork().isEnabled());
+
+        myFirstWifisWifiName.setOnTouchListener(this);
+        mySecondWifisWifiName.setOnTouchListener(this);
+
+        // Every edit of the first name re-checks whether the save button is shown and enabled.
+        myFirstWifisWifiName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updateFirstWifiSaveButton();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) { }
+        });
+
+        // Only one set of controls is shown when the networks are shared, the box type contains
+        // "7360", or there is no secondary network. The second network's views are hidden.
+        if (myWifiSettingsItem.isShared() ||
+            AppPreferences.instance.getBoxType().contains("7360") ||
+            !myWifiSettingsItem.hasSecondaryNetwork()) {
+            if (AppPreferences.instance.getBoxType().contains("7360")) {
+                myFirstWifisStatusSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                    AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_2.4_%s", isChecked ? "ON" : "OFF"));
+                    updateFirstWifiSaveButton();
+                    if (myWifiSettingsItem.getListener() != null) {
+                        myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), mySecondWifisStatusSwitch.isChecked(), null, false);
+                    }
+                });
+            }
+            // In this branch the first switch drives the guest status. With an empty security key
+            // the listener is told and the switch is forced off, and that setChecked runs this
+            // listener once more with false.
+            myFirstWifisStatusSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_guest_%s", isChecked ? "ON" : "OFF"));
+                if (myWifiSettingsItem.getPrimaryNetwork().getSecurityKey().isEmpty()) {
+                    if (myWifiSettingsItem.getListener() != null) {
+                        myWifiSettingsItem.getListener().onMissingSecurityKey();
+                        myFirstWifisStatusSwitch.setChecked(false);
+                    }
+                } else {
+                    updateFirstWifiSaveButton();
+                    if (myWifiSettingsItem.getListener() != null) {
+                        myWifiSettingsItem.getListener().updateGuestWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked());
+                    }
+                }
+            });
+
+            mySecondWifisStatusSwitch.setVisibility(View.GONE);
+            mySecondWifisWifiName.setVisibility(View.GONE);
+            mySecondWifisStatusTextView.setVisibility(View.GONE);
+            mySecondWifiNameTextView.setVisibility(View.GONE);
+        } else {
+            mySecondWifisStatusTextView.setText(myWifiSettingsItem.getPassword());
+            mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryNetwork().getName());
+
+            // The listener is removed before restoring the stored state, as for the first switch.
+            mySecondWifisStatusSwitch.setOnCheckedChangeListener(null);
+            mySecondWifisStatusSwitch.setChecked(myWifiSettingsItem.getSecondaryNetwork().isEnabled());
+
+            // The second save button stays hidden while the text equals the stored name. Otherwise
+            // it is shown, and it is enabled only for a valid name.
+            mySecondWifisWifiName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    if (s.toString().equals(myWifiSettingsItem.getSecondaryNetwork().getName())) {
+                        secondWifiSaveButton.setVisibility(View.GONE);
+                    } else {
+                        secondWifiSaveButton.setVisibility(View.VISIBLE);
+                        if (isValidWifiName(s.toString())) {
+                            secondWifiSaveButton.setEnabled(true);
+                            secondWifiSaveButton.setBackgroundResource(R.drawable.background_rounded_ugly_yellow);
+                        } else {
+                            secondWifiSaveButton.setEnabled(false);
+                            secondWifiSaveButton.setBackgroundResource(R.drawable.background_rounded_gray);
+                        }
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) { }
+            });
+
+            // When the status popup preference is on, the change waits for the holder listener,
+            // which answers through onWifiSwitchChanged with 2. Otherwise both networks and both
+            // switch states are sent together.
+            mySecondWifisStatusSwitch.setOnCheckedChangeListener( (compoundButton, isChecked) -> {
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_5_%s", isChecked ? "ON" : "OFF"));
+                if (AppPreferences.instance.shouldShowWifiStatusPopup()) {
+                    if (null != listener) {
+                        listener.onSwitchChanged(this, 2);
+                    }
+                } else {
+                    if (myWifiSettingsItem.getListener() != null ) {
+                        myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+                    }
+                }
+            });
+
+            // Same flow for the first switch, with 1 as the number passed to the holder listener.
+            myFirstWifisStatusSwitch.setOnCheckedChangeListener( (compoundButton, isChecked) -> {
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_2.4_%s", isChecked ? "ON" : "OFF"));
+                if (AppPreferences.instance.shouldShowWifiStatusPopup()) {
+                    if (null != listener) {
+                        listener.onSwitchChanged(this, 1);
+                    }
+                } else {
+                    myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+                }
+            });
+        }
+
+        // Hands the typed name to the item, then hides the button and drops focus until the next
+        // edit.
+        firstWifiSaveButton.setOnClickListener(v -> {
+            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisWifiName.getText().toString());
+            firstWifiSaveButton.setVisibility(View.GONE);
+            v.clearFocus();
+        });
+
+        secondWifiSaveButton.setOnClickListener(v -> {
+            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisWifiName.getText().toString());
+            secondWifiSaveButton.setVisibility(View.GONE);
+            v.clearFocus();
+        });
+    }
+
+    public void setListener(WifiSettingsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void Q(MyWifiSettingsItem myWifiSettingsItem) {
+        myFirstWifisStatusTextView.setText(null);
+        mySecondWifisStatusTextView.setText(null);
+        myFirstWifisWifiName.setText(null);
+        mySecondWifisWifiName.setText(null);
+    }
+
+    /**
+     * Save is shown only while the text differs from the stored primary name. It is enabled for a
+     * valid name, and in shared mode only while the first switch is on; for example, shared mode
+     * with the switch off keeps it gray.
+     */
+    public void updateFirstWifiSaveButton() {
+        if (!myFirstWifisWifiName.getText().toString().equals(boundModel.getPrimaryNetwork().getName())) {
+            firstWifiSaveButton.setVisibility(View.VISIBLE);
+            if (isValidWifiName(myFirstWifisWifiName.getText().toString()) &&
+                    (!singleWifi || myFirstWifisStatusSwitch.isChecked())) {
+                firstWifiSaveButton.setEnabled(true);
+                firstWifiSaveButton.setBackgroundResource(R.drawable.background_rounded_ugly_yellow);
+            } else {
+                firstWifiSaveButton.setEnabled(false);
+                firstWifiSaveButton.setBackgroundResource(R.drawable.background_rounded_gray);
+            }
+
+        } else {
+            firstWifiSaveButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Answer to onSwitchChanged. If cancelled, the switch is flipped back: 2 selects the second
+     * switch and any other value the first, and the flip runs that switch's listener again. If not
+     * cancelled, both current states are sent.
+     */
+    public void onWifiSwitchChanged(boolean cancelled, int numWifi) {
+        if (cancelled) {
+            if (numWifi == 2) {
+                mySecondWifisStatusSwitch.setChecked(!mySecondWifisStatusSwitch.isChecked());
+
+            } else {
+                myFirstWifisStatusSwitch.setChecked(!myFirstWifisStatusSwitch.isChecked());
+            }
+        } else {
+            if (boundModel.getListener() != null) {
+                boundModel.getListener().updateWifiStatus(boundModel.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), boundModel.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+            }
+        }
+    }
+
+    /**
+     * Only the two name fields are registered here, so the cast holds. A tap on the drawable is
+     * consumed; any other touch returns false, so the field still handles it.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        EditText editText = (EditText) v;
+
+        // A tap released over the right compound drawable toggles the single Wi-Fi mode
+        if (event.getAction() == MotionEvent.ACTION_UP &&
+                event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+            listener.onSingleWifiToggled(singleWifi);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Implemented by the list owner. After onSwitchChanged, no status is sent until
+     * onWifiSwitchChanged is called on the given holder.
+     */
+    public interface WifiSettingsListener {
+        void onSwitchChanged(MyWifisSettingsViewHolder holder, int numWifi);
+        void onSingleWifiToggled(boolean singleWifi);
+    }
+}

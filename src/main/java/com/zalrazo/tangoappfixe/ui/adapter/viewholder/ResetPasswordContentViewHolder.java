@@ -1,0 +1,42 @@
+package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.c.a.b_2;
+
+import com.zalrazo.tangoappfixe.rows.ResetPasswordContentItem;
+
+import java.util.List;
+
+public class ResetPasswordContentViewHolder extends b_2.e_2<ResetPasswordContentItem> {
+
+    @BindView
+    ImageView rowSuggestionImageView;
+
+    @BindView
+    TextView text;
+
+    public ResetPasswordContentViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void N(ResetPasswordContentItem item, List<Object> list) {
+        // getTitleRes supplies the image, not a text; it must be a drawable resource id.
+        text.setText(item.getMessage());
+        rowSuggestionImageView.setImageResource(item.getTitleRes());
+    }
+
+    @Override
+    public void Q(ResetPasswordContentItem item) {
+        // Both views are emptied so a recycled row shows no stale message or image.
+        text.setText(null);
+        rowSuggestionImageView.setImageResource(0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * wifiSSID is filled only when a WifiViewHolder_ViewBinding is constructed for this holder.
+ */
+public class WifiViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    TextView wifiSSID;
+
+    protected WifiViewHolder() {
+        super(null);
+    }
+}

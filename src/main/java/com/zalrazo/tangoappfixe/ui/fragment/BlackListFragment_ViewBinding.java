@@ -1,0 +1,30 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import lu.tangoservices.mytangowifi.R;
+
+public class BlackListFragment_ViewBinding implements Unbinder {
+  private BlackListFragment target;
+
+  public BlackListFragment_ViewBinding(BlackListFragment target, View source) {
+    this.target = target;
+
+    target.blRecyclerView = c_2.c(source, R.id.bl_recyclerView, "field 'blRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BlackListFragment target = this.target;
+    // A second unbind throws, since target is cleared before the field is nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.blRecyclerView = null;
+  }
+}

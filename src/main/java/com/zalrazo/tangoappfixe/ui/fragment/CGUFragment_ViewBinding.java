@@ -1,0 +1,33 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import lu.tangoservices.mytangowifi.R;
+
+public class CGUFragment_ViewBinding implements Unbinder {
+  private CGUFragment target;
+
+  public CGUFragment_ViewBinding(CGUFragment target, View source) {
+    this.target = target;
+
+    target.validateButton = c_2.c(source, R.id.button_cgu_vaidate, "field 'validateButton'", Button.class);
+    target.webView = c_2.c(source, R.id.webview_cgu, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CGUFragment target = this.target;
+    // Bindings can be cleared only once. A second call throws because target was set to null
+    // first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.validateButton = null;
+    target.webView = null;
+  }
+}

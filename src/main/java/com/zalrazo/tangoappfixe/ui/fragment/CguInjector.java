@@ -1,0 +1,25 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import com.zalrazo.tangoappfixe.presenter.CGUPresenter;
+
+/**
+ *
+ * Injector of {@link CGUFragment}
+ *
+ * Injector aims to inject view presenters into fragment that need them.
+ * This injector aims to inject CGU presenter.
+ *
+ */
+public final class CguInjector {
+
+    /**
+     * Inject the CGU presenter into the state of the {@link CGUFragment}
+     *
+     * @param fragment contains CGUpresenterImpl
+     * @param cgUpresenterImpl to get data
+     */
+    public static void injectSettings(final CGUFragment fragment, final CGUPresenter cgUpresenterImpl) {
+        // Stored as given, with no null check; the last call wins.
+        fragment.presenter = cgUpresenterImpl;
+    }
+}

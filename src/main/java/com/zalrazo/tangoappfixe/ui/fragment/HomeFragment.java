@@ -1,0 +1,508 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.c.a.b_2;
+import c.c.a.s.a_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
+import com.zalrazo.tangoappfixe.rows.DeviceItem;
+import com.zalrazo.tangoappfixe.snap.CenterSnapHelper;
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.LocalizedStrings;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
+import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
+import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.FilterView;
+import com.zalrazo.tangoappfixe.service.AnalyticsService;
+import com.zalrazo.tangoappfixe.ui.view.WifiAnimationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Home screen. The loading popup opened on first view creation or by reloadData closes only after
+ * hosts, the filter list and wifis have all reported (devicesLoaded, blockedLoaded, wifiLoaded).
+ */
+public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFragment.ButtonClickListener {
+
+    public interface HomeListener {
+        void onHomeAction();
+    }
+
+    private HomeListener listener;
+    private ParentalFilter blackFilter;
+    private ParentalFilter customFilter;
+
+    private ParentalFilter defaultFilter;
+
+    /**
+     * The listener is stored only on the instance. showEmpty calls it, so it must not be null.
+     */
+    public static HomeFragment newInstance(boolean guest, HomeFragment.HomeListener listener) {
+        HomeFragment homeFragment = new HomeFragment();
+        homeFragment.listener = listener;
+        return homeFragment;
+    }
+
+    public static String HOME_FRAGMENT_TAG = "homeFragmentTag";
+
+    @BindView(R.id.home_parental_control_recyclerView)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.home_wifis_guest_button)
+    WifiAnimationView guestWifiButton;
+    @BindView(R.id.home_wifis_home_button)
+    WifiAnimationView homeWifiButton;
+
+    @BindView(R.id.home_modem_first_line_imageView)
+    LottieAnimationView homeModemFirstLineImageView;
+
+    @BindView(R.id.home_modem_second_line_imageView)
+    LottieAnimationView homeModemSecondLineImageView;
+
+    @BindView(R.id.home_settings_imageButton)
+    ImageButton homeSettingsImageButton;
+
+    @BindView(R.id.home_my_wifi_textView)
+    Button homeMyWifiTextView;
+    @BindView(R.id.home_my_modem_textView)
+    Button homeMyModemTextView;
+
+    @BindView(R.id.home_my_wifi_setting_imageButton)
+    ImageButton homeMyWifiSettingImageButton;
+
+    @BindView(R.id.home_blocked_website_layout)
+    LinearLayout homeBlockedWebsiteLayout;
+
+
+    @BindView(R.id.home_connection_speed_layout)
+    LinearLayout homeConnectionSpeedLayout;
+
+    @BindView(R.id.home_parental_control_switch)
+    Switch homeParentalControlSwitch;
+
+    a_2<DeviceItem> items;
+    b_2 adapter = b_2.k0(items = new a_2<>());
+
+    @Inject
+    ParentalPresenter presenter;
+
+    /**
+     * initialized limits the first loading popup to the first view creation of this instance.
+     */
+    boolean initialized = false;
+    boolean devicesLoaded = false;
+    boolean blockedLoaded = false;
+    boolean wifiLoaded = false;
+
+    /**
+     * Starts every load and wires the click listeners. Clicks before this call do nothing.
+     */
+    @Override
+    public void showNoFilters() {
+        presenter.registerBus();
+        presenter.loadFilterList();
+        presenter.loadHostList();
+        presenter.loadWifis();
+        presenter.loadBoxIpAddress();
+        setupClickListeners();
+        homeWifiButton.showWaves();
+        guestWifiButton.showWaves();
+        startFirstLineAnimation();
+    }
+
+    /**
+     * Security types 0, 1 and 3 mark the home wifi as on, and type 2 is the guest wifi. The guest
+     * entry is kept in selectedWifi whether enabled or not, so it can be toggled later. With
+     * several type 2 entries, the last one wins.
+     */
+    @Override
+    public void showCustomList(ArrayList<GuestWifi> newWifis) {
+
+        for (GuestWifi wifi : newWifis) {
+            if (wifi.isEnabled()) {
+                switch (wifi.getSecurityType()) {
+                    case 0:
+                        homeWifiButton.setUpHome(true);
+                        break;
+                    case 1:
+                        homeWifiButton.setUpHome(true);
+                        break;
+                    case 2:
+                        guestWifiButton.setUpGuest(true);
+                        selectedWifi = wifi;
+                        break;
+                    case 3:
+                        homeWifiButton.setUpHome(true);
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                if (wifi.getSecurityType() == 2 && !wifi.isEnabled()) {
+                    guestWifiButton.setUpGuest(false);
+                    selectedWifi = wifi;
+                }
+            }
+        }
+        wifiLoaded = true;
+        allDataLoaded();
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        guestWifiButton.setUpGuest(loading);
+    }
+
+    /**
+     * Host filter updates still outstanding from the last parental switch toggle.
+     */
+    int pendingUpdates = 0;
+
+    GuestWifi selectedWifi;
+
+    private boolean secondLineStarted = false;
+
+    /**
+     * Flags are cleared before reloading so the popup stays up until all three loads report again.
+     * The bus and click listeners are not set up again here.
+     */
+    public void reloadData() {
+        devicesLoaded = false;
+        blockedLoaded = false;
+        wifiLoaded = false;
+        PopupManager.showLoading(g0(), true);
+        presenter.loadFilterList();
+        presenter.loadHostList();
+        presenter.loadWifis();
+        presenter.loadBoxIpAddress();
+    }
+
+    private void startFirstLineAnimation() {
+        homeModemFirstLineImageView.s();
+    }
+
+    private void setupClickListeners() {
+        homeWifiButton.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
+        homeMyWifiTextView.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
+        homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
+        guestWifiButton.setOnClickListener(v -> {
+            // Needs a guest entry from showCustomList. With an empty psk2 only an error popup is
+            // shown and nothing is sent.
+            if (selectedWifi.getPsk2().isEmpty()) {
+                PopupManager.showGeneralErrorPopup(g0(), () -> PopupManager.hideBluePopup(g0()));
+            } else {
+                // The event label reflects the switch state read before toggleGuestSwitch.
+                if (guestWifiButton.getSwitch().isChecked()) {
+                    AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_wifi_guest_%s", "ON"));
+                } else {
+                    AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_wifi_guest_%s", "OFF"));
+                }
+                PopupManager.showLoading(g0(), true);
+                guestWifiButton.toggleGuestSwitch();
+                // The enabled flag is read after toggleGuestSwitch, so the request carries the
+                // toggled state.
+                presenter.updateGuestWifi(selectedWifi.getSsid2(), selectedWifi.getPsk2(), guestWifiButton.getSwitch().isChecked());
+            }
+        });
+        homeBlockedWebsiteLayout.setOnClickListener(v -> FragmentNavigator.showBlockedWebsitesScreen(g0(), false));
+        homeMyModemTextView.setOnClickListener(v -> FragmentNavigator.showModemScreen(g0(), false));
+        homeSettingsImageButton.setOnClickListener(v -> FragmentNavigator.showModemScreen(g0(), false));
+        homeConnectionSpeedLayout.setOnClickListener(v -> FragmentNavigator.showSpeedTestScreen(g0()));
+        // Each toggle restarts the count of queued host updates. The loading popup is shown only
+        // when at least one update was queued, and showError counts them back down.
+        homeParentalControlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            pendingUpdates = 0;
+            presenter.setWifiEnabled(homeParentalControlSwitch.isChecked());
+            if (isChecked) {
+                AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "ON"));
+                for (DeviceItem item : items.c()) {
+                    // ON: a device not set to Never and not remembered as wifi-allowed gets
+                    // customFilter. Otherwise a non-Black device remembered as blacklisted gets
+                    // blackFilter. If the needed filter has not arrived yet (null), the device is
+                    // skipped.
+                    if (item.getDevice().getFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never && !AppPreferences.instance.isDeviceWifiAllowed(item.getDevice().getMac())) {
+                        if (customFilter != null) {
+                            pendingUpdates++;
+                            item.getDevice().setFilter(customFilter);
+                            adapter.Z(items.s(item));
+                            presenter.updateHostFilter(item.getDevice());
+                        }
+                    } else if (item.getDevice().getFilter().getListType() != ParentalFilter.ListType.Black && AppPreferences.instance.isDeviceBlacklisted(item.getDevice().getMac())) {
+                        if (blackFilter != null) {
+                            pendingUpdates++;
+                            item.getDevice().setFilter(blackFilter);
+                            adapter.Z(items.s(item));
+                            presenter.updateHostFilter(item.getDevice());
+                        }
+                    }
+                }
+                if (pendingUpdates != 0) {
+                    PopupManager.showLoading(g0(), true);
+                }
+            } else {
+                AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "OFF"));
+                for (DeviceItem item : items.c()) {
+                    // OFF: every device not already on None plus Illimited is reset to
+                    // defaultFilter, or skipped while defaultFilter is null.
+                    if (!(item.getDevice().getFilter().getListType() == ParentalFilter.ListType.None &&
+                            item.getDevice().getFilter().getAccessLimit() == ParentalFilter.AccessLimit.Illimited)) {
+                        if (defaultFilter != null) {
+                            pendingUpdates++;
+                            item.getDevice().setFilter(defaultFilter);
+                            adapter.Z(items.s(item));
+                            presenter.updateHostFilter(item.getDevice());
+                        }
+                    }
+                }
+                if (pendingUpdates != 0) {
+                    PopupManager.showLoading(g0(), true);
+                }
+
+            }
+        });
+    }
+
+    private void startSecondLineAnimation() {
+        homeModemFirstLineImageView.r();
+        homeModemFirstLineImageView.g(animation -> {
+            // The 0.4–0.6 window starts the second line once, mid-way through the first, even
+            // though update callbacks land on discrete fractions. The flag stops later frames from
+            // restarting it, and q1 clears it.
+            if (animation.getAnimatedFraction() >= 0.4f && animation.getAnimatedFraction() <= 0.6f && !secondLineStarted) {
+                secondLineStarted = true;
+                homeModemSecondLineImageView.r();
+                homeModemSecondLineImageView.p(true);
+            }
+        });
+    }
+
+    private boolean allDataLoaded() {
+        boolean allLoaded = devicesLoaded && blockedLoaded && wifiLoaded;
+        if (allLoaded) PopupManager.hideLoading(g0());
+        return allLoaded;
+    }
+
+    @Override
+    public void showSelectedFilter(ParentalFilter filter) {
+        // Filter applied to every device when parental control is switched off.
+        defaultFilter = filter;
+    }
+
+    @Override
+    public void showFilterList(List<ParentalFilter> filters) {
+        blockedLoaded = true;
+        allDataLoaded();
+    }
+
+    @Override
+    public void showHostItem(DeviceInfo host) {
+        for (DeviceItem item : items.c()) {
+            if (item.getDevice().getId().equals(host.getId())) {
+                item.setDevice(host);
+                adapter.i(items.s(item));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void showHosts(List<DeviceInfo> hosts) {
+        final List<Integer> avatarDrawables = new ArrayList<>();
+        avatarDrawables.add(R.drawable.ico_avatar_blue_1);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_2);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_3);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_4);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_5);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_6);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_7);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_8);
+        avatarDrawables.add(R.drawable.ico_avatar_blue_9);
+        // Avatars are handed out round-robin from the nine drawables, and the position is
+        // persisted across calls. Example: stored counter 7 and two hosts at -7 get avatars 8 and
+        // 9, and the counter wraps to 0. The stored counter must be 0..8 for get to succeed.
+        int counter = AppPreferences.instance.getNumberOfDevices();
+
+        // Cleared first so a repeated call replaces the rows instead of appending.
+        items.r();
+        recyclerView.setAdapter(adapter);
+        boolean filtered = false;
+        for (DeviceInfo host : hosts) {
+            //Adding AvatarDrawable
+            if (AppPreferences.instance.getDeviceAvatar(host.getMac()) == -7) {
+                AppPreferences.instance.setDeviceAvatar(host.getMac(), avatarDrawables.get(counter));
+                counter++;
+                if (counter == avatarDrawables.size()) {
+                    counter = 0;
+                }
+            }
+            AppPreferences.instance.setNumberOfDevices(counter);
+            items.o(new DeviceItem(host));
+            // The switch shows ON if any host's filter name matches the localized blocked name,
+            // "BlackList" or "BlockedCustom".
+            if (host.getFilter().getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey)) || host.getFilter().getName().equals("BlackList") || host.getFilter().getName().equals("BlockedCustom")) {
+                filtered = true;
+            }
+        }
+
+        // If the listener from setupClickListeners is already attached and the state changes,
+        // setChecked fires it, which sends analytics, setWifiEnabled and per-device filter
+        // updates.
+        homeParentalControlSwitch.setChecked(filtered);
+
+        // These saved states are what the ON branch reads later. They are only refreshed while the
+        // switch is on, so turning it off keeps the last saved values.
+        if (homeParentalControlSwitch.isChecked()) {
+            for (DeviceInfo host : hosts) {
+                AppPreferences.instance.setDeviceBlacklistState(host.getMac(), host.getFilter().getListType() == ParentalFilter.ListType.Black);
+                AppPreferences.instance.setDeviceWifiAllowState(host.getMac(), host.getFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never);
+            }
+        }
+
+        adapter.Y();
+
+        // Opens the device screen. Its callback refreshes every row whose device id matches.
+        adapter.n0((v, flexViewHolder, item, integer) -> {
+            FragmentNavigator.showDeviceScreen(g0(), ((DeviceItem) item).getDevice(), (deviceInfo, isBlocked) -> {
+                for (DeviceItem item2 : items.c()) {
+                    if (item2.getDevice().getId().equals(deviceInfo.getId())) {
+                        int position = items.s(item2);
+                        adapter.Z(position);
+                    }
+                }
+            });
+            return false;
+        });
+        devicesLoaded = true;
+        allDataLoaded();
+    }
+
+    @Override
+    public void showFilterSaved(ParentalFilter filter) {
+        // Filter applied to devices that are not wifi-allowed when parental control is switched
+        // on.
+        this.customFilter = filter;
+    }
+
+    @Override
+    public void showProgress() {
+        PopupManager.hideLoading(g0());
+    }
+
+    @Override
+    public void hideProgress() {
+        if (g0() != null)
+            PopupManager.showConnectionErrorFromFragment(this, () -> FragmentNavigator.showStartScreen(g0()));
+    }
+
+    @Override
+    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        ButterKnife.b(this, view);
+        // Later recreations of the view reuse this instance without showing the popup again.
+        if (!initialized) {
+            if (g0() != null)
+                PopupManager.showLoading(g0(), true);
+            initialized = true;
+        }
+        // Horizontal device list, with snapping to the centre item.
+        recyclerView.setLayoutManager(new LinearLayoutManager(n0(), LinearLayoutManager.HORIZONTAL, false));
+        CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
+        centerSnapHelper.b(recyclerView);
+        return view;
+    }
+
+    @Override
+    public void showEmpty() {
+        showProgress();
+        // Closing the popup hands control back through listener.onHomeAction.
+        PopupManager.showBoxNotSupportedPopup(g0(), () -> {
+            PopupManager.hideBluePopup(g0());
+            listener.onHomeAction();
+        });
+
+    }
+
+    /**
+     * Pairs with attachView in v1.
+     */
+    @Override
+    public void h1() {
+        presenter.detachView();
+        super.h1();
+    }
+
+    @Override
+    public void showFilterRemoved(ParentalFilter filter) {
+        // Filter applied to remembered blacklisted devices when parental control is switched on.
+        this.blackFilter = filter;
+    }
+
+    /**
+     * Stops the waves and the second line, and allows the second line to start again.
+     */
+    @Override
+    public void q1() {
+        homeWifiButton.hideWaves();
+        guestWifiButton.hideWaves();
+        homeModemSecondLineImageView.q();
+        homeModemSecondLineImageView.i();
+        secondLineStarted = false;
+        super.q1();
+    }
+
+    @Override
+    public void v1() {
+        super.v1();
+        AnalyticsService.getInstance().setScreenName(g0(), "Home");
+        // Attached on every v1 and detached in h1.
+        presenter.attachView(this);
+        presenter.loadFritzBoxInfo();
+    }
+
+    @Override
+    public void onButtonClick() {
+        PopupManager.hideBluePopup(g0());
+        FragmentNavigator.showStartScreen(g0());
+    }
+
+    @Override
+    public void showError() {
+        // One call per finished host update. Loading hides when the count reaches zero.
+        pendingUpdates--;
+        if (pendingUpdates == 0) {
+            PopupManager.hideLoading(g0());
+        }
+    }
+
+    @Override
+    public void z1(View view, Bundle savedInstanceState) {
+        super.z1(view, savedInstanceState);
+        // The guest role must be set on each button before the animation starts.
+        homeWifiButton.setGuestButton(false);
+        guestWifiButton.setGuestButton(true);
+        startSecondLineAnimation();
+    }
+}

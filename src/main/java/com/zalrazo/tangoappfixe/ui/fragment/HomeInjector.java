@@ -1,0 +1,25 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
+
+/**
+ * Injector of {@link HomeFragment}
+ *
+ * Injector aims to inject view presenters into fragment that need them.
+ * This injector aims to inject the Parental presenter.
+ *
+ */
+public final class HomeInjector {
+
+    /**
+     * Inject the Parental presenter into the state of the {@link HomeFragment}
+     *
+     * @param fragment contains URL data
+     * @param parentalPresenterImpl parent
+     */
+    public static void injectSettings(final HomeFragment fragment, final ParentalPresenter parentalPresenterImpl) {
+        // The ParentalPresenter goes into the fragment's presenter field unchanged; a null is not
+        // rejected.
+        fragment.presenter = parentalPresenterImpl;
+    }
+}

@@ -1,0 +1,285 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+import com.zalrazo.tangoappfixe.data.wrapper.BooleanWrapper;
+import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
+import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
+import com.zalrazo.tangoappfixe.presenter.WifiPasswordPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.CompletableView;
+import com.zalrazo.tangoappfixe.service.AnalyticsService;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Objects;
+
+import lu.tangoservices.mytangowifi.R;
+
+public class ModifyWifiPasswordFragment extends BaseFragment implements CompletableView, PopUpWhiteFragment.PopUpWhiteListener, PopUpBlueFragment.ButtonClickListener {
+    WifiPasswordPresenter passwordPresenter;
+
+    private View.OnFocusChangeListener focusChangeListener;
+    private TextWatcher passwordTextWatcher;
+
+
+    private GuestWifi passwordState;
+    ResultListener resultListener;
+
+    /**
+     * Accepts a new password of 8 to 63 characters inclusive (7 is rejected, 64 is rejected), then
+     * requires the confirmation to match it exactly. Each failure shows its own popup and returns
+     * false.
+     */
+    private boolean validatePasswords() {
+        if (modifyPasswordNewPasswordEditText.getText().length() > 7 && modifyPasswordNewPasswordEditText.getText().length() < 64) {
+            if (!modifyPasswordConfirmNewPasswordEditText.getText().toString().equals(modifyPasswordNewPasswordEditText.getText().toString())) {
+                PopupManager.showPopup(getActivity(), "none",
+                        getString(R.string.change_password_not_the_same), "none", 0, this);
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            PopupManager.showPopup(getActivity(), "none",
+                    getString(R.string.popup_change_password_rule), "none", 0, this);
+            return false;
+        }
+    }
+
+    /**
+     * Both values are kept in fields, not in the arguments Bundle. passwordState must not be null,
+     * because onViewCreated and the save path dereference it.
+     */
+    public static ModifyWifiPasswordFragment newInstance(GuestWifi passwordState, ResultListener resultListener) {
+        ModifyWifiPasswordFragment fragment = new ModifyWifiPasswordFragment();
+        fragment.passwordState = passwordState;
+        fragment.resultListener = resultListener;
+        return fragment;
+    }
+
+    @BindView(R.id.modify_password_confirm_new_password_editText)
+    EditText modifyPasswordConfirmNewPasswordEditText;
+    @BindView(R.id.modify_password_current_password_textView)
+    TextView modifyPasswordCurrentPasswordTextView;
+    @BindView(R.id.modify_password_new_password_editText)
+    EditText modifyPasswordNewPasswordEditText;
+    @BindView(R.id.modify_password_new_password_info_imageButton)
+    ImageButton modifyPasswordNewPasswordInfoImageButton;
+    @BindView(R.id.modify_password_save_button)
+    Button modifyPasswordSaveButton;
+
+    /**
+     * The confirmation text is sent because validatePasswords has already made it equal to the new
+     * password. The event is posted, and modified is true, only for security type 2.
+     */
+    final void savePassword() {
+        passwordPresenter.changePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), passwordState);
+        if (passwordState.getSecurityType() == 2) {
+            EventBus.getDefault().post(new BooleanWrapper(true));
+        }
+
+        final boolean modified = passwordState.getSecurityType() == 2;
+        // The listener is optional. Without it, saving still happens but nobody is told the
+        // result.
+        if (resultListener != null) {
+            resultListener.onResult(this, modified);
+        }
+    }
+
+    @Override
+    public void onActionClick() {
+
+    }
+
+    @Override
+    public void onSecondaryClick() {
+
+    }
+
+    /**
+     * Does nothing once the fragment is detached, because closePopup needs an activity.
+     */
+    @Override
+    public void onCloseClick() {
+        if (getActivity() != null) {
+            PopupManager.closePopup(getActivity());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    @Override
+    public void onComplete() {
+        FragmentNavigator.goBack(getActivity());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_modify_wifi_password, container, false);
+        bindView(v);
+
+        // The button stays inactive until the text watcher sees both fields filled.
+        modifyPasswordSaveButton.setClickable(false);
+        // One watcher serves both fields, so typing in either field re-checks both. It only checks
+        // that neither field is empty; length and match are checked later by validatePasswords on
+        // click.
+        passwordTextWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if ((modifyPasswordConfirmNewPasswordEditText == null) && (modifyPasswordNewPasswordEditText == null)) {
+                } else {
+                    // An empty field in either box turns the button gray and disabled. Clearing
+                    // one field after filling both locks it again.
+                    if (!modifyPasswordConfirmNewPasswordEditText.getText().toString().isEmpty() &&
+                            !modifyPasswordNewPasswordEditText.getText().toString().isEmpty()) {
+                        modifyPasswordSaveButton.setBackgroundResource(R.drawable.background_rounded_ugly_yellow);
+                        modifyPasswordSaveButton.setTextColor(getResources().getColor(R.color.peacock_blue, null));
+                        modifyPasswordSaveButton.setClickable(true);
+                        modifyPasswordSaveButton.setEnabled(true);
+
+                    } else {
+                        modifyPasswordSaveButton.setBackgroundResource(R.drawable.background_rounded_gray);
+                        modifyPasswordSaveButton.setTextColor(getResources().getColor(R.color.white, null));
+                        modifyPasswordSaveButton.setClickable(false);
+                        modifyPasswordSaveButton.setEnabled(false);
+                    }
+                }
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        return v;
+
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        super.onDestroyView();
+        // The cleanup runs only while all five bound views are still non-null. Passwords are wiped
+        // from the views and the click and focus listeners are detached.
+        if (modifyPasswordSaveButton != null && modifyPasswordNewPasswordInfoImageButton != null && modifyPasswordCurrentPasswordTextView != null && modifyPasswordConfirmNewPasswordEditText != null && modifyPasswordNewPasswordEditText != null) {
+            modifyPasswordNewPasswordEditText.setText(null);
+            modifyPasswordConfirmNewPasswordEditText.setText(null);
+            modifyPasswordCurrentPasswordTextView.setText(null);
+
+            modifyPasswordNewPasswordInfoImageButton.setOnClickListener(null);
+            modifyPasswordSaveButton.setOnClickListener(null);
+            modifyPasswordNewPasswordEditText.setOnFocusChangeListener(null);
+            modifyPasswordConfirmNewPasswordEditText.setOnFocusChangeListener(null);
+            focusChangeListener = null;
+
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        modifyPasswordNewPasswordInfoImageButton.setOnClickListener((v) -> {
+            if (getActivity() != null) {
+                AnalyticsService.getInstance().sendSelectContentEvent("ChangePassword_info");
+
+                PopupManager.hideKeyboard(getActivity());
+                PopupManager.showPopup(getActivity(), "none",
+                        getString(R.string.popup_password) + "\n\n" + getString(R.string.change_password_warning), "none", 0, this);
+            }
+        });
+
+
+        // Shows the current key held in passwordState. A null passwordState fails here.
+        modifyPasswordCurrentPasswordTextView.setText(passwordState.getPsk2());
+
+        modifyPasswordConfirmNewPasswordEditText.setOnFocusChangeListener(focusChangeListener);
+
+        // The same watcher instance is registered on both fields.
+        modifyPasswordConfirmNewPasswordEditText.addTextChangedListener(passwordTextWatcher);
+        modifyPasswordNewPasswordEditText.addTextChangedListener(passwordTextWatcher);
+
+
+        modifyPasswordSaveButton.setOnClickListener((v) -> {
+            // Throws if the fragment is detached when the click arrives.
+            PopupManager.hideKeyboard(Objects.requireNonNull(getActivity()));
+            if (validatePasswords()) {
+                // Type 2 takes the guest branch, where the two-button popup always uses
+                // CHANGE_GUEST_PASSWORD. Every other type takes the home branch with
+                // CHANGE_HOME_PASSWORD.
+                boolean passwordChecked = passwordState.getSecurityType() == 2;
+
+                AnalyticsService.getInstance().sendSelectContentEvent("ChangePassword_save");
+
+                // ask for confirmation first when the preferences require it
+                if (passwordChecked) {
+                    // The guest warning appears only when the preference asks for it and the guest
+                    // network is not enabled. Otherwise the password is saved right away. When a
+                    // popup is shown, saving is left to its listener.
+                    if (AppPreferences.INSTANCE.shouldWarnGuestPasswordChange() && !passwordState.isEnabled()) {
+                        PopupManager.showTwoButtonPopup(getActivity(),
+                                passwordChecked ?
+                                        PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :
+                                        PopupTwoButtonFragment.PopupMode.CHANGE_HOME_PASSWORD,
+                                new ModifyWifiPasswordDialogListener(this));
+                    } else {
+                        savePassword();
+
+                    }
+                } else {
+                    // The home warning depends only on its preference flag.
+                    if (AppPreferences.INSTANCE.shouldWarnHomePasswordChange()) {
+                        PopupManager.showTwoButtonPopup(getActivity(),
+                                passwordChecked ?
+                                        PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :
+                                        PopupTwoButtonFragment.PopupMode.CHANGE_HOME_PASSWORD,
+                                new ModifyWifiPasswordDialogListener(this));
+                    } else {
+                        savePassword();
+                    }
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "ChangePassword");
+    }
+
+    /**
+     * modified is true only when the password state has security type 2.
+     */
+    public interface ResultListener {
+        public void onResult(Fragment fragment, boolean modified);
+    }
+
+}

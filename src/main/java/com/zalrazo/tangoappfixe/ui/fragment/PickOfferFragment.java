@@ -1,0 +1,165 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.c.a.t.a.a_2;
+
+import com.zalrazo.tangoappfixe.rows.OfferSelectionItem;
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+import com.zalrazo.tangoappfixe.service.AnalyticsService;
+import com.triggertrap.seekarc.SeekArc;
+
+import java.util.Locale;
+
+/**
+ * Lets the user pick a connection speed with an arc, a preset list or a typed value. Arc progress
+ * is the single source of truth, in Mbit/s.
+ */
+public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorActionListener {
+    private a_2<OfferSelectionItem> adapter = new a_2<>();
+    private OfferPickListener listener;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    Button pickOfferButton;
+    @BindView
+    SeekArc seekArc;
+    @BindView
+    EditText offerValue;
+    @BindView
+    TextView speedUnit;
+
+    private String buttonText = "";
+
+    /**
+     * Each item's position equals the arc progress in Mbit/s that it stands for. The last item is
+     * labelled "1" in Gbit/s but sits at 1000.
+     */
+    private void populateSpeedOptions() {
+        adapter.q0(new OfferSelectionItem("Mbit/s", "20", 20));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "30", 30));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "100", 100));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "150", 150));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "200", 200));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "300", 300));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "500", 500));
+        adapter.q0(new OfferSelectionItem("Mbit/s", "600", 600));
+        adapter.q0(new OfferSelectionItem("Gbit/s", "1", 1000));
+    }
+
+    /**
+     * The listener and button text are kept in plain fields, not in the arguments bundle, so they
+     * live only on this instance.
+     */
+    public static PickOfferFragment newInstance(OfferPickListener listener, String buttonText) {
+        PickOfferFragment fragment = new PickOfferFragment();
+        fragment.listener = listener;
+        fragment.buttonText = buttonText;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(lu.tangoservices.mytangowifi.R.layout.fragment_pick_offer, container, false);
+        ButterKnife.bind(this, view);
+        pickOfferButton.setText(buttonText);
+        // The presets scroll horizontally in one row.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
+        adapter.o0(true);
+        populateSpeedOptions();
+        seekArc.setOnSeekArcChangeListener(new SeekArc.OnSeekArcChangeListener() {
+            @Override
+            public void onProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
+                // 1000 Mbit/s is displayed as 1 Gbit/s
+                offerValue.setText(String.valueOf(progress == 1000 ? 1 : progress));
+                speedUnit.setText(progress == 1000 ? "Gbit/s" : "Mbit/s");
+                // Only the item whose position equals the new progress gets true. A value between
+                // presets, such as 250, leaves every item false.
+                for (final OfferSelectionItem item : adapter.s0()) {
+                    if (progress == item.getPosition()) {
+                        item.y(true);
+                    } else {
+                        item.y(false);
+                    }
+                }
+                adapter.h();
+            }
+
+            @Override
+            public void a(SeekArc seekArc) {
+
+            }
+
+            @Override
+            public void c(SeekArc seekArc) {
+
+            }
+        });
+        // The change listener is set first, so the restored speed also fills the text field, unit
+        // and preset highlight.
+        seekArc.setProgress(AppPreferences.instance.getOfferSpeed());
+        offerValue.setOnEditorActionListener(this);
+        adapter.n0((v, adapter, item, position) -> {
+            // Tapping a preset goes through the arc, so text, unit and highlight update through
+            // the same listener as dragging.
+            seekArc.setProgress(item.getPosition());
+            return true;
+        });
+        pickOfferButton.setOnClickListener(v -> {
+            AppPreferences.instance.setConnected(true);
+            // Saves the unit as currently shown, together with the raw progress in Mbit/s; for
+            // example "Gbit/s" with 1000.
+            AppPreferences.instance.saveOffer(speedUnit.getText().toString(), seekArc.getProgress());
+            // The event name carries the Mbit/s value, for example
+            // "OfferSelection_selected_speed_300".
+            AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "OfferSelection_selected_speed_%d", seekArc.getProgress()));
+            listener.onOfferSelected(this);
+        });
+        return view;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the Done action is consumed; any other action returns false so the default handling
+        // still runs.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            try {
+                // The typed number is taken as Mbit/s, so typing "1" sets progress 1, not 1000.
+                seekArc.setProgress(Integer.parseInt(v.getText().toString()));
+            } catch (NumberFormatException e) {
+                // empty or invalid input leaves the arc unchanged
+            }
+            PopupManager.hideKeyboard(getActivity());
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "OfferSelection");
+    }
+
+    public interface OfferPickListener {
+        void onOfferSelected(Fragment fragment);
+    }
+
+}

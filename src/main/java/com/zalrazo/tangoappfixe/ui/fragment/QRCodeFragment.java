@@ -1,0 +1,76 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.zxing.EncodeHintType;
+
+import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
+
+import lu.tangoservices.mytangowifi.R;
+
+import net.glxn.qrgen.android.QRCode;
+
+/**
+ * Shows the guest network as a QR code over a background picture chosen by variant.
+ */
+public class QRCodeFragment extends Fragment {
+
+    @BindView(R.id.qrcode_image)
+    ImageView qrCodeImageView;
+    @BindView(R.id.moon_image)
+    ImageView moonImageView;
+
+    /**
+     * Both fields are set only through newInstance. wifiConfig must be non-null before
+     * onCreateView runs.
+     */
+    private GuestWifi wifiConfig;
+    private int moonVariant;
+
+    public static QRCodeFragment newInstance(GuestWifi config, int variant) {
+        QRCodeFragment fragment = new QRCodeFragment();
+        fragment.wifiConfig = config;
+        fragment.moonVariant = variant;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_qr_code, container, false);
+        ButterKnife.bind(this, view);
+
+        // Wi-Fi network payload understood by QR code scanners
+        QRCode writer = QRCode.from(
+                "WIFI:T:" + (wifiConfig.getPsk2() == null ? "nopass" : "WPA") + ";S:" + wifiConfig.getSsid2() + ";P:" + wifiConfig.getPsk2() + ";;");
+        // Transparent light modules let whatever lies behind the ImageView show through.
+        writer.withColor(Color.BLACK, Color.TRANSPARENT);
+        // A margin of 0 drops the quiet zone, so the code fills the bitmap edge to edge.
+        writer.withHint(EncodeHintType.MARGIN, "0");
+
+        Bitmap image = writer.bitmap();
+
+        qrCodeImageView.setImageBitmap(image);
+
+
+        // Only variants 0, 1 and 2 are mapped. Any other value keeps the image set in the layout.
+        if (moonVariant == 0)
+            moonImageView.setImageResource(R.drawable.bg_qr_moon);
+        else if (moonVariant == 1)
+            moonImageView.setImageResource(R.drawable.bg_qr_mars);
+        else if (moonVariant == 2)
+            moonImageView.setImageResource(R.drawable.bg_qr_jupiter);
+
+        return view;
+    }
+}

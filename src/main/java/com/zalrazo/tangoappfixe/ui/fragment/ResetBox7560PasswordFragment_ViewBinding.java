@@ -1,0 +1,42 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b_2;
+import butterknife.b.c_2;
+
+import lu.tangoservices.mytangowifi.R;
+
+public class ResetBox7560PasswordFragment_ViewBinding implements Unbinder {
+  private ResetBox7560PasswordFragment target;
+
+  private View setNewPasswordButton;
+
+  public ResetBox7560PasswordFragment_ViewBinding(final ResetBox7560PasswordFragment target, View source) {
+    this.target = target;
+
+    // The button is looked up only to attach the click listener, and no field of the fragment
+    // holds it.
+    setNewPasswordButton = c_2.b(source, R.id.fp_set_new_password_button, "method 'DidClickSetNewPassword'");
+
+    setNewPasswordButton.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.DidClickSetNewPassword();
+      }
+    });
+  }
+
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw.
+    target = null;
+
+    // Removing the listener drops the button's reference to the fragment.
+    setNewPasswordButton.setOnClickListener(null);
+    setNewPasswordButton = null;
+  }
+}

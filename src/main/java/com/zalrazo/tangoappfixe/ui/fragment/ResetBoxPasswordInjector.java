@@ -1,0 +1,20 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
+
+/**
+ * Injector for ResetBoxPasswordFragment, supplying its FragmentInjector.
+ */
+public final class ResetBoxPasswordInjector {
+
+    /**
+     * Inject the FragmentInjector presenter into the state of the {@link ResetBoxPasswordFragment}
+     *
+     * @param fragment contains box reset data
+     * @param fragmentInjector injects box fragment
+     */
+    public static void injectSettings(final ResetBoxPasswordFragment fragment, final FragmentInjector fragmentInjector) {
+        // Assigned as given, null included.
+        fragment.injector = fragmentInjector;
+    }
+}

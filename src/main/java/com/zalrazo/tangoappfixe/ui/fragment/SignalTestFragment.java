@@ -1,0 +1,219 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.PositionView;
+import com.zalrazo.tangoappfixe.service.AnalyticsService;
+
+import lu.tangoservices.mytangowifi.R;
+
+/**
+ * Runs a ten-second signal test that polls each second, grades each reading into levels 3 to 5 and
+ * shows the result popup at the end or on button press.
+ */
+public class SignalTestFragment extends BaseFragment implements PositionView {
+  @BindView
+  LottieAnimationView backgroundAnimation;
+
+  @BindView
+  View durationView;
+
+  @BindView
+  LottieAnimationView signalTestAnimation;
+
+  @BindView
+  Button signalTestButtton;
+
+  @BindView
+  TextView signalStatus;
+
+  private ValueAnimator durationAnimator;
+  /**
+   * 0 means no reading yet, and showPosition sets only 3, 4 or 5. A popup opened before the first
+   * reading receives 0.
+   */
+  private int signalLevel = 0;
+
+  // polls the signal level every second for ten seconds, then shows the result
+  private CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
+      @Override
+      public void onTick(long millisUntilFinished) {
+          presenter.loadSignalLevel(n0());
+      }
+
+      @Override
+      public void onFinish() {
+          PopupManager.showSignalTestResult(g0(), signalLevel);
+      }
+  };
+
+  WifiSignalPresenter presenter;
+
+  public static SignalTestFragment newInstance() {
+    Bundle args = new Bundle();
+    SignalTestFragment fragment = new SignalTestFragment();
+    fragment.f2(args);
+    return fragment;
+  }
+
+  /**
+   * Only levels 3 to 5 set a new animation file. Any other value leaves the current one in place
+   * before r() is called.
+   */
+  void updateAnimation(int signalLevel) {
+    switch (signalLevel) {
+      case 5: {
+        signalTestAnimation.setAnimation("lottie/testsignal/excellent/data.json");
+        signalTestAnimation.setImageAssetsFolder("lottie/testsignal/excellent/images/");
+      }
+      break;
+      case 4: {
+        signalTestAnimation.setAnimation("lottie/testsignal/moyen/data.json");
+        signalTestAnimation.setImageAssetsFolder("lottie/testsignal/moyen/images/");
+      }
+      break;
+      case 3: {
+        signalTestAnimation.setAnimation("lottie/testsignal/faible/data.json");
+        signalTestAnimation.setImageAssetsFolder("lottie/testsignal/faible/images/");
+      }
+      break;
+    }
+    signalTestAnimation.r();
+  }
+
+  public void restartTest() {
+    startAnimator();
+    // cancel() drops pending ticks so start() begins a fresh ten-second run.
+    countDownTimer.cancel();
+    countDownTimer.start();
+  }
+
+  @Override
+  public void showPosition(int signalLevel) {
+    // Below -70 is weak (3), -70 to -67 is medium (4), and above -67 is excellent (5). For
+    // example, -72 gives 3, -70 gives 4 and -60 gives 5.
+    if (signalLevel < -70) {
+        // The UI is updated only when the grade changes, so readings within the same band do not
+        // reset the animation.
+        if (this.signalLevel != 3) {
+            this.signalLevel = 3;
+            signalStatus.setText(R.string.signaltest_weak);
+            signalStatus.setTextColor(A0().getColor(R.color.lipstick, null));
+            updateAnimation(this.signalLevel);
+        }
+    }
+    else if (signalLevel <= -67) {
+        if (this.signalLevel != 4) {
+            this.signalLevel = 4;
+            signalStatus.setText(R.string.signaltest_medium);
+            signalStatus.setTextColor(A0().getColor(R.color.sunflowerYellow, null));
+            updateAnimation(this.signalLevel);
+        }
+    } else {
+        if (this.signalLevel != 5) {
+            this.signalLevel = 5;
+            signalStatus.setText(R.string.signatest_excellent);
+            signalStatus.setTextColor(A0().getColor(R.color.azure, null));
+            updateAnimation(this.signalLevel);
+        }
+    }
+  }
+
+  @Override
+  public void a1(Bundle savedInstanceState) {
+    super.a1(savedInstanceState);
+    l0();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    View v = inflater.inflate(R.layout.fragment_signal_test, container, false);
+    bindView2(v);
+
+    // Must be attached before onViewCreated starts the timer that polls it.
+    presenter.attachView(this);
+
+    // Stopping the timer first keeps onFinish from opening the result popup a second time.
+    signalTestButtton.setOnClickListener(e -> {
+      if (countDownTimer != null) {
+        countDownTimer.cancel();
+      }
+
+      if (durationAnimator != null) {
+        durationAnimator.cancel();
+      }
+      PopupManager.showSignalTestResult(g0(), signalLevel);
+    });
+
+    return v;
+  }
+
+  @Override
+  public void h1() {
+    presenter.detachView();
+    if (durationAnimator != null) {
+      durationAnimator.cancel();
+    }
+    // Clearing the listener drops the button's reference to the fragment.
+    signalTestButtton.setOnClickListener(null);
+    super.h1();
+  }
+
+  public void startAnimator() {
+    DisplayMetrics dm = new DisplayMetrics();
+    ((Activity) n0()).getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+    // progress bar grows across the screen width during the test
+    durationAnimator = ValueAnimator.ofInt(1, dm.widthPixels);
+    durationAnimator.setDuration(10000);
+    durationAnimator.start();
+
+    durationAnimator.addUpdateListener(animation -> {
+      Integer val = (Integer) animation.getAnimatedValue();
+      // Each frame sets durationView's width to the animated pixel value.
+      durationView.getLayoutParams().width = val;
+      durationView.requestLayout();
+    });
+  }
+
+  @Override
+  public void v1() {
+    super.v1();
+    AnalyticsService.getInstance().setScreenName(g0(), "WifiSignalTest");
+    AnalyticsService.getInstance().sendSelectContentEvent("WifiSignalTest_start_test");
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // When the explanation popup is shown, the test starts only from its callback. Otherwise it
+    // starts at once.
+    if (AppPreferences.instance.shouldShowSignalPopup()) {
+        PopupManager.showSignalTestExplanation(g0(), () -> {
+            PopupManager.hideSignalTestPopup(g0());
+            restartTest();
+        });
+    } else {
+        restartTest();
+    }
+
+  }
+}

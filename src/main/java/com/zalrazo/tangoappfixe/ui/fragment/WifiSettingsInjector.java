@@ -1,0 +1,25 @@
+package com.zalrazo.tangoappfixe.ui.fragment;
+
+import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
+
+/**
+ * Injector for {@link MyWifiSettingsSettingsFragment}
+ *
+ * Injector aims to inject view presenters into fragment that need them.
+ * This injector aims to inject the WifiSettings presenter.
+ *
+ */
+public final class WifiSettingsInjector {
+
+    /**
+     * Inject the Wifi settings presenter into the state of the {@link MyWifiSettingsSettingsFragment}
+     *
+     * @param fragment contains settings
+     * @param wifiSettingsPresenterImpl to get settings
+     */
+    public static void injectSettings(final MyWifiSettingsSettingsFragment fragment, final WifiSettingsPresenter wifiSettingsPresenterImpl) {
+        // Writes the presenter straight into the fragment field; nothing is checked, so a null
+        // here leaves the fragment with no presenter.
+        fragment.wifiSettingsPresenter = wifiSettingsPresenterImpl;
+    }
+}
