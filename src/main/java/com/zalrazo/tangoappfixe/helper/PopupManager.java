@@ -20,7 +20,7 @@ import com.zalrazo.tangoappfixe.ui.fragment.PopupSignalTestResultFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.PopupTwoButtonFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.SignalTestPopupExplanationFragment;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Shows and removes overlay fragments found by tag. A show method must use the tag its hide method

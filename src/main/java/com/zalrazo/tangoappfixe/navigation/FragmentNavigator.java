@@ -29,7 +29,7 @@ import com.zalrazo.tangoappfixe.ui.fragment.SignalTestFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.SpeedTestFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.SuggestionsFragment;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * This class is in charge of managing fragments navigations, and transitions with animations

@@ -8,7 +8,7 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PickAvatarViewHolder;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Avatar choice row. getSelectedAvatarId and getAvatarId return the same avatarId.

@@ -6,7 +6,7 @@ import c.c.a.v.a_2;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListAddWebsiteViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row for entering a website. It only forwards what the user submits; the submitted text is never

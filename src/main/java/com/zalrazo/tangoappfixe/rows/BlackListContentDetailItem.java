@@ -8,7 +8,7 @@ import c.c.a.v.a_2;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Detail row for one blacklist entry. The row is its own click handler and passes itself to the

@@ -7,7 +7,7 @@ import c.c.a.v.a_2;
 import com.zalrazo.tangoappfixe.model.filter.FilterItem;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListHeaderContentViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Header row that pairs a FilterItem with a toggle callback. Both are set only in the constructor

@@ -6,7 +6,7 @@ import c.c.a.v.a_2;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlankViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row with only a button layout and a blank holder. It carries no data.

@@ -10,7 +10,7 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisConnectedDevicesVie
 
 import java.util.ArrayList;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Holds the live device list for one row. getDevices returns that list itself, not a copy.

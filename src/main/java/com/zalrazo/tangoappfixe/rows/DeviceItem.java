@@ -10,7 +10,7 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.DevicesViewHolder;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row for one device. setDevice swaps the DeviceInfo, and the new one shows on the next bind.

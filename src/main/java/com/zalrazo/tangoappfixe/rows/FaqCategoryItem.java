@@ -7,7 +7,7 @@ import c.c.a.u.b.a_2;
 import com.zalrazo.tangoappfixe.model.filter.HostGroup;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.FaqCategoryViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * FAQ category row whose children are FaqQuestionItem rows.

@@ -7,7 +7,7 @@ import c.c.a.v.a_2;
 import com.zalrazo.tangoappfixe.model.filter.FaqQuestion;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.FaqQuestionViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * The three text getters return an empty string while no question is set.

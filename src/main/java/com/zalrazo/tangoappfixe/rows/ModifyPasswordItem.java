@@ -6,7 +6,7 @@ import c.c.a.v.a_2;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.EmptyViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Static row with no data, only a layout, a type id and an empty holder.

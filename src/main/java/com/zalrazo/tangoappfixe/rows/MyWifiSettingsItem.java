@@ -8,7 +8,7 @@ import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisSettingsViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Settings row that also listens to its own holder and passes the events on to

@@ -10,7 +10,7 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.NavigationViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder> {
 

@@ -6,7 +6,7 @@ import c.c.a.v.a_2;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.RepeaterViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class RepeaterItem extends a_2<RepeaterItem, RepeaterViewHolder> {
 

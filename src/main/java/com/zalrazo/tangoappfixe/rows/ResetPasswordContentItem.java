@@ -6,7 +6,7 @@ import c.c.a.v.a_2;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.ResetPasswordContentViewHolder;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Content row with a string resource id for the title and a plain string message, both set only in

@@ -7,7 +7,7 @@ import com.zalrazo.tangoappfixe.service.AbstractService;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public abstract class BlackListCategoryFactory {
 

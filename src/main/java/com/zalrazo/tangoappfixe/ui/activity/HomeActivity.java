@@ -50,7 +50,7 @@ import com.zalrazo.tangoappfixe.ui.fragment.SuggestionsFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
 

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.navigation.NavigationView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;

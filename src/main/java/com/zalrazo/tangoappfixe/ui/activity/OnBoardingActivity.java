@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item

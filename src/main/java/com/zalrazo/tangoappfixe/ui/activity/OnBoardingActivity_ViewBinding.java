@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.navigation.NavigationView;
 import com.nightonke.wowoviewpager.WoWoViewPager;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Binds OnBoardingActivity's layout views and click handlers onto its fields. unbind() undoes

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.presenter.SidPresenter;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Plays the splash animation, then opens HomeActivity or OnBoardingActivity once it ends.

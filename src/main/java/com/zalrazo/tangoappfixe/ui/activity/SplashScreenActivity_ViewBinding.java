@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class SplashScreenActivity_ViewBinding implements Unbinder {
   private SplashScreenActivity target;

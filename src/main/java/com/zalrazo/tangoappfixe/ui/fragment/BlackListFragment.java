@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class BlackListFragment extends ButterKnifeBaseFragment implements ParentalControlView,
         BlackListContentDetailItem.OnContentDetailClickListener,

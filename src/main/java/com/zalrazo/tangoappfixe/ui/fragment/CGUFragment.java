@@ -18,7 +18,7 @@ import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import com.zalrazo.tangoappfixe.ui.activity.HomeActivity;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class CGUFragment extends ButterKnifeBaseFragment implements CGUView{
 

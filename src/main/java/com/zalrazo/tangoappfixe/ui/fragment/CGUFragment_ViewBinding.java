@@ -7,7 +7,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.b.c_2;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class CGUFragment_ViewBinding implements Unbinder {
   private CGUFragment target;

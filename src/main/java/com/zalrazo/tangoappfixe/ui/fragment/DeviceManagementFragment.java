@@ -29,7 +29,7 @@ import com.zalrazo.tangoappfixe.ui.view.AvatarView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Shows one device's details. The user can rename it, change its avatar and flip its two access

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.ui.view.AvatarView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class DeviceManagementFragment_ViewBinding implements Unbinder {
   private DeviceManagementFragment target;

@@ -20,7 +20,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.util.Locale;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Shows one FAQ answer. Two buttons rate it useful or useless, and each rating is logged.

@@ -3,7 +3,7 @@ package com.zalrazo.tangoappfixe.ui.fragment;
 import android.animation.Animator;
 import android.view.View;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Drives the "useful" answer animation: the green view is shown at start, and at the end the text

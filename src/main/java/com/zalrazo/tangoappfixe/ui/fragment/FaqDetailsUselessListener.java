@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Drives the "useless" answer animation: the overlay is coloured lipstick at start, and at the end

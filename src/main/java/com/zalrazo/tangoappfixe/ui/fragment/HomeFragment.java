@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Home screen. The loading popup opened on first view creation or by reloadData closes only after

@@ -14,7 +14,7 @@ import butterknife.b.c_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.ui.view.WifiAnimationView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class ModifyWifiPasswordFragment extends BaseFragment implements CompletableView, PopUpWhiteFragment.PopUpWhiteListener, PopUpBlueFragment.ButtonClickListener {
     WifiPasswordPresenter passwordPresenter;

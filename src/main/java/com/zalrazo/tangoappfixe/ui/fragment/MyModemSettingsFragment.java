@@ -19,7 +19,7 @@ import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
 import com.zalrazo.tangoappfixe.presenter.view.MessageView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class MyModemSettingsFragment extends BaseFragment implements MessageView {
 

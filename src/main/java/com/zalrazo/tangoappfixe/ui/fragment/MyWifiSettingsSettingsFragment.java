@@ -36,7 +36,7 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisWifiTestViewHolder;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Settings tab for either the home or the guest network; isHomeWifi, read from the arguments,

@@ -21,7 +21,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * The tabs depend on the item_type argument read in a1: either the settings tabs or one QR code

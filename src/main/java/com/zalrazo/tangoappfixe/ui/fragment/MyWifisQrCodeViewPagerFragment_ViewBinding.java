@@ -10,7 +10,7 @@ import butterknife.b.c_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class MyWifisQrCodeViewPagerFragment_ViewBinding implements Unbinder {
   private MyWifisQrCodeViewPagerFragment target;

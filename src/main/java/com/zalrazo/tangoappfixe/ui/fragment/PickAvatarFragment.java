@@ -23,7 +23,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.util.ArrayList;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Grid of avatars for one host. Validating saves the choice through avatarManager under

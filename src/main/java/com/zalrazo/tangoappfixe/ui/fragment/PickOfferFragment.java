@@ -76,7 +76,7 @@ public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorAct
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(lu.tangoservices.mytangowifi.R.layout.fragment_pick_offer, container, false);
+        final View view = inflater.inflate(com.zalrazo.tangoappfixe.R.layout.fragment_pick_offer, container, false);
         ButterKnife.bind(this, view);
         pickOfferButton.setText(buttonText);
         // The presets scroll horizontally in one row.

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.triggertrap.seekarc.SeekArc;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Binds the five required views of the offer picker layout. A missing id or a wrong view type

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Shows the result of a Wi-Fi signal test: a coloured title and up to three rows, each a question

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class PopupSignalTestResultFragment_ViewBinding implements Unbinder {
   private PopupSignalTestResultFragment target;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * A confirmation popup. The description text depends on the mode, and there are Cancel and

@@ -17,7 +17,7 @@ import com.google.zxing.EncodeHintType;
 
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 import net.glxn.qrgen.android.QRCode;
 

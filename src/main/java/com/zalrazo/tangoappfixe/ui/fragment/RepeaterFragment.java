@@ -24,7 +24,7 @@ import c.c.a.w.h_2;
 import com.zalrazo.tangoappfixe.rows.RepeaterItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Lets the user pick a repeater count from a horizontal list, then fill four fields and send the

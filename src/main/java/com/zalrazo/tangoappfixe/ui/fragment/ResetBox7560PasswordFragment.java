@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Extends Fragment directly and binds with ButterKnife itself, keeping the Unbinder for h1.

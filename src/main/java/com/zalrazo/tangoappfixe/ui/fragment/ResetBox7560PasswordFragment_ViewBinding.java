@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.b.b_2;
 import butterknife.b.c_2;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class ResetBox7560PasswordFragment_ViewBinding implements Unbinder {
   private ResetBox7560PasswordFragment target;

@@ -24,7 +24,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Lists the box password reset steps as numbered rows followed by one button row. The 7560 variant

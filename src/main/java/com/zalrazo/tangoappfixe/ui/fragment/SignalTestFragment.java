@@ -22,7 +22,7 @@ import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
 import com.zalrazo.tangoappfixe.presenter.view.PositionView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Runs a ten-second signal test that polls each second, grades each reading into levels 3 to 5 and

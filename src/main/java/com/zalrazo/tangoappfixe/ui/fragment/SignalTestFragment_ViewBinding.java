@@ -9,7 +9,7 @@ import butterknife.b.c_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class SignalTestFragment_ViewBinding implements Unbinder {
   private SignalTestFragment target;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Explanation popup shown before the signal test. Pressing start saves the "don't show again"

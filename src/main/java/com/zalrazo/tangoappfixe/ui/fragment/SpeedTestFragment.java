@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemView {
 

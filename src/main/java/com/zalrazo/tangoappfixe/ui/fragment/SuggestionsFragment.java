@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class SuggestionsFragment extends ButterKnifeBaseFragment {
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class SuggestionsFragment_ViewBinding implements Unbinder {
     private SuggestionsFragment target;

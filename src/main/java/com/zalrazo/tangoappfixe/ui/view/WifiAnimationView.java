@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * View to handle the Wifi animation

@@ -16,7 +16,7 @@ import com.zalrazo.tangoappfixe.rows.BlackListAddWebsiteItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row with a text field and an add button that hands the typed website to its item.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class BlackListAddWebsiteViewHolder_ViewBinding implements Unbinder {
   private BlackListAddWebsiteViewHolder target;

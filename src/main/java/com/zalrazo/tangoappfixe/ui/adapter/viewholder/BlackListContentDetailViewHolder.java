@@ -13,7 +13,7 @@ import com.zalrazo.tangoappfixe.rows.BlackListContentDetailItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row showing one blacklisted site. The image click action comes from outside through

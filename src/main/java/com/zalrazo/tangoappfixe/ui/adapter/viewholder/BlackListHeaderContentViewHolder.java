@@ -15,7 +15,7 @@ import com.zalrazo.tangoappfixe.model.filter.FilterItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Category header row with a label, an icon and a switch that blocks or unblocks the category

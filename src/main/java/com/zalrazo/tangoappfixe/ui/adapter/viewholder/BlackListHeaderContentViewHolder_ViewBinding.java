@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class BlackListHeaderContentViewHolder_ViewBinding implements Unbinder {
   private BlackListHeaderContentViewHolder target;

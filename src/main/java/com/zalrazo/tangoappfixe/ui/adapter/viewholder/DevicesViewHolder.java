@@ -15,7 +15,7 @@ import com.zalrazo.tangoappfixe.ui.view.AvatarView;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row for one device: shows the device name and the avatar stored in preferences under the device

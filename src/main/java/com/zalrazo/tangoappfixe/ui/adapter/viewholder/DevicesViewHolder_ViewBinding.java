@@ -8,7 +8,7 @@ import butterknife.b.c_2;
 
 import com.zalrazo.tangoappfixe.ui.view.AvatarView;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Assigns the views found by id in the row to the holder fields; unbind sets them back to null.

@@ -15,7 +15,7 @@ import com.zalrazo.tangoappfixe.rows.FaqCategoryItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Header row of the FAQ list. When faqCategoryItem.a() is true it shows the less icon and a yellow

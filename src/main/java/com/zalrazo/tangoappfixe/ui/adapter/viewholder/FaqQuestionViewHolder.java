@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.rows.FaqQuestionItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Answer row. The item's answer text holds the name of a string resource, not the text itself.

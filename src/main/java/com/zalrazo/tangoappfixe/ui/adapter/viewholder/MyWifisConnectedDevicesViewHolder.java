@@ -21,7 +21,7 @@ import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row that holds a horizontal, center-snapping list of connected devices. Tapping a device opens

@@ -18,7 +18,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row with two buttons: the share layout, whose target depends on the item's shared flag, and a

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class MyWifisShareViewHolder_ViewBinding implements Unbinder {
 

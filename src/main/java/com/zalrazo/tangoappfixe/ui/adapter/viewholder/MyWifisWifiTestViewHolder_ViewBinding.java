@@ -6,7 +6,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class MyWifisWifiTestViewHolder_ViewBinding implements Unbinder {
 

@@ -13,7 +13,7 @@ import com.zalrazo.tangoappfixe.rows.OfferSelectionItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class OfferSelectionViewHolder extends b_2.e_2<OfferSelectionItem> {
 

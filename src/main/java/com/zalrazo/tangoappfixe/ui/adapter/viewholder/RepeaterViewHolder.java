@@ -13,7 +13,7 @@ import com.zalrazo.tangoappfixe.rows.RepeaterItem;
 
 import java.util.List;
 
-import lu.tangoservices.mytangowifi.R;
+import com.zalrazo.tangoappfixe.R;
 
 public class RepeaterViewHolder extends b_2.e_2<RepeaterItem> {
 
