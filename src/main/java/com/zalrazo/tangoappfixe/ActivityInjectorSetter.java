@@ -2,17 +2,17 @@ package com.zalrazo.tangoappfixe;
 
 import android.app.Activity;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the activity injector of the application.
  */
 public final class ActivityInjectorSetter {
     /**
-     * This writes the field directly, and a() returns whatever was last set here.
+     * This writes the field directly, and activityInjector() returns whatever was last set here.
      */
     public static void setActivityInjector(
-            TangoAppFixeApplication application, c_2<Activity> activityInjector) {
+            TangoAppFixeApplication application, DispatchingAndroidInjector<Activity> activityInjector) {
         application.activityInjector = activityInjector;
     }
 }

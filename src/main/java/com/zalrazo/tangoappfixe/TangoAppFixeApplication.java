@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import c.a.a.o;
-import c.a.a.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.zalrazo.tangoappfixe.di.DaggerAppComponent;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
-import d.a.c_2;
-import d.a.e_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
-public class TangoAppFixeApplication extends Application implements e_2 {
-    c_2<Activity> activityInjector;
+public class TangoAppFixeApplication extends Application implements HasActivityInjector {
+    DispatchingAndroidInjector<Activity> activityInjector;
 
     private static TangoAppFixeApplication instance;
-    private o appComponent;
+    private RequestQueue appComponent;
 
     public static TangoAppFixeApplication getInstance() {
         return instance;
@@ -27,13 +27,13 @@ public class TangoAppFixeApplication extends Application implements e_2 {
     private void initialize() {
         AppPreferences.getInstance(this);
         AnalyticsService.init(this);
-        this.appComponent = l.a(this);
+        this.appComponent = Volley.newRequestQueue(this);
         DaggerAppComponent.builder().build().inject(this);
-        c.d.a.a_2.d(60000);
+        com.neopixl.spitfire.SpitfireManager.setRequestTimeout(60000);
     }
 
     @Override
-    public d.a.b_2<Activity> a() {
+    public dagger.android.AndroidInjector<Activity> activityInjector() {
         return this.activityInjector;
     }
 
@@ -45,7 +45,7 @@ public class TangoAppFixeApplication extends Application implements e_2 {
         super.attachBaseContext(base);
     }
 
-    public o getAppComponent() {
+    public RequestQueue getAppComponent() {
         return this.appComponent;
     }
 

@@ -2,7 +2,7 @@ package com.google.firebase.p;
 
 import android.content.Context;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Dependency;
 
 /**
  * Registers {@link f_2} components that carry a library name and version.
@@ -12,16 +12,16 @@ public class h_2 {
   /**
    * Registers an {@link f_2} whose version is read from the {@link Context} by the given extractor.
    */
-  public static com.google.firebase.components.d_2<?> b(
+  public static com.google.firebase.components.Component<?> b(
       String packageName, a_2<Context> version) {
-    com.google.firebase.components.d_2.b_2 registrar =
-        com.google.firebase.components.d_2.h(f_2.class);
-    registrar.b(q.i(Context.class));
-    registrar.e(g_2.b(packageName, version));
-    return registrar.c();
+    com.google.firebase.components.Component.Builder registrar =
+        com.google.firebase.components.Component.intoSetBuilder(f_2.class);
+    registrar.add(Dependency.required(Context.class));
+    registrar.factory(g_2.b(packageName, version));
+    return registrar.build();
   }
 
-  static f_2 access$700(String packageName, a_2 version, com.google.firebase.components.e_2 container) {
+  static f_2 access$700(String packageName, a_2 version, com.google.firebase.components.ComponentContainer container) {
     // The version is computed from the container's Context when this factory runs, not when b()
     // registers the component.
     return f_2.a(packageName, version.a((Context) container.get(Context.class)));
@@ -30,9 +30,9 @@ public class h_2 {
   /**
    * Registers an {@link f_2} with a fixed name and version.
    */
-  public static com.google.firebase.components.d_2<?> a(String packageName, String version) {
+  public static com.google.firebase.components.Component<?> a(String packageName, String version) {
     // Name and version are fixed when registering, and nothing is read from a Context.
-    return com.google.firebase.components.d_2.g(f_2.a(packageName, version), f_2.class);
+    return com.google.firebase.components.Component.intoSet(f_2.a(packageName, version), f_2.class);
   }
 
   /**

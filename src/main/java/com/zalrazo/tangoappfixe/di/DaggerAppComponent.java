@@ -29,21 +29,21 @@ import com.zalrazo.tangoappfixe.presenter.CGUPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterFactory;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterInjector;
-import com.zalrazo.tangoappfixe.mvp.presenter.FragmentPresenter;
+import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
 import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
-import com.zalrazo.tangoappfixe.mvp.presenter.HomePresenter;
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
 import com.zalrazo.tangoappfixe.presenter.HostPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenterFactory;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenterInjector;
 import com.zalrazo.tangoappfixe.presenter.SidPresenter;
 import com.zalrazo.tangoappfixe.presenter.SpeedTestPresenter;
-import com.zalrazo.tangoappfixe.mvp.presenter.SpeedTestPresenterFactory;
-import com.zalrazo.tangoappfixe.mvp.presenter.SpeedTestPresenterInjector;
+import com.zalrazo.tangoappfixe.presenter.SpeedTestPresenterFactory;
+import com.zalrazo.tangoappfixe.presenter.SpeedTestPresenterMembersInjector;
 import com.zalrazo.tangoappfixe.presenter.WifiListPresenter;
-import com.zalrazo.tangoappfixe.mvp.presenter.WifiListPresenterFactory;
-import com.zalrazo.tangoappfixe.mvp.presenter.WifiListPresenterInjector;
+import com.zalrazo.tangoappfixe.presenter.WifiListPresenterFactory;
+import com.zalrazo.tangoappfixe.presenter.WifiListPresenterMembersInjector;
 import com.zalrazo.tangoappfixe.presenter.WifiPasswordPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
@@ -120,6 +120,9 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -270,7 +273,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
    * injectTangoAppFixeApplication.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
   }
 
   /**
@@ -570,7 +573,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * per inject().
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     /**
@@ -612,7 +615,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * are shared.
      */
     private BlackListFragment injectBlackListFragment(BlackListFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       BlackListInjector.injectSettings(instance, getParentalControlPresenter());
       return instance;
     }
@@ -624,7 +627,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private ParentalControlPresenter injectParentalControlPresenter(
         ParentalControlPresenter instance) {
-      ParentalControlPresenterInjector.injectParentalControlService(
+      ParentalControlPresenterInjector.injectParentalControleService(
           instance, parentalControleDataServiceProvider.get());
       ParentalControlPresenterInjector.injectBlackListService(instance, blackListDataServiceProvider.get());
       return instance;
@@ -675,7 +678,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -708,7 +711,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * One new CGUPresenter for each injected fragment.
      */
     private CGUFragment injectCGUFragment(CGUFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       CguInjector.injectSettings(instance, getCGUPresenter());
       return instance;
     }
@@ -761,7 +764,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -792,7 +795,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private DeviceManagementFragment injectDeviceManagementFragment(
         DeviceManagementFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       DeviceManagementInjector.injectSettings(instance, getHostPresenter());
       return instance;
     }
@@ -841,7 +844,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -871,7 +874,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private FaqFragment injectFaqFragment(FaqFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       FaqInjector.injectSettings(instance, getFaqPresenter());
       return instance;
     }
@@ -881,7 +884,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * memoized.
      */
     private FaqPresenter injectFaqPresenter(FaqPresenter instance) {
-      FaqPresenterInjector.injectService(instance, faqDataServiceProvider.get());
+      FaqPresenterInjector.injectFaqService(instance, faqDataServiceProvider.get());
       return instance;
     }
 
@@ -922,11 +925,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
     }
 
     /**
@@ -977,8 +980,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       // Support fragment injector first, then the framework one
-      d.a.f.c_2.b(instance, getDispatchingAndroidInjectorOfFragment2());
-      d.a.f.c_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1010,22 +1013,22 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects HomeFragment with a HomePresenter that draws on four shared services.
+   * This injects HomeFragment with a ParentalPresenter that draws on four shared services.
    */
   private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
     private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     /**
      * The arguments are passed in this order: SID API, parental control data, wifi data, FritzBox
      * data. All are component-wide singletons, and only the presenter is new per call.
      */
-    private HomePresenter getHomePresenter() {
-      return new HomePresenter(
+    private ParentalPresenter getParentalPresenter() {
+      return new ParentalPresenter(
           sIDApiServiceProvider.get(),
           parentalControleDataServiceProvider.get(),
           wifiDataServiceProvider.get(),
@@ -1059,12 +1062,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Each inject creates a new HomePresenter, so a recreated fragment gets a fresh presenter over
+     * Each inject creates a new ParentalPresenter, so a recreated fragment gets a fresh presenter over
      * the same services.
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeInjector.injectSettings(instance, getHomePresenter());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HomeInjector.injectSettings(instance, getParentalPresenter());
       return instance;
     }
 
@@ -1117,7 +1120,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1148,7 +1151,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private ModifyWifiPasswordFragment injectModifyWifiPasswordFragment(
         ModifyWifiPasswordFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       ModifyWifiPasswordInjector.injectSettings(instance, getWifiPasswordPresenter());
       return instance;
     }
@@ -1202,7 +1205,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1233,7 +1236,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private MyModemSettingsFragment injectMyModemSettingsFragment(
         MyModemSettingsFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       ModemSettingsInjector.injectSettings(instance, getGuestWifiPresenter());
       return instance;
     }
@@ -1289,7 +1292,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1320,7 +1323,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private MyWifiSettingsSettingsFragment injectMyWifiSettingsFragment(
         MyWifiSettingsSettingsFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       WifiSettingsInjector.injectSettings(instance, getWifiSettingsPresenter());
       return instance;
     }
@@ -1371,12 +1374,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private WifiListPresenter getWifiListPresenter() {
       return injectWifiListPresenter(
-          WifiListPresenterFactory.newWifiListPresenter(
+          WifiListPresenterFactory.newInstance(
               wifiDataServiceProvider.get()));
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1407,7 +1410,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private MyWifisQrCodeViewPagerFragment injectMyWifisQrCodeViewPagerFragment(
         MyWifisQrCodeViewPagerFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       WifisQrCodeInjector.injectSettings(instance, getWifiListPresenter());
       return instance;
     }
@@ -1417,7 +1420,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * memoized.
      */
     private WifiListPresenter injectWifiListPresenter(WifiListPresenter instance) {
-      WifiListPresenterInjector.injectWifiDataService(
+      WifiListPresenterMembersInjector.injectWifiDataService(
           instance, wifiDataServiceProvider.get());
       return instance;
     }
@@ -1461,11 +1464,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
     }
 
     /**
@@ -1520,8 +1523,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
       // Support fragment injector first, then the framework one
-      d.a.f.c_2.b(instance, getDispatchingAndroidInjectorOfFragment2());
-      d.a.f.c_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       OnBoardingActivityInjector.setPresenter(instance, getFritzBoxPresenter());
       return instance;
     }
@@ -1570,7 +1573,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1600,7 +1603,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private PickAvatarFragment injectPickAvatarFragment(PickAvatarFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       PickAvatarInjector.injectSettings(instance, getWifiSsidPresenter());
       return instance;
     }
@@ -1642,7 +1645,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1675,7 +1678,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * The only injection step for this fragment.
      */
     private PickOfferFragment injectPickOfferFragment(PickOfferFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1716,7 +1719,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1749,7 +1752,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * The only injection step for this fragment.
      */
     private RepeaterFragment injectRepeaterFragment(RepeaterFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1784,7 +1787,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects ResetBoxPasswordFragment with a FragmentPresenter that takes no services.
+   * This injects ResetBoxPasswordFragment with a FragmentInjector that takes no services.
    */
   private final class ResetBoxPasswordFragmentSubcomponentImpl
       implements ResetBoxPasswordFragmentSubcomponent {
@@ -1793,7 +1796,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1824,10 +1827,10 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private ResetBoxPasswordFragment injectResetBoxPasswordFragment(
         ResetBoxPasswordFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
-      // The FragmentPresenter is constructed directly with no arguments, so nothing from the
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      // The FragmentInjector is constructed directly with no arguments, so nothing from the
       // component's service providers reaches this fragment.
-      ResetBoxPasswordInjector.injectSettings(instance, new FragmentPresenter());
+      ResetBoxPasswordInjector.injectSettings(instance, new FragmentInjector());
       return instance;
     }
 
@@ -1868,7 +1871,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1898,7 +1901,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private SignalTestFragment injectSignalTestFragment(SignalTestFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       // The WifiSignalPresenter is constructed directly with no arguments. Each inject gets a new
       // one, independent of every service singleton.
       SignalTestInjector.injectSettings(instance, new WifiSignalPresenter());
@@ -1948,12 +1951,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private SpeedTestPresenter getSpeedTestPresenter() {
       return injectSpeedTestPresenter(
-          SpeedTestPresenterFactory.newSpeedTestPresenter(
+          SpeedTestPresenterFactory.newInstance(
               speedTestDataServiceProvider.get(), parentalControleDataServiceProvider.get()));
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -1983,7 +1986,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private SpeedTestFragment injectSpeedTestFragment(SpeedTestFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SpeedTestInjector.injectSettings(instance, getSpeedTestPresenter());
       return instance;
     }
@@ -1993,9 +1996,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * passed to the constructor at 1627.
      */
     private SpeedTestPresenter injectSpeedTestPresenter(SpeedTestPresenter instance) {
-      SpeedTestPresenterInjector.injectSpeedTestService(
+      SpeedTestPresenterMembersInjector.injectSpeedTestDataService(
           instance, speedTestDataServiceProvider.get());
-      SpeedTestPresenterInjector.injectParentalService(
+      SpeedTestPresenterMembersInjector.injectParentalControleDataService(
           instance, parentalControleDataServiceProvider.get());
       return instance;
     }
@@ -2039,11 +2042,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
     }
 
     /**
@@ -2089,8 +2092,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
       // Support fragment injector first, then the framework one
-      d.a.f.c_2.b(instance, getDispatchingAndroidInjectorOfFragment2());
-      d.a.f.c_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SplashScreenActivityInjector.setPresenter(instance, getSidPresenter());
       return instance;
     }
@@ -2141,7 +2144,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return d.a.d_2.a(getMapOfClassOfAndProviderOfFactoryOfFragment());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
@@ -2174,7 +2177,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * The only injection step for this fragment.
      */
     private SuggestionsFragment injectSuggestionsFragment(SuggestionsFragment instance) {
-      d.a.f.e_2.a(instance, getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 

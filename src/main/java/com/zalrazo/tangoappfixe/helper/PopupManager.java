@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.ui.activity.HomeActivity;
 import com.zalrazo.tangoappfixe.ui.fragment.LoadingFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.PopUpBlueFragment;
@@ -33,7 +34,7 @@ public class PopupManager {
      * other activity needs a view with id onboarding_main_layout.
      */
     public static void showLoading(final FragmentActivity fragmentActivity, boolean isLongLoading) {
-        FragmentManager fm = fragmentActivity.x();
+        FragmentManager fm = fragmentActivity.getSupportFragmentManager();
         LoadingFragment loadingFragment = LoadingFragment.newInstance(isLongLoading);
         int container;
         if (fragmentActivity instanceof HomeActivity) {
@@ -41,10 +42,10 @@ public class PopupManager {
         } else {
             container = R.id.onboarding_main_layout;
         }
-        FragmentTransaction fragmentTransaction = fm.b();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The tag must stay "LoadingFragment"; hideLoading finds the fragment only by this tag.
-        fragmentTransaction.c(container, loadingFragment, "LoadingFragment");
-        fragmentTransaction.h();
+        fragmentTransaction.add(container, loadingFragment, "LoadingFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -56,13 +57,13 @@ public class PopupManager {
             // the loading fragment is removed shortly afterwards on the main thread
             final Handler handler = new Handler(Looper.getMainLooper());
             final Runnable runnable = () -> {
-                FragmentManager fm = fragmentActivity.x();
+                FragmentManager fm = fragmentActivity.getSupportFragmentManager();
                 if (fm == null) return;
-                LoadingFragment loadingFragment = (LoadingFragment) fm.e("LoadingFragment");
+                LoadingFragment loadingFragment = (LoadingFragment) fm.findFragmentByTag("LoadingFragment");
                 if (loadingFragment == null) return;
-                FragmentTransaction fragmentTransaction = fm.b();
-                fragmentTransaction.m(loadingFragment);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.remove(loadingFragment);
+                fragmentTransaction.commitAllowingStateLoss();
             };
 
             handler.removeCallbacks(runnable);
@@ -77,7 +78,7 @@ public class PopupManager {
      * choice as showLoading.
      */
     public static void showBluePopup(final FragmentActivity activity, String title, String btnTxt, String text, int id, PopUpBlueFragment.ButtonClickListener listener) {
-        FragmentManager fm = activity.x();
+        FragmentManager fm = activity.getSupportFragmentManager();
         int popupContainer;
         if (activity instanceof HomeActivity) {
             popupContainer = R.id.loading_container;
@@ -85,11 +86,11 @@ public class PopupManager {
             popupContainer = R.id.onboarding_main_layout;
         }
 
-        FragmentTransaction fragmentTransactionPopupBlue = fm.b();
+        FragmentTransaction fragmentTransactionPopupBlue = fm.beginTransaction();
         PopUpBlueFragment fragment = PopUpBlueFragment.newInstance(title, text, btnTxt, id, listener);
         // hideBluePopup looks up this "popupblue" tag.
-        fragmentTransactionPopupBlue.c(popupContainer, fragment, "popupblue");
-        fragmentTransactionPopupBlue.h();
+        fragmentTransactionPopupBlue.add(popupContainer, fragment, "popupblue");
+        fragmentTransactionPopupBlue.commitAllowingStateLoss();
     }
 
     /**
@@ -97,15 +98,35 @@ public class PopupManager {
      */
     public static void hideBluePopup(FragmentActivity activity) {
         if (activity != null) {
-            FragmentManager fmPopupBlue = activity.x();
-            Fragment fr = fmPopupBlue.e("popupblue");
+            FragmentManager fmPopupBlue = activity.getSupportFragmentManager();
+            Fragment fr = fmPopupBlue.findFragmentByTag("popupblue");
             if (fr != null) {
-                FragmentTransaction fragmentTransactionPopupBlue = fmPopupBlue.b();
-                fragmentTransactionPopupBlue.m(fr);
-                fragmentTransactionPopupBlue.g();
+                FragmentTransaction fragmentTransactionPopupBlue = fmPopupBlue.beginTransaction();
+                fragmentTransactionPopupBlue.remove(fr);
+                fragmentTransactionPopupBlue.commit();
             }
         }
 
+    }
+
+    /**
+     * Asks before the reset; the button runs listener (performReset).
+     */
+    public static void showResetPopup(FragmentActivity activity, PopUpBlueFragment.ButtonClickListener listener) {
+        PopupManager.showBluePopup(activity,
+                activity.getResources().getString(R.string.reset_password_title),
+                activity.getResources().getString(R.string.general_continue),
+                activity.getResources().getString(R.string.reset_password_step_one),
+                0,
+                listener);
+    }
+
+    /**
+     * Closes the reset popup and opens the box's reset steps.
+     */
+    public static void performReset(FragmentActivity activity) {
+        hideBluePopup(activity);
+        FragmentNavigator.showResetPassword(activity, false);
     }
 
     public static void showBoxNotSupportedPopup(FragmentActivity activity, PopUpBlueFragment.ButtonClickListener listener) {
@@ -141,15 +162,15 @@ public class PopupManager {
     }
 
     /**
-     * Does nothing when fragment.g0() returns null; the connected flag is then left unchanged too.
+     * Does nothing when fragment.getActivity() returns null; the connected flag is then left unchanged too.
      */
     public static void showConnectionErrorFromFragment(Fragment fragment, PopUpBlueFragment.ButtonClickListener listener) {
-        if (fragment.g0() != null) {
+        if (fragment.getActivity() != null) {
             AppPreferences.instance.setConnected(false);
-            PopupManager.showBluePopup(fragment.g0(),
-                    fragment.g0().getResources().getString(R.string.error_popup_connexion_title),
-                    fragment.g0().getResources().getString(R.string.error_popup_connexion_button),
-                    fragment.g0().getResources().getString(R.string.error_popup_connexion_content),
+            PopupManager.showBluePopup(fragment.getActivity(),
+                    fragment.getActivity().getResources().getString(R.string.error_popup_connexion_title),
+                    fragment.getActivity().getResources().getString(R.string.error_popup_connexion_button),
+                    fragment.getActivity().getResources().getString(R.string.error_popup_connexion_content),
                     0,
                     listener);
         }
@@ -159,7 +180,7 @@ public class PopupManager {
      * fragmentActivity must not be null; the container is chosen as in showLoading.
      */
     public static void showWhitePopup(final FragmentActivity fragmentActivity, String title, String leftButtonTitle, String text,int idLayout, PopUpWhiteFragment.PopUpWhiteListener listener) {
-        FragmentManager fmPopupWhite = fragmentActivity.x();
+        FragmentManager fmPopupWhite = fragmentActivity.getSupportFragmentManager();
         int popupContainer;
         if (fragmentActivity instanceof HomeActivity) {
             popupContainer = R.id.loading_container;
@@ -167,25 +188,25 @@ public class PopupManager {
             popupContainer = R.id.onboarding_main_layout;
         }
 
-        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.b();
-        fragmentTransactionPopupWhite.e("PopupWhiteFragmentTag");
+        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.beginTransaction();
+        fragmentTransactionPopupWhite.addToBackStack("PopupWhiteFragmentTag");
         PopUpWhiteFragment fragment = PopUpWhiteFragment.newInstance(title, leftButtonTitle, text,idLayout, listener);
         // hideWhitePopup looks up this tag.
-        fragmentTransactionPopupWhite.c(popupContainer, fragment, "PopupWhiteFragmentTag");
-        fragmentTransactionPopupWhite.g();
+        fragmentTransactionPopupWhite.add(popupContainer, fragment, "PopupWhiteFragmentTag");
+        fragmentTransactionPopupWhite.commit();
     }
 
 /**
  * Unlike the other hide methods, this has no null check, so activity must not be null.
  */
 public static void hideWhitePopup(final FragmentActivity activity) {
-    FragmentManager fmPopupWhite = activity.x();
-    fmPopupWhite.k();
-    Fragment fr = fmPopupWhite.e("PopupWhiteFragmentTag");
+    FragmentManager fmPopupWhite = activity.getSupportFragmentManager();
+    fmPopupWhite.popBackStack();
+    Fragment fr = fmPopupWhite.findFragmentByTag("PopupWhiteFragmentTag");
     if (fr != null) {
-        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.b();
-        fragmentTransactionPopupWhite.m(fr);
-        fragmentTransactionPopupWhite.g();
+        FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.beginTransaction();
+        fragmentTransactionPopupWhite.remove(fr);
+        fragmentTransactionPopupWhite.commit();
     }
 }
 
@@ -208,13 +229,13 @@ public static void hideWhitePopup(final FragmentActivity activity) {
      */
     public static void hideTwoButtonPopup(final FragmentActivity activity) {
         if (activity != null) {
-            FragmentManager fmPopupTwoButton = activity.x();
-            fmPopupTwoButton.k();
-            Fragment fr = fmPopupTwoButton.e("PopupTwoButtonFragment");
+            FragmentManager fmPopupTwoButton = activity.getSupportFragmentManager();
+            fmPopupTwoButton.popBackStack();
+            Fragment fr = fmPopupTwoButton.findFragmentByTag("PopupTwoButtonFragment");
             if (fr != null) {
-                FragmentTransaction fragmentTransactionPopupTwoButton = fmPopupTwoButton.b();
-                fragmentTransactionPopupTwoButton.m(fr);
-                fragmentTransactionPopupTwoButton.g();
+                FragmentTransaction fragmentTransactionPopupTwoButton = fmPopupTwoButton.beginTransaction();
+                fragmentTransactionPopupTwoButton.remove(fr);
+                fragmentTransactionPopupTwoButton.commit();
             }
         }
     }
@@ -225,13 +246,13 @@ public static void hideWhitePopup(final FragmentActivity activity) {
      */
     public static void showTwoButtonPopup(FragmentActivity activity, PopupTwoButtonFragment.PopupMode popupMode, PopupTwoButtonFragment.ResultListener resultListener) {
         if (activity != null) {
-            FragmentManager fm = activity.x();
-            FragmentTransaction fragmentTransactionPopupTwoButton = fm.b();
-            fragmentTransactionPopupTwoButton.e("PopupTwoButtonFragment");
+            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransactionPopupTwoButton = fm.beginTransaction();
+            fragmentTransactionPopupTwoButton.addToBackStack("PopupTwoButtonFragment");
             PopupTwoButtonFragment popupTwoButtonFragment = PopupTwoButtonFragment.newInstance(popupMode, resultListener);
             // hideTwoButtonPopup looks up this tag.
-            fragmentTransactionPopupTwoButton.c(R.id.loading_container, popupTwoButtonFragment, "PopupTwoButtonFragment");
-            fragmentTransactionPopupTwoButton.g();
+            fragmentTransactionPopupTwoButton.add(R.id.loading_container, popupTwoButtonFragment, "PopupTwoButtonFragment");
+            fragmentTransactionPopupTwoButton.commit();
         }
     }
 
@@ -240,12 +261,12 @@ public static void hideWhitePopup(final FragmentActivity activity) {
      */
     public static void showSignalTestExplanation(FragmentActivity activity, SignalTestPopupExplanationFragment.StartTestListener listener) {
         if (activity != null) {
-            FragmentManager fm = activity.x();
-            FragmentTransaction fragmentTransactionPopupExplainSignalTest = fm.b();
-            fragmentTransactionPopupExplainSignalTest.e("SignalTestPopupExplanationFragment");
+            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransactionPopupExplainSignalTest = fm.beginTransaction();
+            fragmentTransactionPopupExplainSignalTest.addToBackStack("SignalTestPopupExplanationFragment");
             SignalTestPopupExplanationFragment signalTestPopupExplanationFragment = SignalTestPopupExplanationFragment.newInstance(listener);
-            fragmentTransactionPopupExplainSignalTest.b(R.id.main_container, signalTestPopupExplanationFragment);
-            fragmentTransactionPopupExplainSignalTest.g();
+            fragmentTransactionPopupExplainSignalTest.add(R.id.main_container, signalTestPopupExplanationFragment);
+            fragmentTransactionPopupExplainSignalTest.commit();
         }
     }
 
@@ -254,13 +275,13 @@ public static void hideWhitePopup(final FragmentActivity activity) {
      */
     public static void hideSignalTestPopup(FragmentActivity activity) {
         if (activity != null) {
-            FragmentManager fmPopupSignalTestExplain = activity.x();
-            fmPopupSignalTestExplain.k();
-            Fragment fr = fmPopupSignalTestExplain.e("SignalTestPopupExplanationFragment");
+            FragmentManager fmPopupSignalTestExplain = activity.getSupportFragmentManager();
+            fmPopupSignalTestExplain.popBackStack();
+            Fragment fr = fmPopupSignalTestExplain.findFragmentByTag("SignalTestPopupExplanationFragment");
             if (fr != null) {
-                FragmentTransaction fragmentTransactionPopupExplainSignalTest = fmPopupSignalTestExplain.b();
-                fragmentTransactionPopupExplainSignalTest.m(fr);
-                fragmentTransactionPopupExplainSignalTest.g();
+                FragmentTransaction fragmentTransactionPopupExplainSignalTest = fmPopupSignalTestExplain.beginTransaction();
+                fragmentTransactionPopupExplainSignalTest.remove(fr);
+                fragmentTransactionPopupExplainSignalTest.commit();
             }
         }
     }
@@ -270,12 +291,12 @@ public static void hideWhitePopup(final FragmentActivity activity) {
      */
     public static void showSignalTestResult(FragmentActivity activity, int signalPercentage) {
         if (activity != null) {
-            FragmentManager fm = activity.x();
-            FragmentTransaction fragmentTransactionSignalTestResult = fm.b();
-            fragmentTransactionSignalTestResult.e("PopupSignalTestResultFragment");
+            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransactionSignalTestResult = fm.beginTransaction();
+            fragmentTransactionSignalTestResult.addToBackStack("PopupSignalTestResultFragment");
             PopupSignalTestResultFragment popupSignalTestResultFragment = PopupSignalTestResultFragment.newInstance(signalPercentage);
-            fragmentTransactionSignalTestResult.b(R.id.main_container, popupSignalTestResultFragment);
-            fragmentTransactionSignalTestResult.g();
+            fragmentTransactionSignalTestResult.add(R.id.main_container, popupSignalTestResultFragment);
+            fragmentTransactionSignalTestResult.commit();
         }
     }
 }

@@ -107,9 +107,9 @@ public class FragmentNavigator {
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 			}
 
-			fragmentTransaction.c (R.id.main_container, BlackListFragment.newInstance (stayDark), blackListFragmentTag);
+			fragmentTransaction.add (R.id.main_container, BlackListFragment.newInstance (stayDark), blackListFragmentTag);
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -119,7 +119,7 @@ public class FragmentNavigator {
 	 * @param stayDark
 	 * @param pageType
 	 */
-	public static void showCgu (FragmentActivity activity, boolean stayDark, CGUFragment.PageType pageType) {
+	public static void showCgu (FragmentActivity activity, boolean stayDark, CGUFragment.CguPageType pageType) {
 		if (activity == null) {
 			return;
 		}
@@ -140,8 +140,8 @@ public class FragmentNavigator {
 		} else {
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 		}
-		fragmentTransaction.c (container, CGUFragment.newInstance (pageType, stayDark), "CGUFragment");
-		fragmentTransaction.g ();
+		fragmentTransaction.add (container, CGUFragment.newInstance (pageType, stayDark), "CGUFragment");
+		fragmentTransaction.commit ();
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class FragmentNavigator {
 	 */
 	public static void showDeviceDetails (FragmentActivity activity,
 										  DeviceInfo deviceInfo,
-										  DeviceManagementFragment.Listener avatarCallback) {
+										  DeviceManagementFragment.AvatarChangeCallback avatarCallback) {
 		final String deviceDetailsFragmentTAG = "DeviceDetailsFragmentTAG";
 
 		// Reuses an existing device-details entry. When one is found, the deviceInfo and callback
@@ -163,9 +163,9 @@ public class FragmentNavigator {
 
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-			fragmentTransaction.c (R.id.main_container, DeviceManagementFragment.newInstance (deviceInfo, avatarCallback), deviceDetailsFragmentTAG);
+			fragmentTransaction.add (R.id.main_container, DeviceManagementFragment.newInstance (deviceInfo, avatarCallback), deviceDetailsFragmentTAG);
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -190,9 +190,9 @@ public class FragmentNavigator {
 
 			// Only the back-stack name carries the tag here; no fragment tag string is given.
 			// Lookups therefore match the back-stack entry, not the fragment.
-			fragmentTransaction.b (container, FaqDetailsFragment.newInstance (question, answer));
+			fragmentTransaction.add (container, FaqDetailsFragment.newInstance (question, answer));
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -217,12 +217,12 @@ public class FragmentNavigator {
 			// isReplace picks the other call on the same container, fragment and tag. The
 			// back-stack name stays "FaqFragment" either way.
 			if (!isReplace) {
-				fragmentTransaction.c (container, FaqFragment.newInstance (stayDark), faqFragmentTag);
+				fragmentTransaction.add (container, FaqFragment.newInstance (stayDark), faqFragmentTag);
 			} else {
-				fragmentTransaction.n (container, FaqFragment.newInstance (stayDark), faqFragmentTag);
+				fragmentTransaction.replace (container, FaqFragment.newInstance (stayDark), faqFragmentTag);
 			}
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -232,7 +232,7 @@ public class FragmentNavigator {
 	 * @param stayDark
 	 * @param listener
 	 */
-	public static void showHome (FragmentActivity activity, boolean stayDark, HomeFragment.Listener listener) {
+	public static void showHome (FragmentActivity activity, boolean stayDark, HomeFragment.HomeListener listener) {
 		if (!hasFragmentTag (activity, HomeFragment.HOME_FRAGMENT_TAG)) {
 			final int container;
 			// Home always goes in main_container, whichever activity is the host.
@@ -251,8 +251,8 @@ public class FragmentNavigator {
 			fragmentTransaction.addToBackStack (HomeFragment.HOME_FRAGMENT_TAG);
 			// The first argument is fixed to false whatever stayDark is. stayDark only chooses the
 			// animation.
-			fragmentTransaction.c (container, HomeFragment.newInstance (false, listener), HomeFragment.HOME_FRAGMENT_TAG);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (container, HomeFragment.newInstance (false, listener), HomeFragment.HOME_FRAGMENT_TAG);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -262,7 +262,7 @@ public class FragmentNavigator {
 	 * @param guestWifi
 	 * @param listener
 	 */
-	public static void showModifyWifiPassword (FragmentActivity activity, GuestWifi guestWifi, ModifyWifiPasswordFragment.Listener listener) {
+	public static void showModifyWifiPassword (FragmentActivity activity, GuestWifi guestWifi, ModifyWifiPasswordFragment.ResultListener listener) {
 		final String modifyWifiFragmentTag = "ModifyWifiPasswordFragmentTag";
 		// An existing entry is kept and the guestWifi and listener from this call are dropped.
 		if (!hasFragmentTag (activity, modifyWifiFragmentTag)) {
@@ -270,8 +270,8 @@ public class FragmentNavigator {
 			fragmentTransaction.addToBackStack (modifyWifiFragmentTag);
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-			fragmentTransaction.c (R.id.main_container, ModifyWifiPasswordFragment.newInstance (guestWifi, listener), modifyWifiFragmentTag);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, ModifyWifiPasswordFragment.newInstance (guestWifi, listener), modifyWifiFragmentTag);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -291,8 +291,8 @@ public class FragmentNavigator {
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 			}
 
-			fragmentTransaction.c (R.id.main_container, MyModemSettingsFragment.newInstance (stayDark), myInternetFragmentTag);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, MyModemSettingsFragment.newInstance (stayDark), myInternetFragmentTag);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -315,8 +315,8 @@ public class FragmentNavigator {
 			}
 
 			// The page index is fixed here. Use showMyWifisAt to open at another page.
-			fragmentTransaction.c (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (14,stayDark), myWifisFragmentTag);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (14,stayDark), myWifisFragmentTag);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -326,7 +326,7 @@ public class FragmentNavigator {
 	 * @param avatarUrl
 	 * @param avatarListener
 	 */
-	public static void showPickAvatar (FragmentActivity activity, String avatarUrl, DeviceManagementFragment.OnAvatarPickedListener avatarListener) {
+	public static void showPickAvatar (FragmentActivity activity, String avatarUrl, DeviceManagementFragment.AvatarSelectListener avatarListener) {
 		final String pickAvatarFragmentTag = "PickAvatarFragmentTag";
 		// When an entry exists, the screens above it are popped and the avatarUrl and
 		// avatarListener from this call are not applied.
@@ -335,8 +335,8 @@ public class FragmentNavigator {
 			fragmentTransaction.addToBackStack (pickAvatarFragmentTag);
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-			fragmentTransaction.c (R.id.main_container, PickAvatarFragment.newInstance (avatarUrl, avatarListener), pickAvatarFragmentTag);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, PickAvatarFragment.newInstance (avatarUrl, avatarListener), pickAvatarFragmentTag);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -347,7 +347,7 @@ public class FragmentNavigator {
 	 * @param fragmentTAG
 	 * @param listener
 	 */
-	public static void showPickOffer (FragmentActivity activity, boolean isHome, final String fragmentTAG, PickOfferFragment.Listener listener) {
+	public static void showPickOffer (FragmentActivity activity, boolean isHome, final String fragmentTAG, PickOfferFragment.OfferPickListener listener) {
 		if (activity == null) {
 			return;
 		}
@@ -365,8 +365,8 @@ public class FragmentNavigator {
 		FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 		fragmentTransaction.addToBackStack ("PickOfferFragment");
 		fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
-		fragmentTransaction.c (container, PickOfferFragment.newInstance (listener, fragmentTAG), "PickOfferFragment");
-		fragmentTransaction.g ();
+		fragmentTransaction.add (container, PickOfferFragment.newInstance (listener, fragmentTAG), "PickOfferFragment");
+		fragmentTransaction.commit ();
 	}
 
 	/**
@@ -388,8 +388,8 @@ public class FragmentNavigator {
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 			}
 
-			fragmentTransaction.c (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (currentItem, stayDark), myWifisFragmentTag);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (currentItem, stayDark), myWifisFragmentTag);
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -407,8 +407,8 @@ public class FragmentNavigator {
 		fragmentTransaction.addToBackStack (repeaterFragmentTag);
 		fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-		fragmentTransaction.c (R.id.main_container, RepeaterFragment.newInstance (), repeaterFragmentTag);
-		fragmentTransaction.g ();
+		fragmentTransaction.add (R.id.main_container, RepeaterFragment.newInstance (), repeaterFragmentTag);
+		fragmentTransaction.commit ();
 	}
 
 	/**
@@ -428,22 +428,22 @@ public class FragmentNavigator {
 
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-			fragmentTransaction.c (container, ResetBox7560PasswordFragment.newInstance (), forgottenPasswordFragmentTAG);
+			fragmentTransaction.add (container, ResetBox7560PasswordFragment.newInstance (), forgottenPasswordFragmentTAG);
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
 	/**
 	 * Procedure to reset box password
 	 * @param activity
-	 * @param forHome
+	 * @param isBox7560
 	 */
-	public static void showResetPassword (FragmentActivity activity, boolean forHome){
+	public static void showResetPassword (FragmentActivity activity, boolean isBox7560){
 		final String resetPasswordFragmentTAG = "TAG_ResetPasswordFragment";
 		if (!hasFragmentTag (activity, resetPasswordFragmentTAG)) {
 			// HomeActivity gets main_container and any other host gets onboarding_container.
-			// forHome is passed to the fragment unchanged and does not affect the container.
+			// isBox7560 is passed to the fragment unchanged and does not affect the container.
 			if(activity instanceof HomeActivity){
 				FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
@@ -451,9 +451,9 @@ public class FragmentNavigator {
 
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-				fragmentTransaction.c (R.id.main_container, ResetBoxPasswordFragment.newInstance (forHome), resetPasswordFragmentTAG);
+				fragmentTransaction.add (R.id.main_container, ResetBoxPasswordFragment.newInstance (isBox7560), resetPasswordFragmentTAG);
 
-				fragmentTransaction.g ();
+				fragmentTransaction.commit ();
 			}else {
 				FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
@@ -461,9 +461,9 @@ public class FragmentNavigator {
 
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-				fragmentTransaction.c (R.id.onboarding_container, ResetBoxPasswordFragment.newInstance (forHome), resetPasswordFragmentTAG);
+				fragmentTransaction.add (R.id.onboarding_container, ResetBoxPasswordFragment.newInstance (isBox7560), resetPasswordFragmentTAG);
 
-				fragmentTransaction.g ();
+				fragmentTransaction.commit ();
 			}
 		}
 	}
@@ -479,9 +479,9 @@ public class FragmentNavigator {
 
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-			fragmentTransaction.c (R.id.main_container, SignalTestFragment.newInstance (), tag);
+			fragmentTransaction.add (R.id.main_container, SignalTestFragment.newInstance (), tag);
 
-			fragmentTransaction.g ();
+			fragmentTransaction.commit ();
 		}
 	}
 
@@ -496,9 +496,9 @@ public class FragmentNavigator {
 
 		fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 
-		fragmentTransaction.b (container, SpeedTestFragment.newInstance ());
+		fragmentTransaction.add (container, SpeedTestFragment.newInstance ());
 
-		fragmentTransaction.g ();
+		fragmentTransaction.commit ();
 	}
 
 	public static void showSuggestions (FragmentActivity activity) {
@@ -508,8 +508,8 @@ public class FragmentNavigator {
 			fragmentTransaction.addToBackStack (SuggestionsFragment.TAG);
 			// Suggestions always fades, with no slide variant.
 			fragmentTransaction.setCustomAnimations (R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-			fragmentTransaction.c (R.id.main_container, new SuggestionsFragment (), SuggestionsFragment.TAG);
-			fragmentTransaction.g ();
+			fragmentTransaction.add (R.id.main_container, new SuggestionsFragment (), SuggestionsFragment.TAG);
+			fragmentTransaction.commit ();
 		}
 	}
 }

@@ -12,10 +12,11 @@ public class FaqPresenter extends BasePresenter<FaqView> {
 
     public void loadFaqCategories() {
         faqService.getFaqCategories(list -> {
-            // A null list shows the empty FAQ state. With no view attached, the result is dropped.
-            if (view != null && list != null) {
+            // An empty list (the service's answer on failure) shows the empty FAQ state. With no
+            // view attached, the result is dropped.
+            if (view != null && list != null && !list.isEmpty()) {
                 view.showFaqCategories(list);
-            } else if (view != null && list == null) {
+            } else if (view != null) {
                 view.showEmptyFaq();
             }
         });

@@ -28,10 +28,10 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
                 if (fritzBoxInfo != null) {
                     if (DeviceModels.isAffectedDevice()) {
 
-                        view.onStart();
+                        view.onLoginSuccess();
                     } else {
 
-                        view.onStop();
+                        view.onBoxNotSupported();
                     }
                 } else {
 
@@ -65,12 +65,12 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
 
             @Override
             public void onWrongPassword() {
-                view.onNext();
+                if (view != null) view.onNext();
             }
 
             @Override
             public void onSidFail() {
-                view.onDone();
+                if (view != null) view.onDone();
             }
         });
     }

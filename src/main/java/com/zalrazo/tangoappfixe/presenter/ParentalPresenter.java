@@ -38,12 +38,12 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
 
 
     /**
-     * Reacts only when info arrives. DeviceModels.isAffectedDevice chooses between the no-filters
-     * state and the empty state.
+     * DeviceModels.isAffectedDevice chooses between the no-filters state and the empty state. No
+     * info hides progress, as the other loads do.
      */
     public void loadFritzBoxInfo() {
         fritzBoxDataService.getFritzBoxInfo(fritzBoxInfo -> {
-            if (fritzBoxInfo != null) {
+            if (fritzBoxInfo != null && view != null) {
                 if (DeviceModels.isAffectedDevice()) {
 
                     view.showNoFilters();
@@ -51,6 +51,8 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
 
                     view.showEmpty();
                 }
+            } else if (view != null) {
+                view.hideProgress();
             }
         });
     }

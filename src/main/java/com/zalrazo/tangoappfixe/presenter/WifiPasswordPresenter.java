@@ -17,7 +17,7 @@ public class WifiPasswordPresenter extends BasePresenter<CompletableView> {
     /**
      * Guest networks (security type 2) go through the guest update with the current SSID and
      * enabled forced on. Every other type changes the home password. In both cases the view
-     * completes only when the result is null.
+     * completes only when the change succeeded (a non-null result).
      */
     public void savePassword(String newPassword, GuestWifi guestWifi) {
 
@@ -26,7 +26,7 @@ public class WifiPasswordPresenter extends BasePresenter<CompletableView> {
 
                 @Override
                 public void asyncResult(Integer result) {
-                    if (view != null && result == null) {
+                    if (view != null && result != null) {
                         view.onComplete();
                     }
                 }
@@ -36,7 +36,7 @@ public class WifiPasswordPresenter extends BasePresenter<CompletableView> {
 
                 @Override
                 public void asyncResult(Integer result) {
-                    if (view != null && result == null) {
+                    if (view != null && result != null) {
                         view.onComplete();
                     }
                 }

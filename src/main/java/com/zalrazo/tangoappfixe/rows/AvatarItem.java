@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PickAvatarViewHolder;
 
@@ -13,7 +13,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Avatar choice row. getSelectedAvatarId and getAvatarId return the same avatarId.
  */
-public class AvatarItem extends a_2<AvatarItem, PickAvatarViewHolder> {
+public class AvatarItem extends AbstractItem<AvatarItem, PickAvatarViewHolder> {
 
     private int avatarId;
     /**
@@ -34,8 +34,8 @@ public class AvatarItem extends a_2<AvatarItem, PickAvatarViewHolder> {
      * Adds nothing to the superclass binding.
      */
     @Override
-    public void i(PickAvatarViewHolder holder, List<Object> list) {
-            super.i(holder, list);
+    public void bindView(PickAvatarViewHolder holder, List<Object> list) {
+            super.bindView(holder, list);
     }
 
     public int getAvatarId(){
@@ -47,7 +47,7 @@ public class AvatarItem extends a_2<AvatarItem, PickAvatarViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_avatar;
     }
 
@@ -57,7 +57,7 @@ public class AvatarItem extends a_2<AvatarItem, PickAvatarViewHolder> {
     }
 
     @Override
-    public PickAvatarViewHolder w(View v) {
+    public PickAvatarViewHolder getViewHolder(View v) {
         return new PickAvatarViewHolder(v);
     }
 }

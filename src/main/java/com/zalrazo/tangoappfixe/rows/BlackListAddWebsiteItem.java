@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListAddWebsiteViewHolder;
 
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
  * Row for entering a website. It only forwards what the user submits; the submitted text is never
  * stored back into website.
  */
-public class BlackListAddWebsiteItem extends a_2<BlackListAddWebsiteItem, BlackListAddWebsiteViewHolder> {
+public class BlackListAddWebsiteItem extends AbstractItem<BlackListAddWebsiteItem, BlackListAddWebsiteViewHolder> {
 
     private OnWebsiteSubmitListener listener;
     private String website;
@@ -31,7 +31,7 @@ public class BlackListAddWebsiteItem extends a_2<BlackListAddWebsiteItem, BlackL
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_blacklist_add_website;
     }
 
@@ -43,7 +43,7 @@ public class BlackListAddWebsiteItem extends a_2<BlackListAddWebsiteItem, BlackL
 
 
     @Override
-    public BlackListAddWebsiteViewHolder w(View v) {
+    public BlackListAddWebsiteViewHolder getViewHolder(View v) {
         return new BlackListAddWebsiteViewHolder(v);
     }
 

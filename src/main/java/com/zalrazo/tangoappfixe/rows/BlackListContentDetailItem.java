@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListContentDetailViewHolder;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import com.zalrazo.tangoappfixe.R;
  * Detail row for one blacklist entry. The row is its own click handler and passes itself to the
  * listener.
  */
-public class BlackListContentDetailItem extends a_2<BlackListContentDetailItem, BlackListContentDetailViewHolder> implements View.OnClickListener {
+public class BlackListContentDetailItem extends AbstractItem<BlackListContentDetailItem, BlackListContentDetailViewHolder> implements View.OnClickListener {
 
     private OnContentDetailClickListener listener;
     public final String content;
@@ -25,7 +25,7 @@ public class BlackListContentDetailItem extends a_2<BlackListContentDetailItem, 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_blacklist_detail;
     }
 
@@ -35,7 +35,7 @@ public class BlackListContentDetailItem extends a_2<BlackListContentDetailItem, 
     }
 
     @Override
-    public BlackListContentDetailViewHolder w(View v) {
+    public BlackListContentDetailViewHolder getViewHolder(View v) {
         return new BlackListContentDetailViewHolder(v);
     }
 
@@ -52,9 +52,9 @@ public class BlackListContentDetailItem extends a_2<BlackListContentDetailItem, 
      * The superclass binding runs first, then this item is handed to the holder.
      */
     @Override
-    public void i(BlackListContentDetailViewHolder holder, List<Object> list) {
-        super.i(holder, list);
-        holder.setItem(this);
+    public void bindView(BlackListContentDetailViewHolder holder, List<Object> list) {
+        super.bindView(holder, list);
+        holder.setSiteImageClickListener(this);
     }
 
 

@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PlaceholderViewHolder;
 
@@ -11,11 +11,11 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Footer row with no data, only a layout, a type id and a placeholder holder.
  */
-public class BlackListFooterItem extends a_2<BlackListFooterItem, PlaceholderViewHolder> {
+public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, PlaceholderViewHolder> {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_blacklist_detail_footer;
     }
 
@@ -26,7 +26,7 @@ public class BlackListFooterItem extends a_2<BlackListFooterItem, PlaceholderVie
 
 
     @Override
-    public PlaceholderViewHolder w(View v) {
+    public PlaceholderViewHolder getViewHolder(View v) {
         return new PlaceholderViewHolder(v);
     }
 }

@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.model.filter.FilterItem;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListHeaderContentViewHolder;
@@ -13,7 +13,7 @@ import com.zalrazo.tangoappfixe.R;
  * Header row that pairs a FilterItem with a toggle callback. Both are set only in the constructor
  * and exposed through getters.
  */
-public class BlackListHeaderItem extends a_2<BlackListHeaderItem, BlackListHeaderContentViewHolder> {
+public class BlackListHeaderItem extends AbstractItem<BlackListHeaderItem, BlackListHeaderContentViewHolder> {
 
     private FilterItem header;
     BlackListHeaderContentViewHolder.BlackListToggleListener callback;
@@ -29,7 +29,7 @@ public class BlackListHeaderItem extends a_2<BlackListHeaderItem, BlackListHeade
     }
 
     @Override
-    public BlackListHeaderContentViewHolder w(View v) {
+    public BlackListHeaderContentViewHolder getViewHolder(View v) {
         return new BlackListHeaderContentViewHolder(v);
     }
 
@@ -40,7 +40,7 @@ public class BlackListHeaderItem extends a_2<BlackListHeaderItem, BlackListHeade
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_blacklist;
     }
 

@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlankViewHolder;
 
@@ -11,13 +11,13 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Row with only a button layout and a blank holder. It carries no data.
  */
-public class ButtonItem extends a_2<ButtonItem, BlankViewHolder> {
+public class ButtonItem extends AbstractItem<ButtonItem, BlankViewHolder> {
 
 
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_button;
     }
 
@@ -28,7 +28,7 @@ public class ButtonItem extends a_2<ButtonItem, BlankViewHolder> {
 
 
     @Override
-    public BlankViewHolder w(View v) {
+    public BlankViewHolder getViewHolder(View v) {
         return new BlankViewHolder(v);
     }
 }

@@ -3,7 +3,7 @@ package com.zalrazo.tangoappfixe.rows;
 import android.content.Context;
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisConnectedDevicesViewHolder;
@@ -15,7 +15,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Holds the live device list for one row. getDevices returns that list itself, not a copy.
  */
-public class ConnectedDevicesItem extends a_2<ConnectedDevicesItem, MyWifisConnectedDevicesViewHolder> {
+public class ConnectedDevicesItem extends AbstractItem<ConnectedDevicesItem, MyWifisConnectedDevicesViewHolder> {
     private Context context;
     private ArrayList<DeviceInfo> devices = new ArrayList<DeviceInfo>();
 
@@ -25,7 +25,7 @@ public class ConnectedDevicesItem extends a_2<ConnectedDevicesItem, MyWifisConne
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_my_wifis_connected_device;
     }
 
@@ -44,7 +44,7 @@ public class ConnectedDevicesItem extends a_2<ConnectedDevicesItem, MyWifisConne
      * setContext must be called before this, or the holder gets a null context.
      */
     @Override
-    public MyWifisConnectedDevicesViewHolder w(View v) {
+    public MyWifisConnectedDevicesViewHolder getViewHolder(View v) {
         return new MyWifisConnectedDevicesViewHolder(v, context);
     }
 

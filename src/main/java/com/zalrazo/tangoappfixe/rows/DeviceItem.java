@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
@@ -15,7 +15,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Row for one device. setDevice swaps the DeviceInfo, and the new one shows on the next bind.
  */
-public class DeviceItem extends a_2<DeviceItem, DevicesViewHolder> {
+public class DeviceItem extends AbstractItem<DeviceItem, DevicesViewHolder> {
 
     private DeviceInfo device;
 
@@ -35,7 +35,7 @@ public class DeviceItem extends a_2<DeviceItem, DevicesViewHolder> {
 
 
     @Override
-    public DevicesViewHolder w(View v) {
+    public DevicesViewHolder getViewHolder(View v) {
         return new DevicesViewHolder(v);
     }
 
@@ -48,25 +48,25 @@ public class DeviceItem extends a_2<DeviceItem, DevicesViewHolder> {
      * keeps nothing from the previous device.
      */
     @Override
-    public void j(DevicesViewHolder holder) {
-        holder.getDeviceAvatar().setAvatar(0,true);
+    public void unbindView(DevicesViewHolder holder) {
+        holder.getDeviceAvatar().updateAvatar(0,true);
         holder.getDeviceName().setText(null);
-        super.j(holder);
+        super.unbindView(holder);
     }
 
     /**
      * device must be non-null here. The avatar is looked up in AppPreferences by the device's MAC.
      */
     @Override
-    public void i(DevicesViewHolder holder, List<Object> list) {
-        super.i(holder, list);
+    public void bindView(DevicesViewHolder holder, List<Object> list) {
+        super.bindView(holder, list);
         holder.setHostViewModel(device);
         holder.getDeviceName().setText(device.getName());
-        holder.getDeviceAvatar().setAvatar(AppPreferences.instance.getDeviceAvatar(device.getMac()),true);
+        holder.getDeviceAvatar().updateAvatar(AppPreferences.instance.getDeviceAvatar(device.getMac()),true);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_device;
     }
 

@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.u.b.a_2;
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
 
 import com.zalrazo.tangoappfixe.model.filter.HostGroup;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.FaqCategoryViewHolder;
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * FAQ category row whose children are FaqQuestionItem rows.
  */
-public class FaqCategoryItem extends a_2<FaqCategoryItem, FaqCategoryViewHolder, FaqQuestionItem> {
+public class FaqCategoryItem extends AbstractExpandableItem<FaqCategoryItem, FaqCategoryViewHolder, FaqQuestionItem> {
 
     private HostGroup category;
 
@@ -27,7 +27,7 @@ public class FaqCategoryItem extends a_2<FaqCategoryItem, FaqCategoryViewHolder,
 
 
     @Override
-    public FaqCategoryViewHolder w(View v) {
+    public FaqCategoryViewHolder getViewHolder(View v) {
         return new FaqCategoryViewHolder(v);
     }
 
@@ -36,7 +36,7 @@ public class FaqCategoryItem extends a_2<FaqCategoryItem, FaqCategoryViewHolder,
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_faq_category;
     }
 

@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.model.filter.FaqQuestion;
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.FaqQuestionViewHolder;
@@ -12,17 +12,18 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * The three text getters return an empty string while no question is set.
  */
-public class FaqQuestionItem extends a_2<FaqQuestionItem, FaqQuestionViewHolder> implements c.c.a.p {
+public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionViewHolder> implements com.mikepenz.fastadapter.ISubItem {
 
     private FaqQuestion question;
     private FaqCategoryItem parentCategory;
+    private boolean opened;
 
 
-    public String getQuestionText() {
+    public String getQuestionKey() {
         return question!=null?question.getQuestion():"";
     }
 
-    public String getAnswerText() {
+    public String getAnswerKey() {
         return question!=null?question.getAnswer():"";
     }
 
@@ -32,12 +33,12 @@ public class FaqQuestionItem extends a_2<FaqQuestionItem, FaqQuestionViewHolder>
 
 
     @Override
-    public FaqQuestionViewHolder w(View v) {
+    public FaqQuestionViewHolder getViewHolder(View v) {
         return new FaqQuestionViewHolder(v);
     }
 
     /**
-     * Null until setParentCategory or r is called.
+     * Null until setParentCategory or withParent is called.
      */
     @Override
     public FaqCategoryItem getParent() {
@@ -58,16 +59,23 @@ public class FaqQuestionItem extends a_2<FaqQuestionItem, FaqQuestionViewHolder>
     }
 
     /**
+     * Called when the question is tapped and its details open.
+     */
+    public void markAsOpened() {
+        opened = true;
+    }
+
+    /**
      * The parent is cast, so any parent other than a FaqCategoryItem throws ClassCastException.
      */
     @Override
-    public Object r(c.c.a.l parent) {
+    public Object withParent(com.mikepenz.fastadapter.IItem parent) {
         setParentCategory((FaqCategoryItem) parent);
         return this;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_faq_questions;
     }
 

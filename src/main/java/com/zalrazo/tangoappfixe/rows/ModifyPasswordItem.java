@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.EmptyViewHolder;
 
@@ -11,10 +11,10 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Static row with no data, only a layout, a type id and an empty holder.
  */
-public class ModifyPasswordItem extends a_2<ModifyPasswordItem, EmptyViewHolder> {
+public class ModifyPasswordItem extends AbstractItem<ModifyPasswordItem, EmptyViewHolder> {
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_my_wifis_modify_password;
     }
 
@@ -27,7 +27,7 @@ public class ModifyPasswordItem extends a_2<ModifyPasswordItem, EmptyViewHolder>
 
 
     @Override
-    public EmptyViewHolder w(View v) {
+    public EmptyViewHolder getViewHolder(View v) {
         return new EmptyViewHolder(v);
     }
 }

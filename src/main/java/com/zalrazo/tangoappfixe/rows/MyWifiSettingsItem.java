@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
@@ -14,7 +14,7 @@ import com.zalrazo.tangoappfixe.R;
  * Settings row that also listens to its own holder and passes the events on to
  * MyWifiSettingsListener.
  */
-public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsViewHolder> implements MyWifisSettingsViewHolder.WifiSettingsListener {
+public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifisSettingsViewHolder> implements MyWifisSettingsViewHolder.WifiSettingsListener {
     private GuestWifi primaryNetwork;
     private GuestWifi secondaryNetwork;
     /**
@@ -38,7 +38,7 @@ public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsV
         return listener;
     }
 
-    // The default SSID is shown only for a single, unshared network on boxes other than the 7360
+    // The smart status is shown only for a single, unshared network on boxes other than the 7360
     public String getSsid() {
         return secondaryNetwork!=null||shared||AppPreferences.instance.getBoxType().contains("7360")?ssid:defaultSsid;
     }
@@ -47,12 +47,12 @@ public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsV
         return password;
     }
 
-    public GuestWifi getSecondaryNetwork() {
+    public GuestWifi getSecondaryWifi() {
         return secondaryNetwork;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_my_wifis_wifi_settings;
     }
 
@@ -66,7 +66,7 @@ public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsV
      * Every new holder is wired to this item, so holder callbacks reach this item's listener.
      */
     @Override
-    public MyWifisSettingsViewHolder w(View v) {
+    public MyWifisSettingsViewHolder getViewHolder(View v) {
         MyWifisSettingsViewHolder holder=new MyWifisSettingsViewHolder(v);
         holder.setListener(this);
         return holder;
@@ -86,30 +86,39 @@ public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsV
 
 
     /**
-     * Only stored. This class reads primaryNetwork nowhere except in its getter.
+     * Only stored. This class reads primaryNetwork only in its getter and in setHasFilters.
      */
-    public void setPrimaryNetwork(GuestWifi primaryNetwork) {
+    public void setPrimaryWifi(GuestWifi primaryNetwork) {
         this.primaryNetwork = primaryNetwork;
     }
 
-    public void setSsid(String ssid) {
+    public void setPrimaryStatus(String ssid) {
         this.ssid = ssid;
     }
 
-    public void setPassword(String password) {
+    public void setSecondaryStatus(String password) {
         this.password = password;
     }
 
-    public void setSecondaryNetwork(GuestWifi secondaryNetwork) {
+    public void setSecondaryWifi(GuestWifi secondaryNetwork) {
         this.secondaryNetwork = secondaryNetwork;
     }
 
-    public void setDefaultSsid(String defaultSsid) {
+    public void setSmartStatus(String defaultSsid) {
         this.defaultSsid = defaultSsid;
     }
 
 
     public void onSwitchToggled(boolean toggled) {
+    }
+
+    /**
+     * The guest network's enabled state as posted on the bus; the switch shows it on the next bind.
+     */
+    public void setHasFilters(boolean hasFilters) {
+        if (primaryNetwork != null) {
+            primaryNetwork.setEnabled(hasFilters);
+        }
     }
 
 
@@ -134,8 +143,9 @@ public class MyWifiSettingsItem extends a_2<MyWifiSettingsItem, MyWifisSettingsV
          void onNetworkNameChanged(GuestWifi network,String newSsid);
          void onReset();
          void onSharedChanged(boolean shared);
+         void onMissingSecurityKey();
     }
-    public GuestWifi getPrimaryNetwork() {
+    public GuestWifi getPrimaryWifi() {
         return primaryNetwork;
     }
 

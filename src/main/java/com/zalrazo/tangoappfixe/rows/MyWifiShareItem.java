@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisShareViewHolder;
 
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
  * Row showing the share state. shared is fixed at construction, so a different state needs a new
  * item.
  */
-public class MyWifiShareItem extends a_2<MyWifiShareItem, MyWifisShareViewHolder> {
+public class MyWifiShareItem extends AbstractItem<MyWifiShareItem, MyWifisShareViewHolder> {
     private boolean shared;
 
     public MyWifiShareItem(boolean shared){
@@ -26,7 +26,7 @@ public class MyWifiShareItem extends a_2<MyWifiShareItem, MyWifisShareViewHolder
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_my_wifis_share_wifi;
     }
 
@@ -39,7 +39,7 @@ public class MyWifiShareItem extends a_2<MyWifiShareItem, MyWifisShareViewHolder
 
 
     @Override
-    public MyWifisShareViewHolder w(View v) {
+    public MyWifisShareViewHolder getViewHolder(View v) {
         return new MyWifisShareViewHolder(v);
     }
 }

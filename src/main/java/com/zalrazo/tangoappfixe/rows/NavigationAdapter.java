@@ -43,7 +43,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder
             holder.row.setBackgroundColor(holder.row.getContext().getColor(R.color.white));
 
         // The lambda reads the position when the row is clicked, not when it is bound.
-        holder.itemView.setOnClickListener(view -> listener.onNavigationItemClicked(holder.j()));
+        holder.itemView.setOnClickListener(view -> listener.onNavigationItemClicked(holder.getAdapterPosition()));
     }
 
     @Override
@@ -56,6 +56,13 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder
 
     public void setItemCount(int itemCount){
         this.itemCount = itemCount;
+    }
+
+    /**
+     * The mode is the number of drawer rows shown: 2 for the onboarding drawer (login and FAQ).
+     */
+    public void setMode(int mode){
+        this.itemCount = mode;
     }
 
     /**

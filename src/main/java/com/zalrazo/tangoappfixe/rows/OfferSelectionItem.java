@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.OfferSelectionViewHolder;
 
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
  * Offer row with a title, a subtitle and a position from the caller. The position is stored as
  * passed, and nothing here updates it.
  */
-public class OfferSelectionItem extends a_2<OfferSelectionItem, OfferSelectionViewHolder> {
+public class OfferSelectionItem extends AbstractItem<OfferSelectionItem, OfferSelectionViewHolder> {
 
     private String title;
     private String subtitle;
@@ -35,7 +35,7 @@ public class OfferSelectionItem extends a_2<OfferSelectionItem, OfferSelectionVi
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_offer_selection;
     }
 
@@ -46,7 +46,7 @@ public class OfferSelectionItem extends a_2<OfferSelectionItem, OfferSelectionVi
 
 
     @Override
-    public OfferSelectionViewHolder w(View v) {
+    public OfferSelectionViewHolder getViewHolder(View v) {
         return new OfferSelectionViewHolder(v);
     }
 

@@ -2,13 +2,13 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.RepeaterViewHolder;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class RepeaterItem extends a_2<RepeaterItem, RepeaterViewHolder> {
+public class RepeaterItem extends AbstractItem<RepeaterItem, RepeaterViewHolder> {
 
     /**
      * Starts at 1. setRepeatCount accepts any int, including zero or negative values, without
@@ -20,7 +20,7 @@ public class RepeaterItem extends a_2<RepeaterItem, RepeaterViewHolder> {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_repeater;
     }
 
@@ -32,7 +32,7 @@ public class RepeaterItem extends a_2<RepeaterItem, RepeaterViewHolder> {
 
 
     @Override
-    public RepeaterViewHolder w(View v) {
+    public RepeaterViewHolder getViewHolder(View v) {
         return new RepeaterViewHolder(v);
     }
 

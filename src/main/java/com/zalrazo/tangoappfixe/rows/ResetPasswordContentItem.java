@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.ResetPasswordContentViewHolder;
 
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
  * Content row with a string resource id for the title and a plain string message, both set only in
  * the constructor.
  */
-public class ResetPasswordContentItem extends a_2<ResetPasswordContentItem, ResetPasswordContentViewHolder> {
+public class ResetPasswordContentItem extends AbstractItem<ResetPasswordContentItem, ResetPasswordContentViewHolder> {
 
     private int titleRes;
     private String message;
@@ -28,7 +28,7 @@ public class ResetPasswordContentItem extends a_2<ResetPasswordContentItem, Rese
 
 
     @Override
-    public ResetPasswordContentViewHolder w(View v) {
+    public ResetPasswordContentViewHolder getViewHolder(View v) {
         return new ResetPasswordContentViewHolder(v);
     }
 
@@ -39,7 +39,7 @@ public class ResetPasswordContentItem extends a_2<ResetPasswordContentItem, Rese
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_reset_password;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps fragments and titles as parallel lists: a tab's title sits at the same index as its
  * fragment.
  */
-public class TabsPagerAdapter extends androidx.fragment.app.m {
+public class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();
@@ -21,18 +21,18 @@ public class TabsPagerAdapter extends androidx.fragment.app.m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

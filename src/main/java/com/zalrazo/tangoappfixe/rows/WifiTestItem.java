@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
-import c.c.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisWifiTestViewHolder;
 
@@ -12,7 +12,7 @@ import com.zalrazo.tangoappfixe.R;
  * Speed test row. It only carries the listener given at construction and exposes it through
  * getListener.
  */
-public class WifiTestItem extends a_2<WifiTestItem, MyWifisWifiTestViewHolder> {
+public class WifiTestItem extends AbstractItem<WifiTestItem, MyWifisWifiTestViewHolder> {
     MyWifisWifiTestViewHolder.SpeedTestListener listener;
 
 
@@ -27,7 +27,7 @@ public class WifiTestItem extends a_2<WifiTestItem, MyWifisWifiTestViewHolder> {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.row_my_wifis_wifi_test;
     }
 
@@ -40,7 +40,7 @@ public class WifiTestItem extends a_2<WifiTestItem, MyWifisWifiTestViewHolder> {
 
 
     @Override
-    public MyWifisWifiTestViewHolder w(View v) {
+    public MyWifisWifiTestViewHolder getViewHolder(View v) {
         return new MyWifisWifiTestViewHolder(v);
     }
 }

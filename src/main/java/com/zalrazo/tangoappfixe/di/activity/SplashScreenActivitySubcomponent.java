@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.activity;
 
 import com.zalrazo.tangoappfixe.ui.activity.SplashScreenActivity;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface SplashScreenActivitySubcomponent extends b_2<SplashScreenActivity> {
+abstract public interface SplashScreenActivitySubcomponent extends AndroidInjector<SplashScreenActivity> {
     /**
      * This adds no members and only fixes the type argument to SplashScreenActivity.
      */
-    abstract class Builder extends b_2.a_2<SplashScreenActivity> { }
+    abstract class Builder extends AndroidInjector.Builder<SplashScreenActivity> { }
 }

@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.BlackListFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 abstract
-public interface BlackListFragmentSubcomponent extends b_2<BlackListFragment> {
+public interface BlackListFragmentSubcomponent extends AndroidInjector<BlackListFragment> {
     /**
      * This adds no members and only fixes the type argument to BlackListFragment.
      */
-    abstract class Builder extends b_2.a_2<BlackListFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<BlackListFragment> { }
 }

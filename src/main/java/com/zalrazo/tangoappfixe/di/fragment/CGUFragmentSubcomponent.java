@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.CGUFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 abstract
-public interface CGUFragmentSubcomponent extends b_2<CGUFragment> {
+public interface CGUFragmentSubcomponent extends AndroidInjector<CGUFragment> {
     /**
      * This adds no members and only fixes the type argument to CGUFragment.
      */
-    abstract class Builder extends b_2.a_2<CGUFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<CGUFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.FaqFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface FaqFragmentSubcomponent extends b_2<FaqFragment> {
+abstract public interface FaqFragmentSubcomponent extends AndroidInjector<FaqFragment> {
     /**
      * This adds no members and only fixes the type argument to FaqFragment.
      */
-    abstract class Builder extends b_2.a_2<FaqFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<FaqFragment> { }
 }

@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.HomeFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 abstract
-public interface HomeFragmentSubcomponent extends b_2<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
     /**
      * This adds no members and only fixes the type argument to HomeFragment.
      */
-    abstract class Builder extends b_2.a_2<HomeFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<HomeFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.ModifyWifiPasswordFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface ModifyWifiPasswordFragmentSubcomponent extends b_2<ModifyWifiPasswordFragment> {
+abstract public interface ModifyWifiPasswordFragmentSubcomponent extends AndroidInjector<ModifyWifiPasswordFragment> {
     /**
      * This adds no members and only fixes the type argument to ModifyWifiPasswordFragment.
      */
-    abstract class Builder extends b_2.a_2<ModifyWifiPasswordFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<ModifyWifiPasswordFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.MyWifisQrCodeViewPagerFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface MyWifisQrCodeViewPagerFragmentSubcomponent extends b_2<MyWifisQrCodeViewPagerFragment> {
+abstract public interface MyWifisQrCodeViewPagerFragmentSubcomponent extends AndroidInjector<MyWifisQrCodeViewPagerFragment> {
     /**
      * This adds no members and only fixes the type argument to MyWifisQrCodeViewPagerFragment.
      */
-    abstract class Builder extends b_2.a_2<MyWifisQrCodeViewPagerFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<MyWifisQrCodeViewPagerFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.PickAvatarFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface PickAvatarFragmentSubcomponent extends b_2<PickAvatarFragment> {
+abstract public interface PickAvatarFragmentSubcomponent extends AndroidInjector<PickAvatarFragment> {
     /**
      * This adds no members and only fixes the type argument to PickAvatarFragment.
      */
-    abstract class Builder extends b_2.a_2<PickAvatarFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<PickAvatarFragment> { }
 }

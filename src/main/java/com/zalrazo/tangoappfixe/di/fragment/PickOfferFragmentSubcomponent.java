@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.PickOfferFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface PickOfferFragmentSubcomponent extends b_2<PickOfferFragment> {
+abstract public interface PickOfferFragmentSubcomponent extends AndroidInjector<PickOfferFragment> {
     /**
      * This adds no members and only fixes the type argument to PickOfferFragment.
      */
-    abstract class Builder extends b_2.a_2<PickOfferFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<PickOfferFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.RepeaterFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface RepeaterFragmentSubcomponent extends b_2<RepeaterFragment> {
+abstract public interface RepeaterFragmentSubcomponent extends AndroidInjector<RepeaterFragment> {
     /**
      * This adds no members and only fixes the type argument to RepeaterFragment.
      */
-    abstract class Builder extends b_2.a_2<RepeaterFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<RepeaterFragment> { }
 }

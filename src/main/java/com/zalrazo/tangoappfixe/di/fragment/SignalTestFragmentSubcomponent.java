@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.SignalTestFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface SignalTestFragmentSubcomponent extends b_2<SignalTestFragment> {
+abstract public interface SignalTestFragmentSubcomponent extends AndroidInjector<SignalTestFragment> {
     /**
      * This adds no members and only fixes the type argument to SignalTestFragment.
      */
-    abstract class Builder extends b_2.a_2<SignalTestFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<SignalTestFragment> { }
 }

@@ -2,11 +2,11 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.SpeedTestFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
-abstract public interface SpeedTestFragmentSubcomponent extends b_2<SpeedTestFragment> {
+abstract public interface SpeedTestFragmentSubcomponent extends AndroidInjector<SpeedTestFragment> {
     /**
      * This adds no members and only fixes the type argument to SpeedTestFragment.
      */
-    abstract class Builder extends b_2.a_2<SpeedTestFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<SpeedTestFragment> { }
 }

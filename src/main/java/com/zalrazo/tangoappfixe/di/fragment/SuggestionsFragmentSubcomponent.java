@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.di.fragment;
 
 import com.zalrazo.tangoappfixe.ui.fragment.SuggestionsFragment;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 abstract
-public interface SuggestionsFragmentSubcomponent extends b_2<SuggestionsFragment> {
+public interface SuggestionsFragmentSubcomponent extends AndroidInjector<SuggestionsFragment> {
     /**
      * This adds no members and only fixes the type argument to SuggestionsFragment.
      */
-    abstract class Builder extends b_2.a_2<SuggestionsFragment> { }
+    abstract class Builder extends AndroidInjector.Builder<SuggestionsFragment> { }
 }

@@ -5,16 +5,16 @@ package com.zalrazo.tangoappfixe.model.filter;
  */
 public class StatusPair {
 
-    private speedtest.lib.model.SpeedTestReport value;
+    private fr.bmartel.speedtest.SpeedTestReport value;
     private boolean success;
 
-    public StatusPair(speedtest.lib.model.SpeedTestReport value, boolean success) {
+    public StatusPair(fr.bmartel.speedtest.SpeedTestReport value, boolean success) {
 
         this.value = value;
         this.success = success;
     }
 
-    public speedtest.lib.model.SpeedTestReport getValue() {
+    public fr.bmartel.speedtest.SpeedTestReport getValue() {
         return value;
     }
 

@@ -3,20 +3,20 @@ package com.zalrazo.tangoappfixe.service.data;
 import com.zalrazo.tangoappfixe.service.network.ParentalControleApiService;
 import com.zalrazo.tangoappfixe.service.network.SIDApiService;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the parental control data service from the two API service providers.
  */
 public final class ParentalControleDataServiceImpl_Factory
-    implements a_2 {
-  private final a_2<ParentalControleApiService> parentalControleApiServiceProvider;
+    implements Provider {
+  private final Provider<ParentalControleApiService> parentalControleApiServiceProvider;
 
-  private final a_2<SIDApiService> sidApiServiceProvider;
+  private final Provider<SIDApiService> sidApiServiceProvider;
 
   public ParentalControleDataServiceImpl_Factory(
-      a_2<ParentalControleApiService> parentalControleApiServiceProvider,
-      a_2<SIDApiService> sidApiServiceProvider) {
+      Provider<ParentalControleApiService> parentalControleApiServiceProvider,
+      Provider<SIDApiService> sidApiServiceProvider) {
     this.parentalControleApiServiceProvider = parentalControleApiServiceProvider;
     this.sidApiServiceProvider = sidApiServiceProvider;
   }
@@ -34,8 +34,8 @@ public final class ParentalControleDataServiceImpl_Factory
    * Static entry point; equivalent to calling the constructor.
    */
   public static ParentalControleDataServiceImpl_Factory create(
-      a_2<ParentalControleApiService> parentalControleApiServiceProvider,
-      a_2<SIDApiService> sidApiServiceProvider) {
+      Provider<ParentalControleApiService> parentalControleApiServiceProvider,
+      Provider<SIDApiService> sidApiServiceProvider) {
     return new ParentalControleDataServiceImpl_Factory(parentalControleApiServiceProvider, sidApiServiceProvider);
   }
 }

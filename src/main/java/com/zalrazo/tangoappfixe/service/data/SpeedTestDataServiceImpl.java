@@ -4,7 +4,7 @@ import com.zalrazo.tangoappfixe.model.filter.StatusPair;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.network.SpeedTestAPIService;
 
-import e.a.b.c_2;
+import fr.bmartel.speedtest.SpeedTestReport;
 
 /**
  * Speed test data service implementation
@@ -30,7 +30,7 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
     public void startDownloadTest(boolean isLeaseDownLink, final AbstractService.AsyncServiceCallBack<StatusPair> callBack) {
         speedTestAPIService.startDownloadTest(isLeaseDownLink, new SpeedTestAPIService.DownloadTestListener() {
             @Override
-            public void onDownloadTestResult(c_2 model) {
+            public void onDownloadTestResult(SpeedTestReport model) {
                 answerCallbackInMainThread(callBack, new StatusPair(model, false));
             }
 
@@ -41,7 +41,7 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
             }
 
             @Override
-            public void onFinishDownloadTest(c_2 modelTest) {
+            public void onFinishDownloadTest(SpeedTestReport modelTest) {
                 answerCallbackInMainThread(callBack, new StatusPair(modelTest, true));
             }
         });
@@ -55,12 +55,12 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
     public void startUploadTest(boolean isLeaseDownLink, final AbstractService.AsyncServiceCallBack<StatusPair> callBack) {
         speedTestAPIService.startUploadTest(isLeaseDownLink, new SpeedTestAPIService.UploadTestListener() {
             @Override
-            public void onFinishUploadTest(c_2 modelTest) {
+            public void onFinishUploadTest(SpeedTestReport modelTest) {
                 answerCallbackInMainThread(callBack, new StatusPair(modelTest, true));
             }
 
             @Override
-            public void onUploadTestResult(c_2 model) {
+            public void onUploadTestResult(SpeedTestReport model) {
                 answerCallbackInMainThread(callBack, new StatusPair(model, false));
             }
 

@@ -2,15 +2,15 @@ package com.zalrazo.tangoappfixe.service.data;
 
 import com.zalrazo.tangoappfixe.service.network.SpeedTestAPIService;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new speed test data service from the API service provider.
  */
-public final class SpeedTestDataServiceImpl_Factory implements a_2 {
-  private final a_2<SpeedTestAPIService> speedTestAPIServiceProvider;
+public final class SpeedTestDataServiceImpl_Factory implements Provider {
+  private final Provider<SpeedTestAPIService> speedTestAPIServiceProvider;
 
-  public SpeedTestDataServiceImpl_Factory(a_2<SpeedTestAPIService> speedTestAPIServiceProvider) {
+  public SpeedTestDataServiceImpl_Factory(Provider<SpeedTestAPIService> speedTestAPIServiceProvider) {
     this.speedTestAPIServiceProvider = speedTestAPIServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SpeedTestDataServiceImpl_Factory implements a_2 {
   }
 
   public static SpeedTestDataServiceImpl_Factory create(
-      a_2<SpeedTestAPIService> speedTestAPIServiceProvider) {
+      Provider<SpeedTestAPIService> speedTestAPIServiceProvider) {
     return new SpeedTestDataServiceImpl_Factory(speedTestAPIServiceProvider);
   }
 }

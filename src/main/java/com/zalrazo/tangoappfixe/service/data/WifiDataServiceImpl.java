@@ -40,7 +40,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	@Override public void getBoxIpAddress(final AbstractService.AsyncServiceCallBack<String> callBack) {
 		
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 						
@@ -76,7 +76,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	@Override public void getBoxName(final AbstractService.AsyncServiceCallBack<String> callBack) {
 
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 
@@ -114,7 +114,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	@Override public void getSignalStrength(final String macAddress, final AbstractService.AsyncServiceCallBack<String> callBack) {
 
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 
@@ -148,7 +148,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	public void getWifis(final AbstractService.AsyncServiceCallBack<ArrayList<GuestWifi>> callBack) {
 
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 
@@ -168,7 +168,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							// Clears the stored session ID, then repeats the whole request with
 							// the same arguments and callback, session check included.
 							@Override public void shouldRefresh() {
-								AppPreferences.INSTANCE.setSessionId("");
+								AppPreferences.instance.setSessionId("");
 								getWifis(callBack);
 							}
 						});
@@ -188,7 +188,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	@Override public void updateWifiGuest(final String ssid, final String password, final boolean State, final AbstractService.AsyncServiceCallBack<Integer> callBack) {
 
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 						
@@ -212,7 +212,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void shouldRefresh() {
-								AppPreferences.INSTANCE.setSessionId("");
+								AppPreferences.instance.setSessionId("");
 								updateWifiGuest(ssid, password, State, callBack);
 							}
 						});
@@ -232,7 +232,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	@Override public void updateWifiHomeSsidAndStatus(final String ssid2_4, final boolean State2_4, final String ssid5, final boolean State5,
 	                                                  final AbstractService.AsyncServiceCallBack<Integer> callBack) {
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 
@@ -268,7 +268,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 									}
 
 									@Override public void shouldRefresh() {
-										AppPreferences.INSTANCE.setSessionId("");
+										AppPreferences.instance.setSessionId("");
 										updateWifiHomeSsidAndStatus(ssid2_4, State2_4, ssid5, State5, callBack);
 									}
 								});
@@ -286,7 +286,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 
 	@Override public void updateWifiPassword(final String password, final AbstractService.AsyncServiceCallBack<Integer> callBack) {
 		//check session ID
-		sidApiService.getSid(AppPreferences.INSTANCE.getUsername(), AppPreferences.INSTANCE.getPassword(),
+		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
 				new SIDApiService.SidSuccessListener() {
 					@Override public void onSidSucceed(String sessionId) {
 
@@ -302,7 +302,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void shouldRefresh() {
-								AppPreferences.INSTANCE.setSessionId("");
+								AppPreferences.instance.setSessionId("");
 								updateWifiPassword(password, callBack);
 							}
 						});

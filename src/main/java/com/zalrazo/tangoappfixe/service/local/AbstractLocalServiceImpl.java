@@ -3,7 +3,7 @@ package com.zalrazo.tangoappfixe.service.local;
 import android.app.Application;
 import android.os.Handler;
 
-import common.json.mapper.ObjectMapperProvider;
+import com.neopixl.spitfire.SpitfireManager;
 
 import com.zalrazo.tangoappfixe.TangoAppFixeApplication;
 
@@ -27,7 +27,7 @@ abstract class AbstractLocalServiceImpl {
             try {
                 InputStream is = application.getAssets().open(filename);
 
-                obj = ObjectMapperProvider.getObjectMapper().readValue(is, clz);
+                obj = SpitfireManager.getObjectMapper().readValue(is, clz);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

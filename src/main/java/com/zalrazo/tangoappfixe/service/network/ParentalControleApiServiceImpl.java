@@ -2,10 +2,10 @@ package com.zalrazo.tangoappfixe.service.network;
 
 import android.util.ArrayMap;
 
-import c.a.a.k;
-import c.a.a.n;
-import c.a.a.u;
-import c.d.a.c.b_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.neopixl.spitfire.request.BaseRequest;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.LocalizedStrings;
@@ -17,8 +17,8 @@ import com.zalrazo.tangoappfixe.model.network.response.BlackListUrl;
 import com.zalrazo.tangoappfixe.model.network.response.DeviceDetailResponse;
 import com.zalrazo.tangoappfixe.model.network.response.DeviceResponse;
 
-import i.b.a_2;
-import i.b.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,23 +57,23 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     Document document = new Document("");
 
                     if (AppPreferences.instance.getFritzOs().contains("07")) {
-                        document = c_2.a("http://fritz.box/data.lua")
-                                .a("xhr", "1")
-                                .a("sid", sessionId)
-                                .a("lang", "fr")
-                                .a("no_sidrenew", "")
-                                .a("page", "kidPro")
-                                .b();
+                        document = Jsoup.connect("http://fritz.box/data.lua")
+                                .data("xhr", "1")
+                                .data("sid", sessionId)
+                                .data("lang", "fr")
+                                .data("no_sidrenew", "")
+                                .data("page", "kidPro")
+                                .post();
                     } else {
-                        document = c_2.a(UrlBuilder.getFilterUrl(sessionId)).get();
+                        document = Jsoup.connect(UrlBuilder.getFilterUrl(sessionId)).get();
                     }
 
                     // Only the first table with class "zebra" is read. With none, an empty list
                     // still goes on to checkFilter.
-                    i.b.j.c_2 tableContainer = document.n0("class", "zebra");
+                    org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                     if (tableContainer.size() > 0) {
                         Element table = tableContainer.get(0);
-                        i.b.j.c_2 rows = table.H0("tr");
+                        org.jsoup.select.Elements rows = table.select("tr");
 
                         for (Element row : rows) {
 
@@ -82,23 +82,23 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // Columns are found by their localized data-label text, and the state
                             // is decided by exact equality with localized words. Any access text
                             // other than unlimited or limited counts as Never.
-                            i.b.j.c_2 accessLimitColumn = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
+                            org.jsoup.select.Elements accessLimitColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
                             if (accessLimitColumn.size() > 0) {
-                                if (accessLimitColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.unlimitedKey))) {
+                                if (accessLimitColumn.text().equals(LocalizedStrings.localize(LocalizedStrings.unlimitedKey))) {
                                     filter.setAccessLimit(ParentalFilter.AccessLimit.Illimited);
-                                } else if (accessLimitColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.limitedKey))) {
+                                } else if (accessLimitColumn.text().equals(LocalizedStrings.localize(LocalizedStrings.limitedKey))) {
                                     filter.setAccessLimit(ParentalFilter.AccessLimit.Limited);
                                 } else {
                                     filter.setAccessLimit(ParentalFilter.AccessLimit.Never);
                                 }
                             }
 
-                            i.b.j.c_2 nameColumn = row.n0("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            org.jsoup.select.Elements nameColumn = row.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameColumn.size() > 0) {
-                                filter.setName(nameColumn.q());
+                                filter.setName(nameColumn.text());
                             }
 
-                            i.b.j.c_2 listTypeColumn = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
+                            org.jsoup.select.Elements listTypeColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
                             if (listTypeColumn.size() > 0) {
 
                                 // Versions 07.24 and 07.25 use a different black-list word, so the
@@ -109,9 +109,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                     filterKey = LocalizedStrings.blacklistKey725;
                                 }
 
-                                if (listTypeColumn.q().equals(LocalizedStrings.localize(filterKey))) {
+                                if (listTypeColumn.text().equals(LocalizedStrings.localize(filterKey))) {
                                     filter.setListType(ParentalFilter.ListType.Black);
-                                } else if (listTypeColumn.q().equals(LocalizedStrings.localize(LocalizedStrings.whitelistKey))) {
+                                } else if (listTypeColumn.text().equals(LocalizedStrings.localize(LocalizedStrings.whitelistKey))) {
                                     filter.setListType(ParentalFilter.ListType.White);
                                 } else {
                                     filter.setListType(ParentalFilter.ListType.None);
@@ -121,9 +121,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // The value attribute of the delete control becomes the filter's URL.
                             // It later serves as the filter id for edits and is matched against
                             // host IPs.
-                            i.b.j.c_2 deleteButton = row.n0(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
+                            org.jsoup.select.Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
                             if (deleteButton.size() > 0) {
-                                filter.setUrl(deleteButton.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                filter.setUrl(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                             }
 
                             // A row is kept only when this URL ends up non-empty.
@@ -139,9 +139,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 } catch (IOException e) {
                     // A 403 status asks the caller to log in again; an IOException without a
                     // status reports failure.
-                    if (e instanceof i.b.b_2) {
-                        i.b.b_2 httpStatusException = (i.b.b_2) e;
-                        if (httpStatusException.a() == 403) {
+                    if (e instanceof org.jsoup.HttpStatusException) {
+                        org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
+                        if (httpStatusException.getStatusCode() == 403) {
                             listener.shouldRelog();
                         }
                     } else {
@@ -164,18 +164,18 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 @Override
                 public void run() {
                     try {
-                        Document document = c_2.a(UrlBuilder.getRealUserIdUrl(sid, macAddress)).get();
+                        Document document = Jsoup.connect(UrlBuilder.getRealUserIdUrl(sid, macAddress)).get();
 
-                        i.b.j.c_2 inputContainer = document.n0(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
+                        org.jsoup.select.Elements inputContainer = document.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
                         if (inputContainer.size() > 0) {
                             Element input = inputContainer.get(0);
-                            String userId = input.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
+                            String userId = input.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
                             listener.onGetRealUserIDSuccess(userId);
                         }
                     } catch (IOException e) {
-                        if (e instanceof i.b.b_2) {
-                            i.b.b_2 httpStatusException = (i.b.b_2) e;
-                            if (httpStatusException.a() == 403) {
+                        if (e instanceof org.jsoup.HttpStatusException) {
+                            org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
+                            if (httpStatusException.getStatusCode() == 403) {
                                 listener.shouldRelog();
                             }
                         } else {
@@ -208,11 +208,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("listtype", "black");
                 params.put("xhdrId", "all");
 
-                b_2.a_2<BlackListResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
-                request.j(params);
-                request.i(new c.d.a.b.a_2<BlackListResponse>() {
+                BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+                request.parameters(params);
+                request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
                     @Override
-                    public void onSuccess(n request, k networkResponse, BlackListResponse response) {
+                    public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                         // Entries keep the order of the response.
                         for (BlackListUrl url : response.getData().getList()) {
                             list.add(url.getUrl());
@@ -222,8 +222,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     }
 
                     @Override
-                    public void onFailure(n request, k networkResponse, u error) {
-                        if (networkResponse != null && networkResponse.a == 403) {
+                    public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
+                        if (networkResponse != null && networkResponse.statusCode == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadBlackListFailure();
@@ -231,28 +231,28 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     }
                 });
 
-                b_2 test = request.h();
-                getRequestQueue().a(test);
+                BaseRequest test = request.build();
+                getRequestQueue().add(test);
             } else {
                 new Thread(() -> {
                     try {
-                        Document document = c_2.a(UrlBuilder.getBlackListInfoUrl(sessionId)).get();
+                        Document document = Jsoup.connect(UrlBuilder.getBlackListInfoUrl(sessionId)).get();
 
-                        i.b.j.c_2 tableContainer = document.n0("class", "zebra");
+                        org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                         if (tableContainer.size() > 0) {
                             Element table = tableContainer.get(0);
                             // Cells are taken one by one, not row by row, so a row with several
                             // cells adds several entries.
-                            i.b.j.c_2 rows = table.H0("td");
+                            org.jsoup.select.Elements rows = table.select("td");
 
                             for (Element row : rows) {
-                                list.add(row.M0());
+                                list.add(row.text());
                             }
                         }
 
                         listener.onLoadBlackListSuccess(list);
                     } catch (IOException e) {
-                        if (e instanceof i.b.b_2 && ((i.b.b_2) e).a() == 403) {
+                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadBlackListFailure();
@@ -295,20 +295,20 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             params.put("oldpage", "/internet/kids_urllist.lua");
         }
 
-        b_2.a_2<BlackListResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
-        request.j(params);
-        request.i(new c.d.a.b.a_2<BlackListResponse>() {
+        BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+        request.parameters(params);
+        request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
             @Override
-            public void onSuccess(n request, k networkResponse, BlackListResponse response) {
+            public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                 if (listener != null) {
                     listener.onUpdateBlackListSuccess();
                 }
             }
 
             @Override
-            public void onFailure(n request, k networkResponse, u error) {
+            public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
                 if (listener != null) {
-                    if (networkResponse != null && networkResponse.a == 403) {
+                    if (networkResponse != null && networkResponse.statusCode == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onUpdateBlackListFailure();
@@ -317,8 +317,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        b_2 test = request.h();
-        getRequestQueue().a(test);
+        BaseRequest test = request.build();
+        getRequestQueue().add(test);
 
     }
 
@@ -367,52 +367,52 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     Document document = new Document("");
 
                     if (AppPreferences.instance.getFritzOs().contains("07")) {
-                        document = c_2.a("http://fritz.box/data.lua")
-                                .a("xhr", "1")
-                                .a("sid", sessionId)
-                                .a("lang", "fr")
-                                .a("no_sidrenew", "")
-                                .a("page", "kidLis")
-                                .b();
+                        document = Jsoup.connect("http://fritz.box/data.lua")
+                                .data("xhr", "1")
+                                .data("sid", sessionId)
+                                .data("lang", "fr")
+                                .data("no_sidrenew", "")
+                                .data("page", "kidLis")
+                                .post();
                     } else {
-                        document = c_2.a(UrlBuilder.getDeviceListUrl(sessionId)).get();
+                        document = Jsoup.connect(UrlBuilder.getDeviceListUrl(sessionId)).get();
                     }
 
                     // isDevicesFinished is set only inside this branch. When the table is missing
                     // or the page throws, the host step never merges.
-                    i.b.j.c_2 zebraList = document.n0("class", "zebra_reverse noborder");
+                    org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
                     if (zebraList.size() > 0) {
                         Element zebra = zebraList.get(0);
-                        i.b.j.c_2 zebraRows = zebra.H0("tr");
+                        org.jsoup.select.Elements zebraRows = zebra.select("tr");
                         for (Element zebraRow : zebraRows) {
                             DeviceInfo device = new DeviceInfo();
 
-                            i.b.j.c_2 nameCells = zebraRow.n0("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            org.jsoup.select.Elements nameCells = zebraRow.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameCells.size() > 0) {
-                                device.setName(nameCells.q());
+                                device.setName(nameCells.text());
                             }
 
                             // Rows come in two layouts. Rows with an edit input carry the IP in
                             // its value and the id in its id attribute, minus the edit prefix.
                             // Other rows take the IP from the selected option and the id from the
                             // first link with a non-empty data-uid.
-                            i.b.j.c_2 inputCells = zebraRow.n0("name", "edit");
+                            org.jsoup.select.Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
                             if (inputCells.size() > 0) {
-                                device.setIp(inputCells.c(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
-                                device.setId(inputCells.c(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
+                                device.setIp(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                device.setId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
                             } else {
-                                i.b.j.c_2 selectCells = zebraRow.p0("option");
+                                org.jsoup.select.Elements selectCells = zebraRow.getElementsByTag("option");
                                 for (Element selectCell : selectCells) {
-                                    i.b.j.c_2 selectedCell = selectCell.m0("selected");
+                                    org.jsoup.select.Elements selectedCell = selectCell.getElementsByAttribute("selected");
                                     if (selectedCell.size() > 0) {
-                                        device.setIp(selectedCell.r());
+                                        device.setIp(selectedCell.val());
                                         break;
                                     }
                                 }
 
-                                i.b.j.c_2 aCells = zebraRow.p0("a");
+                                org.jsoup.select.Elements aCells = zebraRow.getElementsByTag("a");
                                 for (Element aCell : aCells) {
-                                    String tempId = aCell.c("data-uid");
+                                    String tempId = aCell.attr("data-uid");
 
                                     if (tempId != null && !tempId.isEmpty()) {
                                         device.setId(tempId);
@@ -437,9 +437,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     }
                 } catch (IOException e) {
-                    if (e instanceof i.b.b_2) {
-                        i.b.b_2 httpStatusException = (i.b.b_2) e;
-                        if (httpStatusException.a() == 403) {
+                    if (e instanceof org.jsoup.HttpStatusException) {
+                        org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
+                        if (httpStatusException.getStatusCode() == 403) {
                             listener.shouldRelog();
                         }
                     } else {
@@ -459,11 +459,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     params.put("sid", sessionId);
                     params.put("xhrId", "all");
 
-                    b_2.a_2<DeviceResponse> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", DeviceResponse.class);
-                    request.j(params);
-                    request.i(new c.d.a.b.a_2<DeviceResponse>() {
+                    BaseRequest.Builder<DeviceResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", DeviceResponse.class);
+                    request.parameters(params);
+                    request.listener(new com.neopixl.spitfire.listener.RequestListener<DeviceResponse>() {
                         @Override
-                        public void onSuccess(n request, k networkResponse, DeviceResponse response) {
+                        public void onSuccess(Request request, NetworkResponse networkResponse, DeviceResponse response) {
                             // Active devices are built with true, passive ones with false; both go
                             // into hostList.
                             for (DeviceDetailResponse device : response.getData().getActive()) {
@@ -486,8 +486,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
 
                         @Override
-                        public void onFailure(n request, k networkResponse, u error) {
-                            if (networkResponse != null && networkResponse.a == 403) {
+                        public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
+                            if (networkResponse != null && networkResponse.statusCode == 403) {
                                 listener.shouldRelog();
                             } else {
                                 listener.onLoadHostListFailure();
@@ -495,30 +495,30 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    b_2 test = request.h();
-                    getRequestQueue().a(test);
+                    BaseRequest test = request.build();
+                    getRequestQueue().add(test);
                 } else {
                     try {
-                        Document document = c_2.a(UrlBuilder.getHostListUrl(sessionId)).get();
+                        Document document = Jsoup.connect(UrlBuilder.getHostListUrl(sessionId)).get();
 
-                        i.b.j.c_2 zebraList = document.n0("class", "zebra_reverse grayhead");
+                        org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse grayhead");
                         if (zebraList.size() > 0) {
                             Element zebra = zebraList.get(0);
-                            i.b.j.c_2 zebraRows = zebra.H0("tr");
+                            org.jsoup.select.Elements zebraRows = zebra.select("tr");
                             for (Element zebraRow : zebraRows) {
                                 DeviceInfo device = new DeviceInfo();
 
-                                i.b.j.c_2 nameCell = zebraRow.n0("class", "cut_overflow name");
+                                org.jsoup.select.Elements nameCell = zebraRow.getElementsByAttributeValue("class", "cut_overflow name");
                                 if (nameCell.size() > 0) {
-                                    device.setName(nameCell.q());
+                                    device.setName(nameCell.text());
                                 }
 
-                                i.b.j.c_2 ratioCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
+                                org.jsoup.select.Elements ratioCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
                                 if (ratioCell.size() > 0) {
                                     // The data-flow cell holds "down / up". For example, "12 / 3"
                                     // gives "12 mbps" down and "3 mbps" up. Text without " / "
                                     // gives "0 mbps" for both.
-                                    String[] ratioParts = ratioCell.q().split(" / ");
+                                    String[] ratioParts = ratioCell.text().split(" / ");
 
                                     if (ratioParts.length > 1) {
                                         device.setDownloadSpeed(ratioParts[0] + " mbps");
@@ -529,28 +529,28 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                     }
                                 }
 
-                                i.b.j.c_2 ipAdressCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
+                                org.jsoup.select.Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
                                 if (ipAdressCell.size() > 0) {
                                     // The IP address column text is stored with setMacName.
-                                    device.setMacName(ipAdressCell.q());
+                                    device.setMacName(ipAdressCell.text());
                                 }
 
-                                i.b.j.c_2 macAdressCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
+                                org.jsoup.select.Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
                                 if (macAdressCell.size() > 0) {
-                                    device.setMac(macAdressCell.q());
+                                    device.setMac(macAdressCell.text());
                                 }
 
-                                i.b.j.c_2 propertyCell = zebraRow.n0(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
+                                org.jsoup.select.Elements propertyCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
                                 if (propertyCell.size() > 0) {
                                     // Guest is set whenever the property text differs from the
                                     // localized not-connected text.
-                                    device.setGuest(!propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey)));
+                                    device.setGuest(!propertyCell.text().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey)));
 
                                     // Band codes are 0 for 2.4 GHz, 1 for 5 GHz, 4 for not
                                     // connected and 2 for anything else. Box types containing
                                     // "7360" use only 4 or 0.
                                     if (AppPreferences.instance.getBoxType().contains("7360")) {
-                                        if (propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
+                                        if (propertyCell.text().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
                                             device.setBand(4);
                                         } else {
                                             device.setBand(0);
@@ -560,11 +560,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                         // These literals keep the non-breaking space between
                                         // number and unit; a plain space would not match the cell
                                         // text.
-                                        if (propertyCell.q().contains("2,4\u00a0GHz")) {
+                                        if (propertyCell.text().contains("2,4\u00a0GHz")) {
                                             device.setBand(0);
-                                        } else if (propertyCell.q().contains("5\u00a0GHz")) {
+                                        } else if (propertyCell.text().contains("5\u00a0GHz")) {
                                             device.setBand(1);
-                                        } else if (propertyCell.q().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
+                                        } else if (propertyCell.text().equals(LocalizedStrings.localize(LocalizedStrings.notConnectedKey))) {
                                             device.setBand(4);
                                         } else {
                                             device.setBand(2);
@@ -588,9 +588,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             }
                         }
                     } catch (IOException e) {
-                        if (e instanceof i.b.b_2) {
-                            i.b.b_2 httpStatusException = (i.b.b_2) e;
-                            if (httpStatusException.a() == 403) {
+                        if (e instanceof org.jsoup.HttpStatusException) {
+                            org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
+                            if (httpStatusException.getStatusCode() == 403) {
                                 listener.shouldRelog();
                             }
                         } else {
@@ -648,20 +648,20 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("oldpage", "/net/edit_device.lua");
             }
 
-            b_2.a_2<Void> request = new b_2.a_2<>(1, "http://fritz.box/data.lua", Void.class);
-            request.j(params);
-            request.i(new c.d.a.b.a_2<Void>() {
+            BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", Void.class);
+            request.parameters(params);
+            request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
                 @Override
-                public void onSuccess(n request, k networkResponse, Void response) {
+                public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                     if (listener != null) {
                         listener.onUpdateHostSuccess();
                     }
                 }
 
                 @Override
-                public void onFailure(n request, k networkResponse, u error) {
+                public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
                     if (listener != null) {
-                        if (networkResponse != null && networkResponse.a == 403) {
+                        if (networkResponse != null && networkResponse.statusCode == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onUpdateHostFailure();
@@ -670,27 +670,27 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 }
             });
 
-            b_2 test = request.h();
-            getRequestQueue().a(test);
+            BaseRequest test = request.build();
+            getRequestQueue().add(test);
 
         } else {
             getRealUserId(sid, oldIp, new OnGetRealUserIDListener() {
                 @Override
                 public void onGetRealUserIDSuccess(String userId) {
 
-                    b_2.a_2<Void> request = new b_2.a_2<>(0, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
-                    request.i(new c.d.a.b.a_2<Void>() {
+                    BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
+                    request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
                         @Override
-                        public void onSuccess(n request, k networkResponse, Void response) {
+                        public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                             if (listener != null) {
                                 listener.onUpdateHostSuccess();
                             }
                         }
 
                         @Override
-                        public void onFailure(n request, k networkResponse, u error) {
+                        public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
                             if (listener != null) {
-                                if (networkResponse != null && networkResponse.a == 403) {
+                                if (networkResponse != null && networkResponse.statusCode == 403) {
                                     listener.shouldRelog();
                                 } else {
                                     listener.onUpdateHostFailure();
@@ -699,8 +699,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    b_2 test = request.h();
-                    getRequestQueue().a(test);
+                    BaseRequest test = request.build();
+                    getRequestQueue().add(test);
                 }
 
                 @Override
@@ -724,19 +724,19 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     @Override
     public void updateFilterForHost(String mac, final String sessionId, String newFilterId, final OnUpdateFilterForHostListener listener) {
 
-        b_2.a_2<Void> request = new b_2.a_2<>(0, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
-        request.i(new c.d.a.b.a_2<Void>() {
+        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
+        request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
             @Override
-            public void onSuccess(n request, k networkResponse, Void response) {
+            public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                 if (listener != null) {
                     listener.onUpdateFilterForHostSuccess();
                 }
             }
 
             @Override
-            public void onFailure(n request, k networkResponse, u error) {
+            public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
                 if (listener != null) {
-                    if (networkResponse != null && networkResponse.a == 403) {
+                    if (networkResponse != null && networkResponse.statusCode == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onUpdateFilterForHostFailure();
@@ -745,8 +745,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        b_2 test = request.h();
-        getRequestQueue().a(test);
+        BaseRequest test = request.build();
+        getRequestQueue().add(test);
 
     }
 
@@ -826,19 +826,19 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         params.put("parental", "on");
                     }
 
-                    b_2.a_2<BaseCreateResponse> request = new b_2.a_2<>(1, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
-                    request.j(params);
-                    request.i(new c.d.a.b.a_2<BaseCreateResponse>() {
+                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(1, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
+                    request.parameters(params);
+                    request.listener(new com.neopixl.spitfire.listener.RequestListener<BaseCreateResponse>() {
                         @Override
-                        public void onSuccess(n request, k networkResponse, BaseCreateResponse response) {
+                        public void onSuccess(Request request, NetworkResponse networkResponse, BaseCreateResponse response) {
                             // The list is reloaded only after the post succeeds.
                             getFilterList(sid, listener);
                         }
 
                         @Override
-                        public void onFailure(n request, k networkResponse, u error) {
+                        public void onFailure(Request request, NetworkResponse networkResponse, VolleyError error) {
                             if (listener != null) {
-                                if (networkResponse != null && networkResponse.a == 403) {
+                                if (networkResponse != null && networkResponse.statusCode == 403) {
                                     listener.shouldRelog();
                                 } else {
                                     listener.onLoadFilterListFailure();
@@ -847,45 +847,45 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    b_2 test = request.h();
-                    getRequestQueue().a(test);
+                    BaseRequest test = request.build();
+                    getRequestQueue().add(test);
                 } else if (AppPreferences.instance.getFritzOs().contains("07")) {
-                    a_2 connection = c_2.a(UrlBuilder.getCreateFilterUrl(sid, name, url))
-                            .a("xhr", "1")
-                            .a("lang", "fr")
-                            .a("no_sidrenew", "")
-                            .a("back_to_page", "/internet/kids_profilelist.lua")
-                            .a("edit", url)
-                            .a("name", name)
-                            .a("parental", "on")
-                            .a("filtertype", "black")
-                            .a("netappschosen", "")
-                            .a("choosenetapps", "choose")
-                            .a("timer_item_0", "0000%3B1%3B1")
-                            .a("apply", "")
-                            .a("page", "kids_profileedit")
-                            .a("sid", sid);
+                    Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url))
+                            .data("xhr", "1")
+                            .data("lang", "fr")
+                            .data("no_sidrenew", "")
+                            .data("back_to_page", "/internet/kids_profilelist.lua")
+                            .data("edit", url)
+                            .data("name", name)
+                            .data("parental", "on")
+                            .data("filtertype", "black")
+                            .data("netappschosen", "")
+                            .data("choosenetapps", "choose")
+                            .data("timer_item_0", "0000%3B1%3B1")
+                            .data("apply", "")
+                            .data("page", "kids_profileedit")
+                            .data("sid", sid);
 
                     if (never) {
-                        connection.a("time", "never");
+                        connection.data("time", "never");
                     } else {
-                        connection.a("time", "unlimited")
-                                .a("budget", "unlimited")
-                                .a("parental", "on");
+                        connection.data("time", "unlimited")
+                                .data("budget", "unlimited")
+                                .data("parental", "on");
                     }
 
                     // The reload below starts only after this call returns.
-                    connection.b();
+                    connection.post();
 
                     getFilterList(sid, listener);
                 } else {
-                    c_2.a(UrlBuilder.getCreateFilterUrl(sid, name, url)).get();
+                    Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url)).get();
                     getFilterList(sid, listener);
                 }
             } catch (IOException e) {
-                if (e instanceof i.b.b_2) {
-                    i.b.b_2 httpStatusException = (i.b.b_2) e;
-                    if (httpStatusException.a() == 403) {
+                if (e instanceof org.jsoup.HttpStatusException) {
+                    org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
+                    if (httpStatusException.getStatusCode() == 403) {
                         listener.shouldRelog();
                     }
                 } else {

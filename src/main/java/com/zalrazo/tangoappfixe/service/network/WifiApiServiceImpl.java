@@ -1,9 +1,9 @@
 package com.zalrazo.tangoappfixe.service.network;
 
-import c.a.a.k;
-import c.a.a.n;
-import c.a.a.u;
-import c.d.a.b.a_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.neopixl.spitfire.listener.RequestListener;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.LocalizedStrings;
@@ -13,8 +13,8 @@ import com.zalrazo.tangoappfixe.model.network.response.FritzBoxinfoArrayResponse
 import com.zalrazo.tangoappfixe.model.network.response.GuestInfoResponse;
 import com.zalrazo.tangoappfixe.model.network.response.WifiResponse;
 
-import i.b.b_2;
-import i.b.c_2;
+import org.jsoup.HttpStatusException;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,17 +54,17 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					mapWifi.put("page", "wSet");
 					mapWifi.put("sid", sid);
 
-					c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<WifiResponse>(1,
-						"http://fritz.box/data.lua", WifiResponse.class).j(mapWifi)
-															  .i(new a_2<WifiResponse>()
+					com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<WifiResponse>(1,
+						"http://fritz.box/data.lua", WifiResponse.class).parameters(mapWifi)
+															  .listener(new RequestListener<WifiResponse>()
 															  {
 																  @Override
-																  public void onFailure(n request, k response,
-																						u error)
+																  public void onFailure(Request request, NetworkResponse response,
+																						VolleyError error)
 																  {
 																	  if (listener != null)
 																	  {
-																		  if (response != null && response.a == 403)
+																		  if (response != null && response.statusCode == 403)
 																		  {
 																			  listener.shouldRefresh();
 																		  }
@@ -76,7 +76,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																  }
 
 																  @Override
-																  public void onSuccess(n request, k response,
+																  public void onSuccess(Request request, NetworkResponse response,
 																						WifiResponse object)
 																  {
 
@@ -87,65 +87,65 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																	  if (object.getData().getWlanSettings().getDifferentSSIDs().equals("0"))
 																	  {
 																		  wifiNetworkAll = new GuestWifi();
-																		  wifiNetworkAll.setType(3);
-																		  wifiNetworkAll.setSSID(object.getData().getWlanSettings().getSsid());
-																		  wifiNetworkAll.setStatus(object.getData().getWlanSettings().getApActive().equals("1"));
-																		  wifiNetworkAll.setPassword(object.getData().getWlanSettings().getPsk());
+																		  wifiNetworkAll.setSecurityType(3);
+																		  wifiNetworkAll.setSsid(object.getData().getWlanSettings().getSsid());
+																		  wifiNetworkAll.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
+																		  wifiNetworkAll.setPsk(object.getData().getWlanSettings().getPsk());
 																		  wifi_networks.add(wifiNetworkAll);
 																	  }
 																	  else
 																	  {
 																		  wifiNetwork1 = new GuestWifi();
-																		  wifiNetwork1.setType(0);
-																		  wifiNetwork1.setSSID(object.getData().getWlanSettings().getSsid());
-																		  wifiNetwork1.setStatus(object.getData().getWlanSettings().getApActive().equals("1"));
-																		  wifiNetwork1.setPassword(object.getData().getWlanSettings().getPsk());
+																		  wifiNetwork1.setSecurityType(0);
+																		  wifiNetwork1.setSsid(object.getData().getWlanSettings().getSsid());
+																		  wifiNetwork1.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
+																		  wifiNetwork1.setPsk(object.getData().getWlanSettings().getPsk());
 																		  wifi_networks.add(wifiNetwork1);
 
 																		  wifiNetwork2 = new GuestWifi();
-																		  wifiNetwork2.setType(1);
-																		  wifiNetwork2.setSSID(object.getData().getWlanSettings().getSsidScnd());
-																		  wifiNetwork2.setStatus(object.getData().getWlanSettings().getApActiveScnd().equals("1"));
-																		  wifiNetwork2.setPassword(object.getData().getWlanSettings().getPsk());
+																		  wifiNetwork2.setSecurityType(1);
+																		  wifiNetwork2.setSsid(object.getData().getWlanSettings().getSsidScnd());
+																		  wifiNetwork2.setEnabled(object.getData().getWlanSettings().getApActiveScnd().equals("1"));
+																		  wifiNetwork2.setPsk(object.getData().getWlanSettings().getPsk());
 																		  wifi_networks.add(wifiNetwork2);
 																	  }
 
 																	  try
 																	  {
-																		  Element wifi_doc_addresses = c_2.a("http://fritz.box/data.lua")
-																										 .a("xhr", "1")
-																										 .a("lang", "fr")
-																										 .a("no_sidrenew", "")
-																										 .a("page", "homeNet")
-																										 .a("sid", sid)
-																										 .b();
+																		  Element wifi_doc_addresses = Jsoup.connect("http://fritz.box/data.lua")
+																										 .data("xhr", "1")
+																										 .data("lang", "fr")
+																										 .data("no_sidrenew", "")
+																										 .data("page", "homeNet")
+																										 .data("sid", sid)
+																										 .post();
 
-																		  for (Element element : wifi_doc_addresses.l0("uiDevices").e0())
+																		  for (Element element : wifi_doc_addresses.getElementById("uiDevices").children())
 																		  {
-																			  String type = element.n0(LocalizedStrings.get(LocalizedStrings.DEVICE_CELL_ATTRIBUTE), LocalizedStrings.get(LocalizedStrings.CONNECTION_CELL)).get(0).e0().get(0).M0();
-																			  if (type.equals(LocalizedStrings.get(LocalizedStrings.GUEST_CONNECTION_LABEL)))
+																			  String type = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionKey)).get(0).children().get(0).text();
+																			  if (type.equals(LocalizedStrings.localize(LocalizedStrings.guestAccessKey)))
 																			  {
-																				  guestWifi.addDevice(element.e0().get(0).c("title"));
+																				  guestWifi.addClient(element.children().get(0).attr("title"));
 																			  }
 																			  else
 																			  {
-																				  Element device = element.n0(LocalizedStrings.get(LocalizedStrings.DEVICE_CELL_ATTRIBUTE), LocalizedStrings.get(LocalizedStrings.BAND_CELL)).get(0);
-																				  if (device.e0().get(1).M0().contains("5 GHz"))
+																				  Element device = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey)).get(0);
+																				  if (device.children().get(1).text().contains("5 GHz"))
 																				  {
 																					  if (wifiNetwork2 != null)
 																					  {
-																						  wifiNetwork2.addDevice(element.e0().get(0).c("title"));
+																						  wifiNetwork2.addClient(element.children().get(0).attr("title"));
 																					  }
 																					  if (wifiNetworkAll != null)
 																					  {
-																						  wifiNetworkAll.addDevice(element.e0().get(0).c("title"));
+																						  wifiNetworkAll.addClient(element.children().get(0).attr("title"));
 																					  }
 																				  }
 																				  else
 																				  {
 																					  if (wifiNetwork1 != null)
 																					  {
-																						  wifiNetwork1.addDevice(element.e0().get(0).c("title"));
+																						  wifiNetwork1.addClient(element.children().get(0).attr("title"));
 																					  }
 																				  }
 																			  }
@@ -163,35 +163,35 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																	  mapAddresses.put("no_sidrenew", "");
 																	  mapAddresses.put("sid", sid);
 
-																	  c.d.a.c.b_2 wifiRequestGuestWifi = new c.d.a.c.b_2.a_2<GuestInfoResponse>(1,
-																			  "http://fritz.box/data.lua", GuestInfoResponse.class).j(mapAddresses)
-																			  .i(new a_2<GuestInfoResponse>()
+																	  com.neopixl.spitfire.request.BaseRequest wifiRequestGuestWifi = new com.neopixl.spitfire.request.BaseRequest.Builder<GuestInfoResponse>(1,
+																			  "http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapAddresses)
+																			  .listener(new RequestListener<GuestInfoResponse>()
 																			  {
 																				  @Override
-																				  public void onFailure(n request,
-																										k response,
-																										u error)
+																				  public void onFailure(Request request,
+																										NetworkResponse response,
+																										VolleyError error)
 																				  {
 
 																				  }
 
 																				  @Override
-																				  public void onSuccess(n request,
-																										k response,
+																				  public void onSuccess(Request request,
+																										NetworkResponse response,
 																										GuestInfoResponse object)
 																				  {
-																					  guestWifi.applyGuestInfo(object);
+																					  guestWifi.loadFromResponse(object);
 																					  wifi_networks.add(guestWifi);
 																					  listener.onWifiNetworksLoadSuccess(wifi_networks);
 
 																				  }
-																			  }).h();
+																			  }).build();
 
-																	  getRequestQueue().a(wifiRequestGuestWifi);
+																	  getRequestQueue().add(wifiRequestGuestWifi);
 																  }
 															  })
-															  .h();
-					getRequestQueue().a(wifiRequest);
+															  .build();
+					getRequestQueue().add(wifiRequest);
 					return;
 				}
 
@@ -199,21 +199,21 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 				if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					wifi_doc = c_2.a("http://fritz.box/data.lua")
-								  .a("xhr", "1")
-								  .a("lang", "fr")
-								  .a("no_sidrenew", "")
-								  .a("page", "wSet")
-								  .a("sid", sid)
-								  .b();
+					wifi_doc = Jsoup.connect("http://fritz.box/data.lua")
+								  .data("xhr", "1")
+								  .data("lang", "fr")
+								  .data("no_sidrenew", "")
+								  .data("page", "wSet")
+								  .data("sid", sid)
+								  .post();
 				}
 				else
 				{
-					wifi_doc = c_2.a(UrlBuilder.getWifiNetworksInfoUrl(sid)).get();
+					wifi_doc = Jsoup.connect(UrlBuilder.getWifiNetworksInfoUrl(sid)).get();
 				}
 
 				final GuestWifi wifi24 = new GuestWifi();
-				wifi24.setType(0);
+				wifi24.setSecurityType(0);
 				String wlanPackEd0 = "SSID_24";
 
 				if (AppPreferences.instance.getBoxType().contains("7360"))
@@ -221,58 +221,58 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					wlanPackEd0 = "SSID";
 				}
 
-				ArrayList<Element> wifi_ssid24 = wifi_doc.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), wlanPackEd0);
+				ArrayList<Element> wifi_ssid24 = wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0);
 
 				if (wifi_ssid24.size() > 0)
 				{
-					wifi24.setSSID(wifi_ssid24.get(0).c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
+					wifi24.setSsid(wifi_ssid24.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
 					wlanPackEd0 = "active_24";
 					if (AppPreferences.instance.getBoxType().contains("7360"))
 					{
 						wlanPackEd0 = "active";
 					}
-					wifi24.setStatus(wifi_doc.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), wlanPackEd0).m(
-						LocalizedStrings.get(LocalizedStrings.ACTIVE_FLAG_ATTRIBUTE)));
+					wifi24.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0).hasAttr(
+						LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey)));
 				}
 
 				final GuestWifi wifi5 = new GuestWifi();
-				wifi5.setType(1);
-				ArrayList<Element> wifi_ssid5 = wifi_doc.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), "SSID_5");
+				wifi5.setSecurityType(1);
+				ArrayList<Element> wifi_ssid5 = wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "SSID_5");
 
 				if (wifi_ssid5.size() > 0)
 				{
-					wifi5.setSSID(wifi_ssid5.get(0).c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
+					wifi5.setSsid(wifi_ssid5.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
 					wlanPackEd0 = "active_5";
-					wifi5.setStatus(wifi_doc.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), wlanPackEd0).m(
-						LocalizedStrings.get(LocalizedStrings.ACTIVE_FLAG_ATTRIBUTE)));
+					wifi5.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0).hasAttr(
+						LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey)));
 				}
 
 				final Element wifi_info;
 
 				if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					wifi_info = c_2.a("http://fritz.box/data.lua")
-								   .a("xhr", "1")
-								   .a("lang", "fr")
-								   .a("no_sidrenew", "")
-								   .a("page", "wKey")
-								   .a("sid", sid)
-								   .b();
+					wifi_info = Jsoup.connect("http://fritz.box/data.lua")
+								   .data("xhr", "1")
+								   .data("lang", "fr")
+								   .data("no_sidrenew", "")
+								   .data("page", "wKey")
+								   .data("sid", sid)
+								   .post();
 				}
 				else
 				{
-					wifi_info = c_2.a(UrlBuilder.getWpaUrl(sid)).get();
+					wifi_info = Jsoup.connect(UrlBuilder.getWpaUrl(sid)).get();
 				}
 
-				if (!wifi_info.l0("uiSecLevelWpaDiv").c("style").equals("display:none;"))
+				if (!wifi_info.getElementById("uiSecLevelWpaDiv").attr("style").equals("display:none;"))
 				{
-					ArrayList<Element> ssid_password = wifi_info.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE),
-						LocalizedStrings.get(LocalizedStrings.PASSWORD_FIELD));
+					ArrayList<Element> ssid_password = wifi_info.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey),
+						LocalizedStrings.localize(LocalizedStrings.pskValueKey));
 
 					if (ssid_password.size() > 0)
 					{
-						wifi24.setPassword(ssid_password.get(0).c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
-						wifi5.setPassword(ssid_password.get(0).c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
+						wifi24.setPsk(ssid_password.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+						wifi5.setPsk(ssid_password.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
 					}
 				}
 
@@ -280,43 +280,43 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 				if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					wifi_doc5 = c_2.a("http://fritz.box/data.lua")
-								   .a("xhr", "1")
-								   .a("lang", "fr")
-								   .a("no_sidrenew", "")
-								   .a("page", "homeNet")
-								   .a("sid", sid)
-								   .b();
+					wifi_doc5 = Jsoup.connect("http://fritz.box/data.lua")
+								   .data("xhr", "1")
+								   .data("lang", "fr")
+								   .data("no_sidrenew", "")
+								   .data("page", "homeNet")
+								   .data("sid", sid)
+								   .post();
 				}
 				else
 				{
-					wifi_doc5 = c_2.a(UrlBuilder.getConnectedDevicesUrl(sid)).get();
+					wifi_doc5 = Jsoup.connect(UrlBuilder.getConnectedDevicesUrl(sid)).get();
 				}
 
 				try
 				{
-					for (Element element : wifi_doc5.l0("uiDevices").e0())
+					for (Element element : wifi_doc5.getElementById("uiDevices").children())
 					{
-						String type = element.n0(LocalizedStrings.get(LocalizedStrings.DEVICE_CELL_ATTRIBUTE), LocalizedStrings.get(LocalizedStrings.CONNECTION_CELL))
+						String type = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionKey))
 							.get(0)
-							.e0()
+							.children()
 							.get(0)
-							.M0();
-						if (type.equals(LocalizedStrings.get(LocalizedStrings.GUEST_CONNECTION_LABEL)))
+							.text();
+						if (type.equals(LocalizedStrings.localize(LocalizedStrings.guestAccessKey)))
 						{
-							guestWifi.addDevice(element.e0().get(0).c("title"));
+							guestWifi.addClient(element.children().get(0).attr("title"));
 						}
 						else
 						{
-							Element device = element.n0(LocalizedStrings.get(LocalizedStrings.DEVICE_CELL_ATTRIBUTE), LocalizedStrings.get(LocalizedStrings.BAND_CELL))
+							Element device = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey))
 								.get(0);
-							if (device.e0().get(1).M0().contains("5 GHz"))
+							if (device.children().get(1).text().contains("5 GHz"))
 							{
-								wifi5.addDevice(element.e0().get(0).c("title"));
+								wifi5.addClient(element.children().get(0).attr("title"));
 							}
 							else
 							{
-								wifi24.addDevice(element.e0().get(0).c("title"));
+								wifi24.addClient(element.children().get(0).attr("title"));
 							}
 						}
 					}
@@ -335,20 +335,20 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					mapWifi.put("no_sidrenew", "");
 					mapWifi.put("sid", sid);
 
-					c.d.a.c.b_2 wifiRequestGuestWifi = new c.d.a.c.b_2.a_2<GuestInfoResponse>(1,
-						"http://fritz.box/data.lua", GuestInfoResponse.class).j(mapWifi)
-						.i(new a_2<GuestInfoResponse>()
+					com.neopixl.spitfire.request.BaseRequest wifiRequestGuestWifi = new com.neopixl.spitfire.request.BaseRequest.Builder<GuestInfoResponse>(1,
+						"http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapWifi)
+						.listener(new RequestListener<GuestInfoResponse>()
 						{
 							@Override
-							public void onFailure(n request, k response, u error)
+							public void onFailure(Request request, NetworkResponse response, VolleyError error)
 							{
 
 							}
 
 							@Override
-							public void onSuccess(n request, k response, GuestInfoResponse object)
+							public void onSuccess(Request request, NetworkResponse response, GuestInfoResponse object)
 							{
-								guestWifi.applyGuestInfo(object);
+								guestWifi.loadFromResponse(object);
 								wifi_networks.add(wifi24);
 								if (!AppPreferences.instance.getBoxType().contains("7360"))
 								{
@@ -357,33 +357,33 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 								wifi_networks.add(guestWifi);
 								listener.onWifiNetworksLoadSuccess(wifi_networks);
 							}
-						}).h();
+						}).build();
 
-					getRequestQueue().a(wifiRequestGuestWifi);
+					getRequestQueue().add(wifiRequestGuestWifi);
 					return;
 				}
 
-				Element wifi_doc2 = c_2.a(UrlBuilder.getWifiGuestInfo(sid)).get();
+				Element wifi_doc2 = Jsoup.connect(UrlBuilder.getWifiGuestInfo(sid)).get();
 
-				guestWifi.setType(2);
+				guestWifi.setSecurityType(2);
 
-				final ArrayList<Element> wlan_settings = wifi_doc2.n0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE),
+				final ArrayList<Element> wlan_settings = wifi_doc2.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey),
 					"guest_ssid");
 				if (wlan_settings.size() > 0)
 				{
-					guestWifi.setSSID(wlan_settings.get(0).c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
-					final boolean status = wifi_doc2.o0(LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), "activate_guest_access")
-										   .m(LocalizedStrings.get(LocalizedStrings.ACTIVE_FLAG_ATTRIBUTE));
-					guestWifi.setStatus(status);
+					guestWifi.setSsid(wlan_settings.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+					final boolean status = wifi_doc2.getElementsByAttributeValueContaining(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "activate_guest_access")
+										   .hasAttr(LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey));
+					guestWifi.setEnabled(status);
 				}
-				if (!wifi_doc2.l0("uiViewWpaDialogBox").c("style").equals("display:none"))
+				if (!wifi_doc2.getElementById("uiViewWpaDialogBox").attr("style").equals("display:none"))
 				{
-					final ArrayList<Element> wlan_guest_ssid_password = wifi_doc2.n0(
-						LocalizedStrings.get(LocalizedStrings.FIELD_KEY_ATTRIBUTE), "wpa_key");
+					final ArrayList<Element> wlan_guest_ssid_password = wifi_doc2.getElementsByAttributeValue(
+						LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "wpa_key");
 					if (wlan_guest_ssid_password.size() > 0)
 					{
-						guestWifi.setPassword(wlan_guest_ssid_password.get(0)
-										 .c(LocalizedStrings.get(LocalizedStrings.FIELD_VALUE_ATTRIBUTE)));
+						guestWifi.setPsk(wlan_guest_ssid_password.get(0)
+										 .attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
 					}
 				}
 
@@ -397,9 +397,9 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			}
 			catch (IOException e)
 			{
-				if (e instanceof b_2)
+				if (e instanceof HttpStatusException)
 				{
-					if (((b_2) e).a() == 403)
+					if (((HttpStatusException) e).getStatusCode() == 403)
 					{
 						listener.shouldRefresh();
 					}
@@ -462,16 +462,16 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			}
 
 
-			c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(1, "http://fritz.box/data.lua", Void.class)
-					.j(mapWifi)
-					.i(new a_2<Void>()
+			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+					.parameters(mapWifi)
+					.listener(new RequestListener<Void>()
 					{
 						@Override
-						public void onFailure(n request, k response, u error)
+						public void onFailure(Request request, NetworkResponse response, VolleyError error)
 						{
 							if (listener != null)
 							{
-								if (response != null && response.a == 403)
+								if (response != null && response.statusCode == 403)
 								{
 									listener.shouldRefresh();
 								}
@@ -483,7 +483,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 						}
 
 						@Override
-						public void onSuccess(n request, k response, Void object)
+						public void onSuccess(Request request, NetworkResponse response, Void object)
 						{
 							if (listener != null)
 							{
@@ -491,22 +491,22 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 							}
 						}
 					})
-					.h();
+					.build();
 
-			getRequestQueue().a(wifiRequest);
+			getRequestQueue().add(wifiRequest);
 		}
 		else
 		{
-			final c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(0,
-				UrlBuilder.getUpdateGuestWifiUrl(sid, ssid, password, isEnabled), Void.class).i(new a_2<Void>()
+			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
+				UrlBuilder.getUpdateGuestWifiUrl(sid, ssid, password, isEnabled), Void.class).listener(new RequestListener<Void>()
 			{
 
 				@Override
-				public void onFailure(n request, k response, u error)
+				public void onFailure(Request request, NetworkResponse response, VolleyError error)
 				{
 					if (listener != null)
 					{
-						if (response != null && response.a == 403)
+						if (response != null && response.statusCode == 403)
 						{
 							listener.shouldRefresh();
 						}
@@ -518,15 +518,15 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 
 				@Override
-				public void onSuccess(n request, k response, Void object)
+				public void onSuccess(Request request, NetworkResponse response, Void object)
 				{
 					if (listener != null)
 					{
 						listener.onUpdateWifiGuestSuccess();
 					}
 				}
-			}).h();
-			getRequestQueue().a(wifiRequest);
+			}).build();
+			getRequestQueue().add(wifiRequest);
 		}
 	}
 
@@ -539,7 +539,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			Map<String, String> map = new android.util.ArrayMap<>();
 			map.put("xhr", "1");
 			map.put("lang", "fr");
-			map.put("no_siderenew", "");
+			map.put("no_sidrenew", "");
 			map.put("hidden_ssid", "on");
 			map.put("apply", "");
 			map.put("active", "on");
@@ -553,7 +553,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					map.put("ssidScnd", ssid24);
 					map.put("differentSSIDs", "0");
 					map.put("apActive", status24 ? "1" : "0");
-					map.put("apActiveScnd", !status24 ? "0" : "1");
+					map.put("apActiveScnd", !status5 ? "0" : "1");
 				}
 				else
 				{
@@ -561,7 +561,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					map.put("ssidScnd", ssid5);
 					map.put("differentSSIDs", "1");
 					map.put("apActive", status24 ? "1" : "0");
-					map.put("apActiveScnd", !status24 ? "0" : "1");
+					map.put("apActiveScnd", !status5 ? "0" : "1");
 				}
 			}
 			else
@@ -587,16 +587,16 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 			}
 
-			c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(1, "http://fritz.box/data.lua", Void.class)
-					.j(map)
-					.i(new a_2<Void>()
+			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+					.parameters(map)
+					.listener(new RequestListener<Void>()
 					{
 						@Override
-						public void onFailure(n request, k response, u error)
+						public void onFailure(Request request, NetworkResponse response, VolleyError error)
 						{
 							if (listener != null)
 							{
-								if (response != null && response.a == 403)
+								if (response != null && response.statusCode == 403)
 								{
 									listener.shouldRefresh();
 								}
@@ -608,7 +608,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 						}
 
 						@Override
-						public void onSuccess(n request, k response, Void object)
+						public void onSuccess(Request request, NetworkResponse response, Void object)
 						{
 							if (listener != null)
 							{
@@ -616,22 +616,22 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 							}
 						}
 					})
-					.h();
+					.build();
 
-			getRequestQueue().a(wifiRequest);
+			getRequestQueue().add(wifiRequest);
 		}
 		else
 		{
-			final c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(0,
-				UrlBuilder.getUpdateWifiHomeSsidAndStatus(sid, ssid24, status24, ssid5, status5), Void.class).i(new a_2<Void>()
+			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
+				UrlBuilder.getUpdateWifiHomeSsidAndStatus(sid, ssid24, status24, ssid5, status5), Void.class).listener(new RequestListener<Void>()
 			{
 
 				@Override
-				public void onFailure(n request, k response, u error)
+				public void onFailure(Request request, NetworkResponse response, VolleyError error)
 				{
 					if (listener != null)
 					{
-						if (response != null && response.a == 403)
+						if (response != null && response.statusCode == 403)
 						{
 							listener.shouldRefresh();
 						}
@@ -643,15 +643,15 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 
 				@Override
-				public void onSuccess(n request, k response, Void object)
+				public void onSuccess(Request request, NetworkResponse response, Void object)
 				{
 					if (listener != null)
 					{
 						listener.OnUpdateifiHomeSsidAndStatusSuccess();
 					}
 				}
-			}).h();
-			getRequestQueue().a(wifiRequest);
+			}).build();
+			getRequestQueue().add(wifiRequest);
 		}
 	}
 
@@ -675,16 +675,16 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			map.put("page", "wKey");
 			map.put("sid", sid);
 
-			c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(1, "http://fritz.box/data.lua", Void.class)
-					.j(map)
-					.i(new a_2<Void>()
+			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+					.parameters(map)
+					.listener(new RequestListener<Void>()
 					{
 						@Override
-						public void onFailure(n request, k response, u error)
+						public void onFailure(Request request, NetworkResponse response, VolleyError error)
 						{
 							if (listener != null)
 							{
-								if (response != null && response.a == 403)
+								if (response != null && response.statusCode == 403)
 								{
 									listener.shouldRefresh();
 								}
@@ -696,7 +696,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 						}
 
 						@Override
-						public void onSuccess(n request, k response, Void object)
+						public void onSuccess(Request request, NetworkResponse response, Void object)
 						{
 							if (listener != null)
 							{
@@ -704,9 +704,9 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 							}
 						}
 					})
-					.h();
+					.build();
 
-			getRequestQueue().a(wifiRequest);
+			getRequestQueue().add(wifiRequest);
 		}
 		else if (AppPreferences.instance.getFritzOs().contains("07"))
 		{
@@ -733,16 +733,16 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			map.put("oldpage", "/wlan/encrypt.lua");
 			map.put("sid", sid);
 
-			c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(1, "http://fritz.box/data.lua", Void.class)
-					.j(map)
-					.i(new a_2<Void>()
+			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+					.parameters(map)
+					.listener(new RequestListener<Void>()
 					{
 						@Override
-						public void onFailure(n request, k response, u error)
+						public void onFailure(Request request, NetworkResponse response, VolleyError error)
 						{
 							if (listener != null)
 							{
-								if (response != null && response.a == 403)
+								if (response != null && response.statusCode == 403)
 								{
 									listener.shouldRefresh();
 								}
@@ -754,7 +754,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 						}
 
 						@Override
-						public void onSuccess(n request, k response, Void object)
+						public void onSuccess(Request request, NetworkResponse response, Void object)
 						{
 							if (listener != null)
 							{
@@ -762,23 +762,23 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 							}
 						}
 					})
-					.h();
+					.build();
 
-			getRequestQueue().a(wifiRequest);
+			getRequestQueue().add(wifiRequest);
 		}
 		else
 		{
-			final c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<Void>(0,
+			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
 				UrlBuilder.getUpdateWifiPasswordUrl(sid, password), Void.class)
-				.i(new a_2<Void>()
+				.listener(new RequestListener<Void>()
 				{
 
 					@Override
-					public void onFailure(n request, k response, u error)
+					public void onFailure(Request request, NetworkResponse response, VolleyError error)
 					{
 						if (listener != null)
 						{
-							if (response != null && response.a == 403)
+							if (response != null && response.statusCode == 403)
 							{
 								listener.shouldRefresh();
 							}
@@ -790,7 +790,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					}
 
 					@Override
-					public void onSuccess(n request, k response, Void object)
+					public void onSuccess(Request request, NetworkResponse response, Void object)
 					{
 						if (listener != null)
 						{
@@ -798,8 +798,8 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 						}
 					}
 				})
-				.h();
-			getRequestQueue().a(wifiRequest);
+				.build();
+			getRequestQueue().add(wifiRequest);
 		}
 	}
 
@@ -816,51 +816,51 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			{
 				if (AppPreferences.instance.getFritzOs().contains("07.1") || AppPreferences.instance.getFritzOs().contains("07.2"))
 				{
-					c_2.a("http://fritz.box/data.lua")
-						.a("xhr", "1")
-						.a("lang", "en")
-						.a("encryption", "wpa")
-						.a("wpaType", "wpamixed")
-						.a("psk", newPassword)
-						.a("stickAndSurf", "1")
-						.a("pmfMode", "0")
-						.a("isolation", "0")
-						.a("MACFilter", "0")
-						.a("currMACFilter", "0")
-						.a("apply", "")
-						.a("page", "wKey")
-						.a("sid", sid)
-						.b();
+					Jsoup.connect("http://fritz.box/data.lua")
+						.data("xhr", "1")
+						.data("lang", "en")
+						.data("encryption", "wpa")
+						.data("wpaType", "wpamixed")
+						.data("psk", newPassword)
+						.data("stickAndSurf", "1")
+						.data("pmfMode", "0")
+						.data("isolation", "0")
+						.data("MACFilter", "0")
+						.data("currMACFilter", "0")
+						.data("apply", "")
+						.data("page", "wKey")
+						.data("sid", sid)
+						.post();
 				}
 				else if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					c_2.a("http://fritz.box/data.lua")
-						.a("xhr", "1")
-						.a("lang", "fr")
-						.a("no_sidrenew", "")
-						.a("SecLevel", "wpa")
-						.a("wpa_type", "wpamixed")
-						.a("pskvalue", newPassword)
-						.a("wep_type", "128")
-						.a("wepasciivalue", "")
-						.a("WepKey", "0")
-						.a("wephexvalue1", "")
-						.a("wephexvalue2", "")
-						.a("wephexvalue3", "")
-						.a("WepShared", "on")
-						.a("wephexvalue4", "")
-						.a("wepvalue", "")
-						.a("stick_and_surf", "on")
-						.a("isolate", "on")
-						.a("macfilter", "open")
-						.a("apply", "")
-						.a("oldpage", "/wlan/encrypt.lua")
-						.a("sid", sid)
-						.b();
+					Jsoup.connect("http://fritz.box/data.lua")
+						.data("xhr", "1")
+						.data("lang", "fr")
+						.data("no_sidrenew", "")
+						.data("SecLevel", "wpa")
+						.data("wpa_type", "wpamixed")
+						.data("pskvalue", newPassword)
+						.data("wep_type", "128")
+						.data("wepasciivalue", "")
+						.data("WepKey", "0")
+						.data("wephexvalue1", "")
+						.data("wephexvalue2", "")
+						.data("wephexvalue3", "")
+						.data("WepShared", "on")
+						.data("wephexvalue4", "")
+						.data("wepvalue", "")
+						.data("stick_and_surf", "on")
+						.data("isolate", "on")
+						.data("macfilter", "open")
+						.data("apply", "")
+						.data("oldpage", "/wlan/encrypt.lua")
+						.data("sid", sid)
+						.post();
 				}
 				else
 				{
-					c_2.a(UrlBuilder.getChangeWifiPasswordUrl(sid, newPassword, mWifiNetwork))
+					Jsoup.connect(UrlBuilder.getChangeWifiPasswordUrl(sid, newPassword, mWifiNetwork))
 						.get();
 				}
 				onChangeWifiPasswordListener.onChangeWifiPasswordSuccess();
@@ -884,7 +884,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		{
 			try
 			{
-				c_2.a(UrlBuilder.getChangeWifiStatusUrl(sid, mWifiNetworks, type)).get();
+				Jsoup.connect(UrlBuilder.getChangeWifiStatusUrl(sid, mWifiNetworks, type)).get();
 
 				onChangeWifiStatusListener.onChangeWifiStatusSuccess();
 			}
@@ -906,7 +906,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		{
 			try
 			{
-				c_2.a(UrlBuilder.getSignalStrengthUrl(sid, device)).get().p0("body");
+				Jsoup.connect(UrlBuilder.getSignalStrengthUrl(sid, device)).get().getElementsByTag("body");
 				onSignalStrengthListener.onSignalStrengthSuccess("");
 			}
 			catch (IOException e)
@@ -927,18 +927,18 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		{
 			try
 			{
-				final Element box_info = c_2.a(UrlBuilder.getBoxNameUrl(sid)).get();
-				Element element = box_info.p0("body").get(0);
-				String box_name = element.M0();
+				final Element box_info = Jsoup.connect(UrlBuilder.getBoxNameUrl(sid)).get();
+				Element element = box_info.getElementsByTag("body").get(0);
+				String box_name = element.text();
 				int start = box_name.indexOf("\"fb_name\":\"") + "\"fb_name\":\"".length();
 				int end = box_name.indexOf("\",\"isUpdateAvail");
 				onBoxNameLoadListener.onBoxNameLoadSuccess(box_name.substring(start, end));
 			}
 			catch (IOException e)
 			{
-				if (e instanceof b_2)
+				if (e instanceof HttpStatusException)
 				{
-					if (((b_2) e).a() == 403)
+					if (((HttpStatusException) e).getStatusCode() == 403)
 					{
 						onBoxNameLoadListener.shouldRefresh();
 					}
@@ -962,17 +962,17 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		map.put("no_sidrenew", "");
 		map.put("sid", sid);
 
-		c.d.a.c.b_2 wifiRequest = new c.d.a.c.b_2.a_2<FritzBoxInfoResponse>(1,
-			"http://fritz.box/data.lua", FritzBoxInfoResponse.class).j(map)
-														  .i(new a_2<FritzBoxInfoResponse>()
+		com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<FritzBoxInfoResponse>(1,
+			"http://fritz.box/data.lua", FritzBoxInfoResponse.class).parameters(map)
+														  .listener(new RequestListener<FritzBoxInfoResponse>()
 														  {
 
 															  @Override
-															  public void onFailure(n request, k response, u error)
+															  public void onFailure(Request request, NetworkResponse response, VolleyError error)
 															  {
 																  if (onIpAddressLoadListener != null)
 																  {
-																	  if (response != null && response.a == 403)
+																	  if (response != null && response.statusCode == 403)
 																	  {
 																		  onIpAddressLoadListener.shouldRefresh();
 																	  }
@@ -984,7 +984,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 															  }
 
 															  @Override
-															  public void onSuccess(n request, k response, FritzBoxInfoResponse object)
+															  public void onSuccess(Request request, NetworkResponse response, FritzBoxInfoResponse object)
 															  {
 																  if (onIpAddressLoadListener != null)
 																  {
@@ -996,8 +996,8 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																  }
 															  }
 														  })
-														  .h();
+														  .build();
 
-		getRequestQueue().a(wifiRequest);
+		getRequestQueue().add(wifiRequest);
 	}
 }

@@ -1,8 +1,8 @@
 package com.zalrazo.tangoappfixe.service.network;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class WifiApiServiceImpl_Factory implements a_2 {
+public final class WifiApiServiceImpl_Factory implements Provider {
 
 	private static final WifiApiServiceImpl_Factory INSTANCE = new WifiApiServiceImpl_Factory();
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
+public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
 
     @BindView(R.id.navigation_list)
     RecyclerView navigationList;
@@ -97,14 +97,14 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
             boolean needClose = selectedIndex == index;
             navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-            navigationAdapter.i(selectedIndex);
+            navigationAdapter.notifyItemChanged(selectedIndex);
 
             selectedIndex = index;
             navigationAdapter.getItem(selectedIndex).setSelected(true);
 
-            navigationAdapter.i(selectedIndex);
+            navigationAdapter.notifyItemChanged(selectedIndex);
 
-            drawerLayout.d(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
 
             if (needClose) {
                 return;
@@ -228,8 +228,8 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
         navigationAdapter.getItem(0).setSelected(true);
         navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-        navigationAdapter.i(0);
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(0);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         selectedIndex = 0;
     }
@@ -289,7 +289,7 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
             homeToolbarMenuButton.setOnClickListener(v -> onBackPressed());
         } else {
             homeToolbarMenuButton.setImageResource(R.drawable.ico_home_menu_white);
-            homeToolbarMenuButton.setOnClickListener(v -> drawerLayout.J(Gravity.START));
+            homeToolbarMenuButton.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
         }
 
         if (needRefresh) {
@@ -321,12 +321,12 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
         // drawer matches the screen even when it was reached without the menu.
         navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         selectedIndex = 3;
         navigationAdapter.getItem(3).setSelected(true);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
     }
 
     private void showFaqToolbar(Fragment frag) {
@@ -336,12 +336,12 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
 
         navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         selectedIndex = 5;
         navigationAdapter.getItem(5).setSelected(true);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
     }
 
     private void showHomeToolbar() {
@@ -353,12 +353,12 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
 
         navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         selectedIndex = 0;
         navigationAdapter.getItem(0).setSelected(true);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         // On tap, this requires a HomeFragment registered under HOME_FRAGMENT_TAG. Without one,
         // the cast result is null and the call throws.
@@ -384,12 +384,12 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
 
         navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
 
         selectedIndex = 1;
         navigationAdapter.getItem(1).setSelected(true);
 
-        navigationAdapter.i(selectedIndex);
+        navigationAdapter.notifyItemChanged(selectedIndex);
     }
 
     private void showWifiQrToolbar(Fragment frag) {
@@ -416,12 +416,12 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
             // it where it was.
             navigationAdapter.getItem(selectedIndex).setSelected(false);
 
-            navigationAdapter.i(selectedIndex);
+            navigationAdapter.notifyItemChanged(selectedIndex);
 
             selectedIndex = 2;
             navigationAdapter.getItem(2).setSelected(true);
 
-            navigationAdapter.i(selectedIndex);
+            navigationAdapter.notifyItemChanged(selectedIndex);
         }
 
         setupToolbar(title, isSubFragment, false, actionRes);
@@ -438,10 +438,10 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
         setupToolbar(getString(R.string.signaltest_title), true, true, 0);
 
         // On tap, a SignalTestFragment must be registered under "Signal test tag". The test is
-        // restarted before the k() call.
+        // restarted before the popBackStack() call.
         homeToolbarRefreshButton.setOnClickListener(v -> {
             ((SignalTestFragment) getSupportFragmentManager().findFragmentByTag("Signal test tag")).restartTest();
-            getSupportFragmentManager().k();
+            getSupportFragmentManager().popBackStack();
         });
     }
 
@@ -457,7 +457,7 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
         AppPreferences.instance.setFritzOs("");
         AppPreferences.instance.setBoxType("");
         AppPreferences.instance.setConnected(false);
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         FragmentNavigator.goToLogin(this);
         finish();
     }
@@ -465,8 +465,8 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
     @Override
     public void onBackPressed() {
         // An open drawer takes priority over any back stack handling.
-        if (drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
 
@@ -492,8 +492,8 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
                 && (lastFragmentName.equals("PopupSignalTestResultFragment")
                 || lastFragmentName.equals("SignalTestPopupExplanationFragment"))
             ) {
-            // For these two popups, k() runs before the default back handling.
-            getSupportFragmentManager().k();
+            // For these two popups, popBackStack() runs before the default back handling.
+            getSupportFragmentManager().popBackStack();
             super.onBackPressed();
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             resetNavigationSelection();
@@ -520,7 +520,7 @@ public class HomeActivity extends d.a.f.b_2 implements PopUpWhiteFragment.PopUpW
         logoutButton.setOnClickListener(v -> onHomeAction());
         navigationList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // From here on, every back stack change resyncs the toolbar and drawer.
-        getSupportFragmentManager().a(backStackListener);
+        getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 
         // Matches the initial selectedIndex of 0.
         navigationAdapter.getItem(0).setSelected(true);

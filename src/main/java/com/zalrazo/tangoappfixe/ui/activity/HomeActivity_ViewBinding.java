@@ -27,17 +27,17 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.home_toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationList = Utils.c(source, R.id.navigation_list, "field 'navigationList'", RecyclerView.class);
-    target.navigationView = Utils.c(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
-    target.drawerLayout = Utils.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.mainContainer = Utils.c(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
-    target.logoutButton = Utils.c(source, R.id.navigation_logout, "field 'logoutButton'", LinearLayout.class);
-    target.homeToolbarMenuButton = Utils.c(source, R.id.home_toolbar_menu_button, "field 'homeToolbarMenuButton'", ImageButton.class);
-    target.homeToolbarRefreshButton = Utils.c(source, R.id.home_toolbar_refresh_button, "field 'homeToolbarRefreshButton'", ImageButton.class);
-    target.homeToolbarTitle = Utils.c(source, R.id.home_toolbar_title, "field 'homeToolbarTitle'", TextView.class);
-    target.homeToolbarLogo = Utils.c(source, R.id.home_toolbar_logo, "field 'homeToolbarLogo'", ImageView.class);
-    target.homeToolbarEndButton = Utils.c(source, R.id.home_toolbar_ignore_button, "field 'homeToolbarEndButton'", ImageButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.home_toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationList = Utils.findRequiredViewAsType(source, R.id.navigation_list, "field 'navigationList'", RecyclerView.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
+    target.logoutButton = Utils.findRequiredViewAsType(source, R.id.navigation_logout, "field 'logoutButton'", LinearLayout.class);
+    target.homeToolbarMenuButton = Utils.findRequiredViewAsType(source, R.id.home_toolbar_menu_button, "field 'homeToolbarMenuButton'", ImageButton.class);
+    target.homeToolbarRefreshButton = Utils.findRequiredViewAsType(source, R.id.home_toolbar_refresh_button, "field 'homeToolbarRefreshButton'", ImageButton.class);
+    target.homeToolbarTitle = Utils.findRequiredViewAsType(source, R.id.home_toolbar_title, "field 'homeToolbarTitle'", TextView.class);
+    target.homeToolbarLogo = Utils.findRequiredViewAsType(source, R.id.home_toolbar_logo, "field 'homeToolbarLogo'", ImageView.class);
+    target.homeToolbarEndButton = Utils.findRequiredViewAsType(source, R.id.home_toolbar_ignore_button, "field 'homeToolbarEndButton'", ImageButton.class);
   }
 
   @Override

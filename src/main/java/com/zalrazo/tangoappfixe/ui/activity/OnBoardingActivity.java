@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -53,11 +53,11 @@ import com.zalrazo.tangoappfixe.ui.fragment.PopUpWhiteFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBox7560PasswordFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBoxPasswordFragment;
 import com.nightonke.wowoviewpager.WoWoViewPager;
-import com.nightonke.wowoviewpager.a.d_2;
-import com.nightonke.wowoviewpager.a.e_2;
-import com.nightonke.wowoviewpager.a.g_2;
-import com.nightonke.wowoviewpager.a.h_2;
-import com.nightonke.wowoviewpager.a.j;
+import com.nightonke.wowoviewpager.Animation.ViewAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoAlphaAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoRotationAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoScaleAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoTextViewTextAnimation;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +69,7 @@ import com.zalrazo.tangoappfixe.R;
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item
  * drawer and fragments shown in R.id.onboarding_container that drive the toolbar state.
  */
-public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
+public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatActivity implements LifecycleView,
         View.OnTouchListener, NavigationAdapter.NavigationClickListener {
 
     FritzBoxPresenter presenter;
@@ -161,14 +161,14 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
     //**********************************//
 
     private int lastPage = 0;
-    ViewPager.j pageChangeListener = new ViewPager.j() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void a(int i, float v, int index) {
+        public void onPageScrolled(int i, float v, int index) {
             // While i is 4 the phones, tutorial text and popup are forced visible again and the
             // drawer selection goes back to its first item.
             if (i == 4) {
@@ -185,7 +185,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
 
             // Styling Text
             styleTutorialText(i);
@@ -264,8 +264,8 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
      * The toolbar is derived entirely from the fragment now in R.id.onboarding_container, so each
      * branch must set every toolbar element it depends on.
      */
-    private androidx.fragment.app.i_2.c_2 backStackListener = () -> {
-        Fragment homeFragment = x().d(R.id.onboarding_container);
+    private androidx.fragment.app.FragmentManager.OnBackStackChangedListener backStackListener = () -> {
+        Fragment homeFragment = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         // Hidden first so only the PickOfferFragment and default branches show the logos.
         offerLogo.setVisibility(View.GONE);
         logoLayout.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
 
         // The layout must be set before binding, or every @BindView field stays null.
         setContentView(R.layout.activity_on_boarding);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         presenter.attachView(this);
 
@@ -377,7 +377,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
         setLoginEnabled(false);
 
         // Updating the toolbar when the back stack changes
-        x().a(backStackListener);
+        getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 
         // Init navigation
         setupNavigationDrawer();
@@ -392,21 +392,21 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
         createPagerDots();
 
         // setupTutorialText reads screenWidth, so readScreenSize has to run before it.
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.h_2.r()
-                .c(x())
-                .b(pageCount)
-                .a());
+        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+                .fragmentManager(getSupportFragmentManager())
+                .count(pageCount)
+                .build());
 
         setupTutorialText();
 
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.h_2.r()
-                .c(x())
-                .b(pageCount)
-                .a());
+        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+                .fragmentManager(getSupportFragmentManager())
+                .count(pageCount)
+                .build());
 
-        wowoViewPager.h(pageChangeListener);
+        wowoViewPager.addOnPageChangeListener(pageChangeListener);
 
-        wowoViewPager.A0();
+        wowoViewPager.ready();
 
         goToLoginButton.setOnClickListener(view -> {
             wowoViewPager.setCurrentItem(5);
@@ -635,7 +635,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
     @Override
     protected void onDestroy() {
         // Unbinding nulls the bound views, which also stops the login circle loop.
-        unbinder.a();
+        unbinder.unbind();
         presenter.detachView();
         super.onDestroy();
     }
@@ -750,7 +750,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
     }
 
     private void setupNavigationDrawer() {
-        N(toolbar);
+        setSupportActionBar(toolbar);
 
         mAdapter.setMode(2);
 
@@ -776,24 +776,24 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
 
         // The old item must be cleared before currentPage is overwritten.
         mAdapter.getItem(currentPage).setSelected(false);
-        mAdapter.i(currentPage);
+        mAdapter.notifyItemChanged(currentPage);
         this.currentPage = position;
         mAdapter.getItem(position).setSelected(true);
-        mAdapter.i(this.currentPage);
+        mAdapter.notifyItemChanged(this.currentPage);
 
-        onboardingDrawerLayout.d(GravityCompat.START);
+        onboardingDrawerLayout.closeDrawer(GravityCompat.START);
 
         switch (position) {
             case 0:
                 // Index 5 clamps to the login page.
                 wowoViewPager.setCurrentItem(5);
                 // Removes whatever fragment covers the pager so the login page is visible again.
-                if (x().d(R.id.onboarding_container) != null) {
-                    p transaction = x().b();
-                    transaction.m(x().d(R.id.onboarding_container));
-                    transaction.g();
+                if (getSupportFragmentManager().findFragmentById(R.id.onboarding_container) != null) {
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.remove(getSupportFragmentManager().findFragmentById(R.id.onboarding_container));
+                    transaction.commit();
                 }
-                x().k();
+                getSupportFragmentManager().popBackStack();
                 setToolbarTransparent();
                 break;
             case 1:
@@ -817,8 +817,8 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
     private void resetNavigation() {
         mAdapter.getItem(0).setSelected(true);
         mAdapter.getItem(1).setSelected(false);
-        mAdapter.i(0);
-        mAdapter.i(1);
+        mAdapter.notifyItemChanged(0);
+        mAdapter.notifyItemChanged(1);
         currentPage = 0;
     }
 
@@ -828,7 +828,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
 
     private void showMenuButton() {
         toolbarButton.setImageResource(R.drawable.ico_home_menu_white);
-        toolbarButton.setOnClickListener(view -> onboardingDrawerLayout.J(GravityCompat.START));
+        toolbarButton.setOnClickListener(view -> onboardingDrawerLayout.openDrawer(GravityCompat.START));
     }
 
     private void showBackButton() {
@@ -881,23 +881,23 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
 
     @OnClick(R.id.onboarding_toolbar_button)
     public void openDrawer() {
-        onboardingDrawerLayout.J(GravityCompat.START);
+        onboardingDrawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
     public void onBackPressed() {
         // An open drawer takes the back press before anything else.
-        if (onboardingDrawerLayout.C(GravityCompat.START)) {
-            onboardingDrawerLayout.d(GravityCompat.START);
+        if (onboardingDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            onboardingDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (x().g() > 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 super.onBackPressed();
                 PopupManager.hideKeyboard(this);
-            } else if (x().g() == 1){
-                p transaction = x().b();
-                transaction.m(x().d(R.id.onboarding_container));
-                transaction.g();
-                x().k();
+            } else if (getSupportFragmentManager().getBackStackEntryCount() == 1){
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(getSupportFragmentManager().findFragmentById(R.id.onboarding_container));
+                transaction.commit();
+                getSupportFragmentManager().popBackStack();
             } else
                 finish();
         }
@@ -908,7 +908,7 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
     //**********************************//
 
     private void animateTutorialText() {
-        d_2 tutorialAnimator = new d_2(tutorialText);
+        ViewAnimation tutorialAnimator = new ViewAnimation(tutorialText);
 
         // Integer half of the laid-out width, converted to float afterwards.
         float widthMargin = tutorialText.getWidth()/2;
@@ -917,56 +917,56 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
         // and startY is 1920 − 1080 = 840.
         float startX = -screenWidth + screenWidth * 3 / 4;
         float startY = screenHeight - screenWidth;
-        com.nightonke.wowoviewpager.a.a_2 homeAnimator= com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(0)
-                .d(startX)
-                .i(-screenWidth/2+widthMargin)
-                .f(startY)
-                .k(screenHeight / 2 - widthMargin)
-                .l();
-        tutorialAnimator.a(homeAnimator);
-        tutorialAnimator.a(h_2
-                .i()
-                .a(0)
-                .e(1f)
-                .j(hintScale)
-                .l());
-        tutorialAnimator.a(com.nightonke.wowoviewpager.a.i_2
-                .m()
-                .a(0)
-                .f("#00b0e3")
-                .h("#794897")
-                .c(com.nightonke.wowoviewpager.c.a_2.RGB)
-                .i());
+        com.nightonke.wowoviewpager.Animation.PageAnimation homeAnimator= com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(0)
+                .fromX(startX)
+                .toX(-screenWidth/2+widthMargin)
+                .fromY(startY)
+                .toY(screenHeight / 2 - widthMargin)
+                .build();
+        tutorialAnimator.add(homeAnimator);
+        tutorialAnimator.add(WoWoScaleAnimation
+                .builder()
+                .page(0)
+                .fromXY(1f)
+                .toXY(hintScale)
+                .build());
+        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+                .builder()
+                .page(0)
+                .from("#00b0e3")
+                .to("#794897")
+                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .build());
 
-        tutorialAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(1)
-                .h(screenHeight/2 - widthMargin)
-                .d(-screenWidth/2+widthMargin)
-                .i(-widthMargin)
-                .l());
-        tutorialAnimator.a(com.nightonke.wowoviewpager.a.i_2
-                .m()
-                .a(1)
-                .f("#794897")
-                .h("#bcfc32")
-                .c(com.nightonke.wowoviewpager.c.a_2.RGB)
-                .i());
+        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(1)
+                .keepY(screenHeight/2 - widthMargin)
+                .fromX(-screenWidth/2+widthMargin)
+                .toX(-widthMargin)
+                .build());
+        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+                .builder()
+                .page(1)
+                .from("#794897")
+                .to("#bcfc32")
+                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .build());
 
-        tutorialAnimator.a(e_2
-                .i()
-                .e(1f)
-                .f(0f)
-                .a(2)
-                .c());
+        tutorialAnimator.add(WoWoAlphaAnimation
+                .builder()
+                .from(1f)
+                .to(0f)
+                .page(2)
+                .build());
 
-        j.a_2 textAnimator = j
-                .i()
-                .d(getString(R.string.onboarding_home_hint))
-                .e(getString(R.string.onboarding_qr_hint))
-                .f((f, f1, f2) -> {
+        WoWoTextViewTextAnimation.Builder textAnimator = WoWoTextViewTextAnimation
+                .builder()
+                .from(getString(R.string.onboarding_home_hint))
+                .to(getString(R.string.onboarding_qr_hint))
+                .typewriter((f, f1, f2) -> {
                     // The same 0.7 threshold is used for the QR-to-speedtest text below.
                     float limitQR = 0.7f;
                     if (f2 > limitQR) {
@@ -975,16 +975,16 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
                         return null;
                     }
                 })
-                .a(0);
+                .page(0);
 
-        tutorialAnimator.a(textAnimator
-                .g());
+        tutorialAnimator.add(textAnimator
+                .build());
 
-        textAnimator = j
-                .i()
-                .d(getString(R.string.onboarding_qr_hint))
-                .e(getString(R.string.onboarding_speedtest_hint))
-                .f((f, f1, f2) -> {
+        textAnimator = WoWoTextViewTextAnimation
+                .builder()
+                .from(getString(R.string.onboarding_qr_hint))
+                .to(getString(R.string.onboarding_speedtest_hint))
+                .typewriter((f, f1, f2) -> {
                     float limitSpeedTest = 0.7f;
                     if (f2 > limitSpeedTest) {
                         return "";
@@ -992,42 +992,42 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
                         return null;
                     }
                 })
-                .a(1);
+                .page(1);
 
-        tutorialAnimator.a(textAnimator
-                .g());
+        tutorialAnimator.add(textAnimator
+                .build());
 
-        wowoViewPager.r0(tutorialAnimator);
+        wowoViewPager.addAnimation(tutorialAnimator);
     }
 
     private void animateLayoutPopup() {
-        d_2 popupAnimator = new d_2(layoutPopup);
+        ViewAnimation popupAnimator = new ViewAnimation(layoutPopup);
 
-        popupAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(1)
-                .d(screenWidth)
-                .h(0f)
-                .i(screenWidth)
-                .l());
+        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(1)
+                .fromX(screenWidth)
+                .keepY(0f)
+                .toX(screenWidth)
+                .build());
 
-        popupAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(2)
-                .d(screenWidth)
-                .h(0f)
-                .i(0)
-                .l());
+        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(2)
+                .fromX(screenWidth)
+                .keepY(0f)
+                .toX(0)
+                .build());
 
-        popupAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(3)
-                .d(0)
-                .h(0f)
-                .i(-screenWidth)
-                .l());
+        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(3)
+                .fromX(0)
+                .keepY(0f)
+                .toX(-screenWidth)
+                .build());
 
-        wowoViewPager.r0(popupAnimator);
+        wowoViewPager.addAnimation(popupAnimator);
     }
 
     private void animatePhoneView(ImageView imageView) {
@@ -1040,71 +1040,71 @@ public class OnBoardingActivity extends d.a.f.b_2 implements LifecycleView,
         float phoneImageFinY = screenHeight/2 - imageView.getHeight()/2;
         float phoneImageFinX = screenWidth - imageView.getWidth();
 
-        d_2 fragmentViewAnimator = new d_2(imageView);
-        fragmentViewAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(0)
-                .d(phoneStartX)
-                .f(phoneStartY)
-                .i(0f)
-                .k(phoneImageMidY)
-                .l());
+        ViewAnimation fragmentViewAnimator = new ViewAnimation(imageView);
+        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(0)
+                .fromX(phoneStartX)
+                .fromY(phoneStartY)
+                .toX(0f)
+                .toY(phoneImageMidY)
+                .build());
 
-        fragmentViewAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(1)
-                .d(0)
-                .h(phoneImageMidY)
-                .i(phoneImageFinX)
-                .l());
+        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(1)
+                .fromX(0)
+                .keepY(phoneImageMidY)
+                .toX(phoneImageFinX)
+                .build());
 
-        fragmentViewAnimator.a(com.nightonke.wowoviewpager.a.f_2
-                .i()
-                .a(2)
-                .h(phoneImageFinY)
-                .d(phoneImageFinX)
-                .i(2 * screenWidth)
-                .l());
+        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+                .builder()
+                .page(2)
+                .keepY(phoneImageFinY)
+                .fromX(phoneImageFinX)
+                .toX(2 * screenWidth)
+                .build());
 
-        fragmentViewAnimator.a(g_2
-                .i()
-                .a(1)
-                .l(-5f)
-                .m(5f)
-                .g(0f)
-                .h(0f)
-                .n());
+        fragmentViewAnimator.add(WoWoRotationAnimation
+                .builder()
+                .page(1)
+                .fromZ(-5f)
+                .toZ(5f)
+                .keepX(0f)
+                .keepY(0f)
+                .build());
 
-        fragmentViewAnimator.a(g_2
-                .i()
-                .a(0)
-                .l(0)
-                .m(-5f)
-                .g(0f)
-                .h(0f)
-                .n());
+        fragmentViewAnimator.add(WoWoRotationAnimation
+                .builder()
+                .page(0)
+                .fromZ(0)
+                .toZ(-5f)
+                .keepX(0f)
+                .keepY(0f)
+                .build());
 
-        wowoViewPager.r0(fragmentViewAnimator);
+        wowoViewPager.addAnimation(fragmentViewAnimator);
     }
 
     private void fadeOutView(View view) {
-        d_2 alphaAnimator = new d_2(view);
-        alphaAnimator.a(e_2.i()
-                .a(3)
-                .e(1)
-                .f(0)
-                .c());
-        wowoViewPager.r0(alphaAnimator);
+        ViewAnimation alphaAnimator = new ViewAnimation(view);
+        alphaAnimator.add(WoWoAlphaAnimation.builder()
+                .page(3)
+                .from(1)
+                .to(0)
+                .build());
+        wowoViewPager.addAnimation(alphaAnimator);
     }
 
     private void fadeInView(View view) {
-        d_2 alphaAnimator = new d_2(view);
-        alphaAnimator.a(e_2.i()
-                .a(3)
-                .e(0)
-                .f(1)
-                .c());
-        wowoViewPager.r0(alphaAnimator);
+        ViewAnimation alphaAnimator = new ViewAnimation(view);
+        alphaAnimator.add(WoWoAlphaAnimation.builder()
+                .page(3)
+                .from(0)
+                .to(1)
+                .build());
+        wowoViewPager.addAnimation(alphaAnimator);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Plays the splash animation, then opens HomeActivity or OnBoardingActivity once it ends.
  */
-public class SplashScreenActivity extends d.a.f.b_2 {
+public class SplashScreenActivity extends dagger.android.support.DaggerAppCompatActivity {
 
     @BindView(R.id.animation)
     LottieAnimationView animation;

@@ -46,7 +46,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
     private int customCount = 0;
     /**
-     * These are positions passed to adapter.i, fixed at construction while customCount is 0, so
+     * These are positions passed to adapter.notifyItemChanged, fixed at construction while customCount is 0, so
      * adultHeaderId = 1 + 2 + 0 = 3. Row order comes from loadCategories: add-website row 0,
      * custom header 1, footer 2, then the first category header.
      */
@@ -74,8 +74,8 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
     ParentalControlPresenter presenter;
 
-    c.c.a.s.a_2<c.c.a.v.a_2> adapterItems = new c.c.a.s.a_2<>();
-    c.c.a.b_2 adapter = c.c.a.b_2.k0(adapterItems);
+    com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> adapterItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+    com.mikepenz.fastadapter.FastAdapter adapter = com.mikepenz.fastadapter.FastAdapter.with(adapterItems);
 
     @BindView(R.id.bl_recyclerView)
     RecyclerView blRecyclerView;
@@ -119,13 +119,13 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     /**
-     * Passes the position of every header of the category's type to adapter.i. Rows of other types
+     * Passes the position of every header of the category's type to adapter.notifyItemChanged. Rows of other types
      * are left alone.
      */
     private void resetCategoryEntries(FilterItem category) {
-        for(c.c.a.v.a_2 item : adapterItems.c()) {
+        for(com.mikepenz.fastadapter.items.AbstractItem item : adapterItems.getAdapterItems()) {
             if(item instanceof BlackListHeaderItem && ((BlackListHeaderItem) item).getHeader().getType() == category.getType()) {
-                adapter.i(adapterItems.s(item));
+                adapter.notifyItemChanged(adapterItems.getAdapterPosition(item));
             }
         }
     }
@@ -136,49 +136,49 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
         // again.
         for(String s : selectedSites) {
             if(videoSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.VIDEO));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.VIDEO));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(videoHeaderId);
+                    adapter.notifyItemChanged(videoHeaderId);
                 }
             } else if(adultSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.ADULT));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.ADULT));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(adultHeaderId);
+                    adapter.notifyItemChanged(adultHeaderId);
                 }
             } else if(musicSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.MUSIC));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.MUSIC));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(musicHeaderId);
+                    adapter.notifyItemChanged(musicHeaderId);
                 }
             } else if(gamingSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.GAMING));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.GAMING));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(gamingHeaderId);
+                    adapter.notifyItemChanged(gamingHeaderId);
                 }
             }else if(gamblingSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.GAMBLING));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.GAMBLING));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(gamblingHeaderId);
+                    adapter.notifyItemChanged(gamblingHeaderId);
                 }
             }else if(socialSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.SOCIAL));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.SOCIAL));
                 if(!category.getHeader().getEnabled()) {
                     category.getHeader().setEnabled(true);
-                    adapter.i(socialHeaderId);
+                    adapter.notifyItemChanged(socialHeaderId);
                 }
             }
             else if(customSites.contains(s)) {
-                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.g(findCategoryItemIndex(FilterItem.Category.CUSTOM));
+                BlackListHeaderItem category = (BlackListHeaderItem) adapterItems.getAdapterItem(findCategoryItemIndex(FilterItem.Category.CUSTOM));
                 if(!category.getHeader().getEnabled()) {
                     // customCount grows only when the custom header switches from off to on.
                     customCount++;
                     category.getHeader().setEnabled(true);
-                    adapter.i(customHeaderId);
+                    adapter.notifyItemChanged(customHeaderId);
                 }
             }
         }
@@ -231,13 +231,13 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
     private void refreshAdapter() {
         for(String s : customSites) {
-            adapterItems.m(customAddId, new BlackListContentDetailItem(s, this));
+            adapterItems.add(customAddId, new BlackListContentDetailItem(s, this));
             // With customCount at 0, the first site gives 2 + 1 + 1 = 4 and the third gives 6, so
             // the adult header moves down one row per custom entry. customCount is reset only in
             // loadCategories.
             adultHeaderId = customAddId + 1 + (++customCount);
         }
-        adapter.Y();
+        adapter.notifyAdapterDataSetChanged();
         applySelectedCategories();
     }
 
@@ -257,9 +257,9 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
      * Returns 0 when no header matches. Row 0 is the add-website row, not a header.
      */
     private int findCategoryItemIndex(FilterItem.Category type) {
-        for(c.c.a.v.a_2 item : adapterItems.c()) {
+        for(com.mikepenz.fastadapter.items.AbstractItem item : adapterItems.getAdapterItems()) {
             if(item instanceof BlackListHeaderItem && ((BlackListHeaderItem) item).getHeader().getType() == type) {
-                return adapterItems.s(item);
+                return adapterItems.getAdapterPosition(item);
             }
         }
         return 0;
@@ -292,7 +292,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     @Override
-    public void showGamblingSites(List<String> sites) {
+    public void showType1Items(List<String> sites) {
         gamblingSites.clear();
         gamblingSites = sites;
     }
@@ -304,31 +304,31 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     @Override
-    public void showVideoSites(List<String> sites) {
+    public void showType2Items(List<String> sites) {
         videoSites.clear();
         videoSites = sites;
     }
 
     @Override
-    public void showMusicSites(List<String> sites) {
+    public void showType3Items(List<String> sites) {
         musicSites.clear();
         musicSites = sites;
     }
 
     @Override
-    public void showSocialSites(List<String> sites) {
+    public void showType4Items(List<String> sites) {
         socialSites.clear();
         socialSites = sites;
     }
 
     @Override
-    public void showGamingSites(List<String> sites) {
+    public void showType5Items(List<String> sites) {
         gamingSites.clear();
         gamingSites = sites;
     }
 
     @Override
-    public void showAdultSites(List<String> sites) {
+    public void showType6Items(List<String> sites) {
         adultSites.clear();
         adultSites = sites;
     }
@@ -368,7 +368,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
                 case CUSTOM:
                     // CUSTOM takes the fragment's customSites, not category.getUrls().
                     addSitesToSelection(customSites);
-                    adapter.i(customAddId);
+                    adapter.notifyItemChanged(customAddId);
                     break;
                 default:
                     break;
@@ -406,7 +406,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
                 break;
             case CUSTOM:
                 selectedSites.removeAll(customSites);
-                adapter.i(customAddId);
+                adapter.notifyItemChanged(customAddId);
                 break;
         }
         resetCategoryEntries(category);
@@ -416,11 +416,11 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     @Override
     public void onItemClicked(BlackListContentDetailItem item) {
         // The position is looked up while the row is still in adapterItems.
-        int index = adapterItems.s(item);
+        int index = adapterItems.getAdapterPosition(item);
         customSites.remove(item.content);
         selectedSites.remove(item.content);
 
-        adapterItems.x(index);
+        adapterItems.remove(index);
 
         presenter.saveHost(item.content);
         presenter.updateBlackList(selectedSites);
@@ -430,9 +430,9 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
         // Once the last custom site is gone, the custom header at row 1 is switched off.
         if(customSites.size() == 0) {
-            BlackListHeaderItem category = ((BlackListHeaderItem) adapterItems.g(customHeaderId));
+            BlackListHeaderItem category = ((BlackListHeaderItem) adapterItems.getAdapterItem(customHeaderId));
             category.getHeader().setEnabled(false);
-            adapter.i(customHeaderId);
+            adapter.notifyItemChanged(customHeaderId);
         }
     }
 
@@ -444,7 +444,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     public void loadCategories() {
         ClipboardUrlReader parser = new ClipboardUrlReader(getContext());
         //Get Clipboard. In [URL] format
-        adapterItems.r();
+        adapterItems.clear();
         customCount = 0;
         blRecyclerView.setAdapter(adapter);
         String clipboard = parser.getClipboardUrl();
@@ -453,28 +453,28 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
             url = new URL(clipboard);
             //Prepare Clipboard URL. [example.com]
             BlackListAddWebsiteItem addItem = new BlackListAddWebsiteItem(url.getHost(), this);
-            adapterItems.o(addItem);
+            adapterItems.add(addItem);
         } catch (MalformedURLException e) {
             e.printStackTrace();
             BlackListAddWebsiteItem addItem = new BlackListAddWebsiteItem(clipboard, this);
-            adapterItems.o(addItem);
+            adapterItems.add(addItem);
         }
 
         FilterItem custom = new FilterItem(R.string.parental_control_my_site, getString(R.string.parental_control_my_site),
                 R.drawable.ico_parentalcontrol_mysites, false, FilterItem.Category.CUSTOM);
 
         BlackListHeaderItem headerItemContent = new BlackListHeaderItem(custom, this);
-        adapterItems.o(headerItemContent);
-        adapterItems.o(new BlackListFooterItem());
+        adapterItems.add(headerItemContent);
+        adapterItems.add(new BlackListFooterItem());
 
         for (FilterItem category : categories) {
             BlackListHeaderItem headerItem = new BlackListHeaderItem(category, this);
-            adapterItems.o(headerItem);
-            adapterItems.o(new BlackListFooterItem());
+            adapterItems.add(headerItem);
+            adapterItems.add(new BlackListFooterItem());
         }
         // Row 1 is the custom header. It starts on only with more than one selected site and no
         // placeholder.
-        BlackListHeaderItem header =  (BlackListHeaderItem)adapterItems.g(1);
+        BlackListHeaderItem header =  (BlackListHeaderItem)adapterItems.getAdapterItem(1);
         if(selectedSites.size() > 1 && !selectedSites.contains(placeholder))
             header.getHeader().setEnabled(true);
         else
@@ -493,13 +493,13 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
                 customSites.add(websiteUrl);
                 selectedSites.add(websiteUrl);
                 customCount++;
-                adapterItems.m(customAddId, new BlackListContentDetailItem(websiteUrl, this));
+                adapterItems.add(customAddId, new BlackListContentDetailItem(websiteUrl, this));
                 presenter.saveCustom(websiteUrl);
                 presenter.updateBlackList(selectedSites);
-                BlackListHeaderItem header = ((BlackListHeaderItem) adapterItems.g(customHeaderId));
+                BlackListHeaderItem header = ((BlackListHeaderItem) adapterItems.getAdapterItem(customHeaderId));
                 header.getHeader().setEnabled(true);
-                adapter.i(customHeaderId);
-                adapter.i(customAddId);
+                adapter.notifyItemChanged(customHeaderId);
+                adapter.notifyItemChanged(customAddId);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -15,7 +15,7 @@ public class BlackListFragment_ViewBinding implements Unbinder {
   public BlackListFragment_ViewBinding(BlackListFragment target, View source) {
     this.target = target;
 
-    target.blRecyclerView = c_2.c(source, R.id.bl_recyclerView, "field 'blRecyclerView'", RecyclerView.class);
+    target.blRecyclerView = Utils.findRequiredViewAsType(source, R.id.bl_recyclerView, "field 'blRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -6,24 +6,24 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.a.f.d_2;
+import dagger.android.support.DaggerFragment;
 
 /**
- * Subclasses must call bindView from onCreateView, or h1 throws.
+ * Subclasses must call bindView from onCreateView, or onDestroyView throws.
  */
-public class ButterKnifeBaseFragment extends d_2
+public class ButterKnifeBaseFragment extends DaggerFragment
 {
   Unbinder unbinder;
   @Override
-  public void a1(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.a1(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
-  public void h1()
+  public void onDestroyView()
   {
-    // Bindings are released before super.h1 runs; a subclass that never called bindView fails
+    // Bindings are released before super.onDestroyView runs; a subclass that never called bindView fails
     // here.
     if (this.unbinder != null)
     {
@@ -34,7 +34,7 @@ public class ButterKnifeBaseFragment extends d_2
       throw new RuntimeException("When extending from ButterKnifeFragment, call bindView(view) in onCreateView");
     }
     
-    super.h1();
+    super.onDestroyView();
   }
 
   protected void bindView(View view)
@@ -43,11 +43,13 @@ public class ButterKnifeBaseFragment extends d_2
     this.unbinder = ButterKnife.bind(this, view);
   }
 
+  protected void bindView2(View view) { bindView(view); }
+
   /**
    * Defaults to false; nothing in this class reads it.
    */
   private boolean suppressed = false;
-  public boolean isSuppressed() {
+  public boolean isRoot() {
     return suppressed;
   }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -15,8 +15,8 @@ public class CGUFragment_ViewBinding implements Unbinder {
   public CGUFragment_ViewBinding(CGUFragment target, View source) {
     this.target = target;
 
-    target.validateButton = c_2.c(source, R.id.button_cgu_vaidate, "field 'validateButton'", Button.class);
-    target.webView = c_2.c(source, R.id.webview_cgu, "field 'webView'", WebView.class);
+    target.validateButton = Utils.findRequiredViewAsType(source, R.id.button_cgu_vaidate, "field 'validateButton'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview_cgu, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -18,7 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
-import com.zalrazo.tangoappfixe.helper.AppPreferences.DeviceIconMapper;
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.DeviceIconMapper;
 import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.presenter.HostPresenter;
@@ -64,7 +65,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     private AvatarChangeCallback callback;
 
     /**
-     * The device goes into the arguments bundle under "HOSTVIEWMODEL" and is read back in a1. The
+     * The device goes into the arguments bundle under "HOSTVIEWMODEL" and is read back in onCreate. The
      * callback is kept only in a field, not in the bundle.
      */
     public static DeviceManagementFragment newInstance(DeviceInfo deviceInfo, AvatarChangeCallback callback) {
@@ -72,7 +73,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         fragment = new DeviceManagementFragment();
         Bundle args = new Bundle();
         args.putParcelable("HOSTVIEWMODEL", deviceInfo);
-        fragment.f2(args);
+        fragment.setArguments(args);
         fragment.setCallback(callback);
         return fragment;
     }
@@ -81,7 +82,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
         // Avatars are looked up by MAC address, so the MAC is the key that ties a device to its
         // icon.
-        int avatar = DeviceIconMapper.getAvatarId(hostViewModel.getMac());
+        int avatar = DeviceIconMapper.Companion.getAvatarFor(hostViewModel.getMac());
 
         deviceDetailAvatarView.updateAvatar(avatar, false);
     }
@@ -93,7 +94,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
             hostViewModel.setPaused(b);
 
             if (canEdit) {
-                PopupManager.showLoading(g0(), true);
+                PopupManager.showLoading(getActivity(), true);
                 // selectFilter always gets both flags: the one that changed and the other one read
                 // from its switch.
                 presenter.selectFilter(deviceDetailsAllowWifiAccesSwitch.isChecked(), b, hostViewModel);
@@ -105,7 +106,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
             hostViewModel.setBlocked(b);
             if (canEdit) {
-                PopupManager.showLoading(g0(), true);
+                PopupManager.showLoading(getActivity(), true);
                 presenter.selectFilter(b, deviceDetailsParentalControlSwitch.isChecked(), hostViewModel);
                 presenter.updateHost(hostViewModel);
             }
@@ -148,20 +149,20 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (l0() != null) {
-            this.hostViewModel = l0().getParcelable("HOSTVIEWMODEL");
+        if (getArguments() != null) {
+            this.hostViewModel = getArguments().getParcelable("HOSTVIEWMODEL");
         }
         // Read once at creation. When it is false, the switches still change the local model but
         // send nothing.
-        canEdit = DeviceIconMapper.canEdit();
+        canEdit = DeviceIconMapper.canEdit(hostViewModel);
     }
 
     @Override
     public void onHostUpdated() {
-        PopupManager.hideLoading(g0());
+        PopupManager.hideLoading(getActivity());
     }
 
     @Override
@@ -169,7 +170,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         PopupManager.showConnectionErrorFromFragment(this, new PopUpBlueFragment.ButtonClickListener() {
             @Override
             public void onButtonClick() {
-                FragmentNavigator.goToLogin(g0());
+                FragmentNavigator.goToLogin(getActivity());
             }
         });
 
@@ -184,8 +185,8 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         deviceDetailsDeviceMacAdressTextView.setText(hostViewModel.getMac());
         // The unit is added only when the model code contains "07". A speed of 100 then shows as
         // "100Mbit/s" with no space. Otherwise the bare value is shown.
-        final String downloadText = hostViewModel.getDownloadSpeed() + (DeviceIconMapper.getModelCode().contains("07") ? "Mbit/s" : "");
-        final String uploadText = hostViewModel.getUploadSpeed() + (DeviceIconMapper.getModelCode().contains("07") ? "Mbit/s" : "");
+        final String downloadText = hostViewModel.getDownloadSpeed() + (AppPreferences.instance.getFritzOs().contains("07") ? "Mbit/s" : "");
+        final String uploadText = hostViewModel.getUploadSpeed() + (AppPreferences.instance.getFritzOs().contains("07") ? "Mbit/s" : "");
         downloadSpeed.setText(downloadText);
         uploadSpeed.setText(uploadText);
         deviceDetailsDeviceIpTextView.setText(hostViewModel.getMacName());
@@ -203,11 +204,11 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
         deviceDetailsEditAvatarButton.setOnClickListener(view1 -> {
 
-            PopupManager.hideKeyboard(g0());
+            PopupManager.hideKeyboard(getActivity());
 
             // The picker is keyed by MAC. The chosen id is shown here and passed to the callback
             // without a null check, so setCallback must have been called.
-            FragmentNavigator.showPickAvatar(g0(), hostViewModel.getMac(), avatarId -> {
+            FragmentNavigator.showPickAvatar(getActivity(), hostViewModel.getMac(), avatarId -> {
                 deviceDetailAvatarView.updateAvatar(avatarId, false);
                 callback.onAvatarChanged(hostViewModel, avatarId);
             });
@@ -217,9 +218,9 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         savebutton.setOnClickListener(view12 -> {
             // Save hides itself until the next edit, when onTextChanged shows it again.
             savebutton.setVisibility(View.GONE);
-            PopupManager.showLoading(g0(), true);
+            PopupManager.showLoading(getActivity(), true);
             presenter.updateHostName(hostViewModel, deviceDetailsDeviceNameEditText.getText().toString());
-            PopupManager.hideKeyboard(g0());
+            PopupManager.hideKeyboard(getActivity());
         });
 
         deviceDetailsDeviceNameEditText.addTextChangedListener(new TextWatcher() {
@@ -252,7 +253,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
                 // Example: right edge 1000 and drawable width 60. A release at raw x 940 or more
                 // opens the naming-rule popup and consumes the touch.
                 if (event.getRawX() >= leftEdgeOfRightDrawable) {
-                    PopupManager.showWhitePopup(g0(),
+                    PopupManager.showWhitePopup(getActivity(),
                             "none",
                             getString(R.string.popup_device_rule_name),
                             "none", 0, new DeviceManagementPopupListener(this));
@@ -268,8 +269,8 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Text and listeners are cleared while the views are still bound. unbind comes last
         // because it sets these fields to null.
@@ -291,10 +292,10 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        AnalyticsService.getInstance().setScreenName(g0(), "DeviceDetail");
-        // Filters are reloaded on every v1. The avatar is refreshed only while the views are
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "DeviceDetail");
+        // Filters are reloaded on every onResume. The avatar is refreshed only while the views are
         // bound.
         presenter.loadFilterViewModels();
         if (deviceDetailAvatarView != null) {

@@ -19,16 +19,16 @@ public class DeviceManagementFragment_ViewBinding implements Unbinder {
   public DeviceManagementFragment_ViewBinding(DeviceManagementFragment target, View source) {
     this.target = target;
 
-    target.deviceDetailsEditAvatarButton = Utils.c(source, R.id.device_details_edit_avatar_button, "field 'deviceDetailsEditAvatarButton'", Button.class);
-    target.deviceDetailsDeviceNameEditText = Utils.c(source, R.id.device_details_device_name_EditText, "field 'deviceDetailsDeviceNameEditText'", EditText.class);
-    target.deviceDetailsDeviceIpTextView = Utils.c(source, R.id.device_details_device_ip_textView, "field 'deviceDetailsDeviceIpTextView'", TextView.class);
-    target.deviceDetailsDeviceMacAdressTextView = Utils.c(source, R.id.device_details_device_macAdress_textView, "field 'deviceDetailsDeviceMacAdressTextView'", TextView.class);
-    target.deviceDetailsAllowWifiAccesSwitch = Utils.c(source, R.id.device_details_allow_wifi_acces_switch, "field 'deviceDetailsAllowWifiAccesSwitch'", Switch.class);
-    target.deviceDetailsParentalControlSwitch = Utils.c(source, R.id.device_details_parental_control_switch, "field 'deviceDetailsParentalControlSwitch'", Switch.class);
-    target.deviceDetailAvatarView = Utils.c(source, R.id.device_detail_avatarView, "field 'deviceDetailAvatarView'", AvatarView.class);
-    target.savebutton = Utils.c(source, R.id.device_name_save_button, "field 'savebutton'", Button.class);
-    target.downloadSpeed = Utils.c(source, R.id.device_max_download_speed, "field 'downloadSpeed'", TextView.class);
-    target.uploadSpeed = Utils.c(source, R.id.device_maximum_upload_speed, "field 'uploadSpeed'", TextView.class);
+    target.deviceDetailsEditAvatarButton = Utils.findRequiredViewAsType(source, R.id.device_details_edit_avatar_button, "field 'deviceDetailsEditAvatarButton'", Button.class);
+    target.deviceDetailsDeviceNameEditText = Utils.findRequiredViewAsType(source, R.id.device_details_device_name_EditText, "field 'deviceDetailsDeviceNameEditText'", EditText.class);
+    target.deviceDetailsDeviceIpTextView = Utils.findRequiredViewAsType(source, R.id.device_details_device_ip_textView, "field 'deviceDetailsDeviceIpTextView'", TextView.class);
+    target.deviceDetailsDeviceMacAdressTextView = Utils.findRequiredViewAsType(source, R.id.device_details_device_macAdress_textView, "field 'deviceDetailsDeviceMacAdressTextView'", TextView.class);
+    target.deviceDetailsAllowWifiAccesSwitch = Utils.findRequiredViewAsType(source, R.id.device_details_allow_wifi_acces_switch, "field 'deviceDetailsAllowWifiAccesSwitch'", Switch.class);
+    target.deviceDetailsParentalControlSwitch = Utils.findRequiredViewAsType(source, R.id.device_details_parental_control_switch, "field 'deviceDetailsParentalControlSwitch'", Switch.class);
+    target.deviceDetailAvatarView = Utils.findRequiredViewAsType(source, R.id.device_detail_avatarView, "field 'deviceDetailAvatarView'", AvatarView.class);
+    target.savebutton = Utils.findRequiredViewAsType(source, R.id.device_name_save_button, "field 'savebutton'", Button.class);
+    target.downloadSpeed = Utils.findRequiredViewAsType(source, R.id.device_max_download_speed, "field 'downloadSpeed'", TextView.class);
+    target.uploadSpeed = Utils.findRequiredViewAsType(source, R.id.device_maximum_upload_speed, "field 'uploadSpeed'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ class DeviceManagementPopupListener implements PopUpWhiteFragment.PopUpWhiteList
     @Override
     public void onCloseClick() {
         // Hide the white popup
-        PopupManager.hideWhitePopup(this.fragment.g0());
+        PopupManager.hideWhitePopup(this.fragment.getActivity());
     }
 
     @Override

@@ -55,14 +55,14 @@ public class FaqDetailsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("ANSWER", answer);
         args.putString("QUESTION", question);
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
-        Bundle bundle = this.l0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             questionKey = bundle.getString("QUESTION");
             answerKey = bundle.getString("ANSWER");
@@ -81,40 +81,40 @@ public class FaqDetailsFragment extends Fragment {
     }
 
     /**
-     * Listeners and text are cleared before super.h1.
+     * Listeners and text are cleared before super.onDestroyView.
      */
     @Override
-    public void h1() {
+    public void onDestroyView() {
         faqDetailVButton.setOnClickListener(null);
         faqDetailAnswerTextView.setText(null);
         faqDetailXButton.setOnClickListener(null);
 
-        super.h1();
+        super.onDestroyView();
     }
 
     public String getQuestionText() {
         // getIdentifier returns 0 when no string has this name, and getString(0) then throws
         // Resources.NotFoundException.
-        int id = n0().getResources().getIdentifier(questionKey, "string", n0().getPackageName());
+        int id = getContext().getResources().getIdentifier(questionKey, "string", getContext().getPackageName());
         return getString(id);
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        AnalyticsService.getInstance().setScreenName(g0(), "FAQDetail");
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "FAQDetail");
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        int id = n0().getResources().getIdentifier(answerKey, "string", n0().getPackageName());
+        int id = getContext().getResources().getIdentifier(answerKey, "string", getContext().getPackageName());
         faqDetailAnswerTextView.setText(id);
 
         // The green view starts at the screen width, just past the right edge. Each rating slides
         // it to x = 0 over 100 ms, and its listener runs when the slide ends.
-        Display display = g0().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int width = size.x;

@@ -18,13 +18,13 @@ public class FaqDetailsFragment_ViewBinding implements Unbinder {
   public FaqDetailsFragment_ViewBinding(FaqDetailsFragment target, View source) {
     this.target = target;
 
-    target.faqDetailAnswerTextView = Utils.c(source, R.id.faq_detail_answer_textView, "field 'faqDetailAnswerTextView'", TextView.class);
-    target.faqDetailVButton = Utils.c(source, R.id.faq_detail_v_button, "field 'faqDetailVButton'", ImageButton.class);
-    target.faqDetailXButton = Utils.c(source, R.id.faq_detail_x_button, "field 'faqDetailXButton'", ImageButton.class);
-    target.bottomLayout = Utils.c(source, R.id.faq_detail_bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
-    target.callServiceButton = Utils.c(source, R.id.faq_detail_phone_button, "field 'callServiceButton'", ImageButton.class);
-    target.bottomTextView = Utils.c(source, R.id.faq_detail_bottom_textView, "field 'bottomTextView'", TextView.class);
-    target.faqDetailGreenView = Utils.c(source, R.id.faq_detail_greenView, "field 'faqDetailGreenView'", ImageView.class);
+    target.faqDetailAnswerTextView = Utils.findRequiredViewAsType(source, R.id.faq_detail_answer_textView, "field 'faqDetailAnswerTextView'", TextView.class);
+    target.faqDetailVButton = Utils.findRequiredViewAsType(source, R.id.faq_detail_v_button, "field 'faqDetailVButton'", ImageButton.class);
+    target.faqDetailXButton = Utils.findRequiredViewAsType(source, R.id.faq_detail_x_button, "field 'faqDetailXButton'", ImageButton.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.faq_detail_bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
+    target.callServiceButton = Utils.findRequiredViewAsType(source, R.id.faq_detail_phone_button, "field 'callServiceButton'", ImageButton.class);
+    target.bottomTextView = Utils.findRequiredViewAsType(source, R.id.faq_detail_bottom_textView, "field 'bottomTextView'", TextView.class);
+    target.faqDetailGreenView = Utils.findRequiredViewAsType(source, R.id.faq_detail_greenView, "field 'faqDetailGreenView'", ImageView.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ class FaqDetailsUselessListener implements Animator.AnimatorListener {
     public void onAnimationStart(final Animator animation) {
         // The colour is set before the view becomes visible, so it is never shown with its
         // previous colour.
-        this.detailsFragment.faqDetailGreenView.setBackgroundColor(this.detailsFragment.g0().getColor(R.color.lipstick));
+        this.detailsFragment.faqDetailGreenView.setBackgroundColor(this.detailsFragment.getActivity().getColor(R.color.lipstick));
         this.detailsFragment.faqDetailGreenView.setVisibility(View.VISIBLE);
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.l;
-import c.c.a.t.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.FaqCategoryItem;
@@ -39,8 +39,8 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
     RecyclerView faqRecyclerView;
     FaqPresenter faqPresenter;
     private List<FaqCategoryItem> items = new ArrayList<>();
-    private a_2<l> adapter = new a_2<>();
-    private c.c.a.u.a_2<l> selectionState = new c.c.a.u.a_2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
+    private com.mikepenz.fastadapter.expandable.ExpandableExtension<IItem> selectionState = new com.mikepenz.fastadapter.expandable.ExpandableExtension<>();
 
     public static FaqFragment newInstance(boolean isSuppressed) {
 
@@ -55,7 +55,7 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
      */
     @Override
     public void showFaqCategories(List<HostGroup> categories) {
-        adapter.r0();
+        adapter.clear();
         for (HostGroup category :
                 categories) {
             List<FaqQuestionItem> faqQuestionItems = new ArrayList<>();
@@ -72,22 +72,22 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
 
             }
             item.setCategory(category);
-            item.B(faqQuestionItems);
-            item.A(item);
-            adapter.q0(item);
+            item.withSubItems(faqQuestionItems);
+            item.withParent(item);
+            adapter.add(item);
         }
-        adapter.Y();
+        adapter.notifyAdapterDataSetChanged();
     }
 
     @Override
     public void showEmptyFaq() {
         PopupManager.showConnectionErrorFromFragment(this, () ->
-                FragmentNavigator.goToLogin(g0()));
+                FragmentNavigator.goToLogin(getActivity()));
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -101,25 +101,25 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
         faqPresenter.attachView(this);
         faqPresenter.loadFaqCategories();
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(n0(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         faqRecyclerView.setLayoutManager(mLayoutManager);
 
-        adapter.G(selectionState);
-        selectionState.u(true);
-        adapter.o0(true);
+        adapter.addExtension(selectionState);
+        selectionState.withOnlyOneExpandedItem(true);
+        adapter.withSelectable(true);
 
         // A category tap only refreshes the adapter. A question tap marks it opened, logs
         // "FAQ_open_<questionKey>", then opens details with the answer key first and the question
         // key second. Returning false leaves the click unconsumed.
-        adapter.n0((v, itemAdapter, item, position) -> {
+        adapter.withOnClickListener((v, itemAdapter, item, position) -> {
             if (item instanceof FaqCategoryItem) {
-                adapter.Y();
+                adapter.notifyAdapterDataSetChanged();
             } else if (item instanceof FaqQuestionItem) {
                 FaqQuestionItem question = (FaqQuestionItem) item;
                 question.markAsOpened();
                 final AnalyticsService instance = AnalyticsService.getInstance();
                 instance.sendSelectContentEvent(String.format(Locale.getDefault(), "FAQ_open_%s", question.getQuestionKey()));
-                FragmentNavigator.showFaqDetails(g0(), question.getAnswerKey(), question.getQuestionKey());
+                FragmentNavigator.showFaqDetails(getActivity(), question.getAnswerKey(), question.getQuestionKey());
             }
 
             return false;
@@ -132,23 +132,23 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
 
 
     @Override
-    public void f1() {
-        // The presenter is detached before super.f1.
+    public void onDestroy() {
+        // The presenter is detached before super.onDestroy.
         faqPresenter.detachView();
 
-        super.f1();
+        super.onDestroy();
     }
 
     @Override
-    public void h1() {
+    public void onDestroyView() {
 
-        super.h1();
+        super.onDestroyView();
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        AnalyticsService.getInstance().setScreenName(g0(), "FAQ");
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "FAQ");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FaqFragment_ViewBinding implements Unbinder {
   public FaqFragment_ViewBinding(FaqFragment target, View source) {
     this.target = target;
 
-    target.faqRecyclerView = Utils.c(source, R.id.faq_recyclerView, "field 'faqRecyclerView'", RecyclerView.class);
+    target.faqRecyclerView = Utils.findRequiredViewAsType(source, R.id.faq_recyclerView, "field 'faqRecyclerView'", RecyclerView.class);
   }
 
   @Override

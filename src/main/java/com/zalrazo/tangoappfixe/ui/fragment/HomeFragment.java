@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.s.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
@@ -42,10 +42,10 @@ import javax.inject.Inject;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Home screen. The loading popup opened on first view creation or by reloadData closes only after
+ * Home screen. The loading popup opened on first view creation or by resetState closes only after
  * hosts, the filter list and wifis have all reported (devicesLoaded, blockedLoaded, wifiLoaded).
  */
-public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFragment.ButtonClickListener {
+public class HomeFragment extends dagger.android.support.DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
 
     public interface HomeListener {
         void onHomeAction();
@@ -103,8 +103,8 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
     @BindView(R.id.home_parental_control_switch)
     Switch homeParentalControlSwitch;
 
-    a_2<DeviceItem> items;
-    b_2 adapter = b_2.k0(items = new a_2<>());
+    ItemAdapter<DeviceItem> items;
+    FastAdapter adapter = FastAdapter.with(items = new ItemAdapter<>());
 
     @Inject
     ParentalPresenter presenter;
@@ -189,11 +189,11 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
      * Flags are cleared before reloading so the popup stays up until all three loads report again.
      * The bus and click listeners are not set up again here.
      */
-    public void reloadData() {
+    public void resetState() {
         devicesLoaded = false;
         blockedLoaded = false;
         wifiLoaded = false;
-        PopupManager.showLoading(g0(), true);
+        PopupManager.showLoading(getActivity(), true);
         presenter.loadFilterList();
         presenter.loadHostList();
         presenter.loadWifis();
@@ -201,18 +201,18 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
     }
 
     private void startFirstLineAnimation() {
-        homeModemFirstLineImageView.s();
+        homeModemFirstLineImageView.resumeAnimation();
     }
 
     private void setupClickListeners() {
-        homeWifiButton.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
-        homeMyWifiTextView.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
-        homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showWifiScreen(g0(), false));
+        homeWifiButton.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
+        homeMyWifiTextView.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
+        homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         guestWifiButton.setOnClickListener(v -> {
             // Needs a guest entry from showCustomList. With an empty psk2 only an error popup is
             // shown and nothing is sent.
             if (selectedWifi.getPsk2().isEmpty()) {
-                PopupManager.showGeneralErrorPopup(g0(), () -> PopupManager.hideBluePopup(g0()));
+                PopupManager.showGeneralErrorPopup(getActivity(), () -> PopupManager.hideBluePopup(getActivity()));
             } else {
                 // The event label reflects the switch state read before toggleGuestSwitch.
                 if (guestWifiButton.getSwitch().isChecked()) {
@@ -220,17 +220,17 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
                 } else {
                     AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_wifi_guest_%s", "OFF"));
                 }
-                PopupManager.showLoading(g0(), true);
+                PopupManager.showLoading(getActivity(), true);
                 guestWifiButton.toggleGuestSwitch();
                 // The enabled flag is read after toggleGuestSwitch, so the request carries the
                 // toggled state.
                 presenter.updateGuestWifi(selectedWifi.getSsid2(), selectedWifi.getPsk2(), guestWifiButton.getSwitch().isChecked());
             }
         });
-        homeBlockedWebsiteLayout.setOnClickListener(v -> FragmentNavigator.showBlockedWebsitesScreen(g0(), false));
-        homeMyModemTextView.setOnClickListener(v -> FragmentNavigator.showModemScreen(g0(), false));
-        homeSettingsImageButton.setOnClickListener(v -> FragmentNavigator.showModemScreen(g0(), false));
-        homeConnectionSpeedLayout.setOnClickListener(v -> FragmentNavigator.showSpeedTestScreen(g0()));
+        homeBlockedWebsiteLayout.setOnClickListener(v -> FragmentNavigator.showBlackList(getActivity(), false));
+        homeMyModemTextView.setOnClickListener(v -> FragmentNavigator.showMyInternet(getActivity(), false));
+        homeSettingsImageButton.setOnClickListener(v -> FragmentNavigator.showMyInternet(getActivity(), false));
+        homeConnectionSpeedLayout.setOnClickListener(v -> FragmentNavigator.showSpeedTest(getActivity()));
         // Each toggle restarts the count of queued host updates. The loading popup is shown only
         // when at least one update was queued, and showError counts them back down.
         homeParentalControlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -238,7 +238,7 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
             presenter.setWifiEnabled(homeParentalControlSwitch.isChecked());
             if (isChecked) {
                 AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "ON"));
-                for (DeviceItem item : items.c()) {
+                for (DeviceItem item : items.getAdapterItems()) {
                     // ON: a device not set to Never and not remembered as wifi-allowed gets
                     // customFilter. Otherwise a non-Black device remembered as blacklisted gets
                     // blackFilter. If the needed filter has not arrived yet (null), the device is
@@ -247,24 +247,24 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
                         if (customFilter != null) {
                             pendingUpdates++;
                             item.getDevice().setFilter(customFilter);
-                            adapter.Z(items.s(item));
-                            presenter.updateHostFilter(item.getDevice());
+                            adapter.notifyAdapterItemChanged(items.getAdapterPosition(item));
+                            presenter.updateHost(item.getDevice());
                         }
                     } else if (item.getDevice().getFilter().getListType() != ParentalFilter.ListType.Black && AppPreferences.instance.isDeviceBlacklisted(item.getDevice().getMac())) {
                         if (blackFilter != null) {
                             pendingUpdates++;
                             item.getDevice().setFilter(blackFilter);
-                            adapter.Z(items.s(item));
-                            presenter.updateHostFilter(item.getDevice());
+                            adapter.notifyAdapterItemChanged(items.getAdapterPosition(item));
+                            presenter.updateHost(item.getDevice());
                         }
                     }
                 }
                 if (pendingUpdates != 0) {
-                    PopupManager.showLoading(g0(), true);
+                    PopupManager.showLoading(getActivity(), true);
                 }
             } else {
                 AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "OFF"));
-                for (DeviceItem item : items.c()) {
+                for (DeviceItem item : items.getAdapterItems()) {
                     // OFF: every device not already on None plus Illimited is reset to
                     // defaultFilter, or skipped while defaultFilter is null.
                     if (!(item.getDevice().getFilter().getListType() == ParentalFilter.ListType.None &&
@@ -272,13 +272,13 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
                         if (defaultFilter != null) {
                             pendingUpdates++;
                             item.getDevice().setFilter(defaultFilter);
-                            adapter.Z(items.s(item));
-                            presenter.updateHostFilter(item.getDevice());
+                            adapter.notifyAdapterItemChanged(items.getAdapterPosition(item));
+                            presenter.updateHost(item.getDevice());
                         }
                     }
                 }
                 if (pendingUpdates != 0) {
-                    PopupManager.showLoading(g0(), true);
+                    PopupManager.showLoading(getActivity(), true);
                 }
 
             }
@@ -286,22 +286,22 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
     }
 
     private void startSecondLineAnimation() {
-        homeModemFirstLineImageView.r();
-        homeModemFirstLineImageView.g(animation -> {
+        homeModemFirstLineImageView.playAnimation();
+        homeModemFirstLineImageView.addAnimatorUpdateListener(animation -> {
             // The 0.4–0.6 window starts the second line once, mid-way through the first, even
             // though update callbacks land on discrete fractions. The flag stops later frames from
-            // restarting it, and q1 clears it.
+            // restarting it, and onPause clears it.
             if (animation.getAnimatedFraction() >= 0.4f && animation.getAnimatedFraction() <= 0.6f && !secondLineStarted) {
                 secondLineStarted = true;
-                homeModemSecondLineImageView.r();
-                homeModemSecondLineImageView.p(true);
+                homeModemSecondLineImageView.playAnimation();
+                homeModemSecondLineImageView.loop(true);
             }
         });
     }
 
     private boolean allDataLoaded() {
         boolean allLoaded = devicesLoaded && blockedLoaded && wifiLoaded;
-        if (allLoaded) PopupManager.hideLoading(g0());
+        if (allLoaded) PopupManager.hideLoading(getActivity());
         return allLoaded;
     }
 
@@ -319,10 +319,10 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
 
     @Override
     public void showHostItem(DeviceInfo host) {
-        for (DeviceItem item : items.c()) {
+        for (DeviceItem item : items.getAdapterItems()) {
             if (item.getDevice().getId().equals(host.getId())) {
                 item.setDevice(host);
-                adapter.i(items.s(item));
+                adapter.notifyItemChanged(items.getAdapterPosition(item));
                 break;
             }
         }
@@ -346,7 +346,7 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
         int counter = AppPreferences.instance.getNumberOfDevices();
 
         // Cleared first so a repeated call replaces the rows instead of appending.
-        items.r();
+        items.clear();
         recyclerView.setAdapter(adapter);
         boolean filtered = false;
         for (DeviceInfo host : hosts) {
@@ -359,7 +359,7 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
                 }
             }
             AppPreferences.instance.setNumberOfDevices(counter);
-            items.o(new DeviceItem(host));
+            items.add(new DeviceItem(host));
             // The switch shows ON if any host's filter name matches the localized blocked name,
             // "BlackList" or "BlockedCustom".
             if (host.getFilter().getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey)) || host.getFilter().getName().equals("BlackList") || host.getFilter().getName().equals("BlockedCustom")) {
@@ -381,15 +381,15 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
             }
         }
 
-        adapter.Y();
+        adapter.notifyAdapterDataSetChanged();
 
         // Opens the device screen. Its callback refreshes every row whose device id matches.
-        adapter.n0((v, flexViewHolder, item, integer) -> {
-            FragmentNavigator.showDeviceScreen(g0(), ((DeviceItem) item).getDevice(), (deviceInfo, isBlocked) -> {
-                for (DeviceItem item2 : items.c()) {
+        adapter.withOnClickListener((v, flexViewHolder, item, integer) -> {
+            FragmentNavigator.showDeviceDetails(getActivity(), ((DeviceItem) item).getDevice(), (deviceInfo, isBlocked) -> {
+                for (DeviceItem item2 : items.getAdapterItems()) {
                     if (item2.getDevice().getId().equals(deviceInfo.getId())) {
-                        int position = items.s(item2);
-                        adapter.Z(position);
+                        int position = items.getAdapterPosition(item2);
+                        adapter.notifyAdapterItemChanged(position);
                     }
                 }
             });
@@ -408,29 +408,29 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
 
     @Override
     public void showProgress() {
-        PopupManager.hideLoading(g0());
+        PopupManager.hideLoading(getActivity());
     }
 
     @Override
     public void hideProgress() {
-        if (g0() != null)
-            PopupManager.showConnectionErrorFromFragment(this, () -> FragmentNavigator.showStartScreen(g0()));
+        if (getActivity() != null)
+            PopupManager.showConnectionErrorFromFragment(this, () -> FragmentNavigator.goToLogin(getActivity()));
     }
 
     @Override
-    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // Later recreations of the view reuse this instance without showing the popup again.
         if (!initialized) {
-            if (g0() != null)
-                PopupManager.showLoading(g0(), true);
+            if (getActivity() != null)
+                PopupManager.showLoading(getActivity(), true);
             initialized = true;
         }
         // Horizontal device list, with snapping to the centre item.
-        recyclerView.setLayoutManager(new LinearLayoutManager(n0(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
-        centerSnapHelper.b(recyclerView);
+        centerSnapHelper.attachToRecyclerView(recyclerView);
         return view;
     }
 
@@ -438,20 +438,20 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
     public void showEmpty() {
         showProgress();
         // Closing the popup hands control back through listener.onHomeAction.
-        PopupManager.showBoxNotSupportedPopup(g0(), () -> {
-            PopupManager.hideBluePopup(g0());
+        PopupManager.showBoxNotSupportedPopup(getActivity(), () -> {
+            PopupManager.hideBluePopup(getActivity());
             listener.onHomeAction();
         });
 
     }
 
     /**
-     * Pairs with attachView in v1.
+     * Pairs with attachView in onResume.
      */
     @Override
-    public void h1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.h1();
+        super.onDestroyView();
     }
 
     @Override
@@ -464,28 +464,28 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
      * Stops the waves and the second line, and allows the second line to start again.
      */
     @Override
-    public void q1() {
+    public void onPause() {
         homeWifiButton.hideWaves();
         guestWifiButton.hideWaves();
-        homeModemSecondLineImageView.q();
-        homeModemSecondLineImageView.i();
+        homeModemSecondLineImageView.pauseAnimation();
+        homeModemSecondLineImageView.cancelAnimation();
         secondLineStarted = false;
-        super.q1();
+        super.onPause();
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        AnalyticsService.getInstance().setScreenName(g0(), "Home");
-        // Attached on every v1 and detached in h1.
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "Home");
+        // Attached on every onResume and detached in onDestroyView.
         presenter.attachView(this);
         presenter.loadFritzBoxInfo();
     }
 
     @Override
     public void onButtonClick() {
-        PopupManager.hideBluePopup(g0());
-        FragmentNavigator.showStartScreen(g0());
+        PopupManager.hideBluePopup(getActivity());
+        FragmentNavigator.goToLogin(getActivity());
     }
 
     @Override
@@ -493,13 +493,13 @@ public class HomeFragment extends d.a.f.d_2 implements FilterView, PopUpBlueFrag
         // One call per finished host update. Loading hides when the count reaches zero.
         pendingUpdates--;
         if (pendingUpdates == 0) {
-            PopupManager.hideLoading(g0());
+            PopupManager.hideLoading(getActivity());
         }
     }
 
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
-        super.z1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The guest role must be set on each button before the animation starts.
         homeWifiButton.setGuestButton(false);
         guestWifiButton.setGuestButton(true);

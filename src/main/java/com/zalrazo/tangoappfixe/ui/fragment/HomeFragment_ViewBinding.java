@@ -9,7 +9,7 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.ui.view.WifiAnimationView;
@@ -24,22 +24,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each lookup takes the view with that id as the given class. The quoted text names the field
     // it fills.
-    target.homeMyWifiSettingImageButton = c_2.c(source, R.id.home_my_wifi_setting_imageButton, "field 'homeMyWifiSettingImageButton'", ImageButton.class);
-    target.homeBlockedWebsiteLayout = c_2.c(source, R.id.home_blocked_website_layout, "field 'homeBlockedWebsiteLayout'", LinearLayout.class);
-    target.homeSettingsImageButton = c_2.c(source, R.id.home_settings_imageButton, "field 'homeSettingsImageButton'", ImageButton.class);
-    target.homeWifiButton = c_2.c(source, R.id.home_wifis_home_button, "field 'homeWifiButton'", WifiAnimationView.class);
-    target.guestWifiButton = c_2.c(source, R.id.home_wifis_guest_button, "field 'guestWifiButton'", WifiAnimationView.class);
-    target.recyclerView = c_2.c(source, R.id.home_parental_control_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.homeModemFirstLineImageView = c_2.c(source, R.id.home_modem_first_line_imageView, "field 'homeModemFirstLineImageView'", LottieAnimationView.class);
-    target.homeModemSecondLineImageView = c_2.c(source, R.id.home_modem_second_line_imageView, "field 'homeModemSecondLineImageView'", LottieAnimationView.class);
-    target.homeConnectionSpeedLayout = c_2.c(source, R.id.home_connection_speed_layout, "field 'homeConnectionSpeedLayout'", LinearLayout.class);
-    target.homeParentalControlSwitch = c_2.c(source, R.id.home_parental_control_switch, "field 'homeParentalControlSwitch'", Switch.class);
-    target.homeMyModemTextView = c_2.c(source, R.id.home_my_modem_textView, "field 'homeMyModemTextView'", Button.class);
-    target.homeMyWifiTextView = c_2.c(source, R.id.home_my_wifi_textView, "field 'homeMyWifiTextView'", Button.class);
+    target.homeMyWifiSettingImageButton = Utils.findRequiredViewAsType(source, R.id.home_my_wifi_setting_imageButton, "field 'homeMyWifiSettingImageButton'", ImageButton.class);
+    target.homeBlockedWebsiteLayout = Utils.findRequiredViewAsType(source, R.id.home_blocked_website_layout, "field 'homeBlockedWebsiteLayout'", LinearLayout.class);
+    target.homeSettingsImageButton = Utils.findRequiredViewAsType(source, R.id.home_settings_imageButton, "field 'homeSettingsImageButton'", ImageButton.class);
+    target.homeWifiButton = Utils.findRequiredViewAsType(source, R.id.home_wifis_home_button, "field 'homeWifiButton'", WifiAnimationView.class);
+    target.guestWifiButton = Utils.findRequiredViewAsType(source, R.id.home_wifis_guest_button, "field 'guestWifiButton'", WifiAnimationView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_parental_control_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.homeModemFirstLineImageView = Utils.findRequiredViewAsType(source, R.id.home_modem_first_line_imageView, "field 'homeModemFirstLineImageView'", LottieAnimationView.class);
+    target.homeModemSecondLineImageView = Utils.findRequiredViewAsType(source, R.id.home_modem_second_line_imageView, "field 'homeModemSecondLineImageView'", LottieAnimationView.class);
+    target.homeConnectionSpeedLayout = Utils.findRequiredViewAsType(source, R.id.home_connection_speed_layout, "field 'homeConnectionSpeedLayout'", LinearLayout.class);
+    target.homeParentalControlSwitch = Utils.findRequiredViewAsType(source, R.id.home_parental_control_switch, "field 'homeParentalControlSwitch'", Switch.class);
+    target.homeMyModemTextView = Utils.findRequiredViewAsType(source, R.id.home_my_modem_textView, "field 'homeMyModemTextView'", Button.class);
+    target.homeMyWifiTextView = Utils.findRequiredViewAsType(source, R.id.home_my_wifi_textView, "field 'homeMyWifiTextView'", Button.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HomeFragment target = this.target;
     // Only one release per binding: target is cleared, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Spinner with two rings rotating over a still base image; the loop runs from v1 until q1.
+ * Spinner with two rings rotating over a still base image; the loop runs from onResume until onPause.
  */
 public class LoadingFragment extends Fragment {
 
@@ -28,7 +28,7 @@ public class LoadingFragment extends Fragment {
     private ObjectAnimator baseRotation;
 
     /**
-     * Set by q1 so that the end listener stops restarting the loop.
+     * Set by onPause so that the end listener stops restarting the loop.
      */
     private boolean animationStopped = false;
     /**
@@ -39,18 +39,18 @@ public class LoadingFragment extends Fragment {
     public static LoadingFragment newInstance(final boolean withBackground) {
         LoadingFragment loadingFragment = new LoadingFragment();
         Bundle args = new Bundle();
-        // The key must match the one read back in a1.
+        // The key must match the one read back in onCreate.
         args.putBoolean("withBackground", withBackground);
-        loadingFragment.f2(args);
+        loadingFragment.setArguments(args);
         return loadingFragment;
     }
 
     @Override
-    public void a1(final Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
-        Bundle bundle = this.l0();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             this.withBackground = bundle.getBoolean("withBackground");
         }
@@ -77,18 +77,18 @@ public class LoadingFragment extends Fragment {
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         // The flag must be set before end(), because end() fires onAnimationEnd at once, which
         // would otherwise start a new loop.
         this.animationStopped = true;
         this.rotationSet.end();
 
-        super.q1();
+        super.onPause();
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
         // Cleared before startLoop so that its end listener keeps the loop going.
         this.animationStopped = false;
         startLoop();
@@ -127,8 +127,8 @@ public class LoadingFragment extends Fragment {
             public void onAnimationEnd(final Animator animation) {
                 // The loop continues only while all three checks pass; once animationStopped is
                 // true, the chain ends after the current round.
-                if (LoadingFragment.this.g0() != null) {
-                    if (LoadingFragment.this.N0()) {
+                if (LoadingFragment.this.getActivity() != null) {
+                    if (LoadingFragment.this.isAdded()) {
                         if (!animationStopped) {
                             startLoop();
                         }

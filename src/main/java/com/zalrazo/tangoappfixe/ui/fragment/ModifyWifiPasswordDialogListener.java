@@ -28,7 +28,7 @@ class ModifyWifiPasswordDialogListener implements PopupTwoButtonFragment.ResultL
     @Override
     public void onContinue() {
         // Dismiss the dialog
-        PopupManager.hideTwoButtonPopup(this.fragment.g0());
+        PopupManager.hideTwoButtonPopup(this.fragment.getActivity());
         // Save the password
         this.fragment.savePassword();
     }
@@ -36,6 +36,6 @@ class ModifyWifiPasswordDialogListener implements PopupTwoButtonFragment.ResultL
     @Override
     public void onCancel() {
         // Just dismiss the dialog
-        PopupManager.hideTwoButtonPopup(this.fragment.g0());
+        PopupManager.hideTwoButtonPopup(this.fragment.getActivity());
     }
 }

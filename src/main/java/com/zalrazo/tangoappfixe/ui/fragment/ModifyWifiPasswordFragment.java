@@ -48,14 +48,14 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     private boolean validatePasswords() {
         if (modifyPasswordNewPasswordEditText.getText().length() > 7 && modifyPasswordNewPasswordEditText.getText().length() < 64) {
             if (!modifyPasswordConfirmNewPasswordEditText.getText().toString().equals(modifyPasswordNewPasswordEditText.getText().toString())) {
-                PopupManager.showPopup(getActivity(), "none",
+                PopupManager.showWhitePopup(getActivity(), "none",
                         getString(R.string.change_password_not_the_same), "none", 0, this);
                 return false;
             } else {
                 return true;
             }
         } else {
-            PopupManager.showPopup(getActivity(), "none",
+            PopupManager.showWhitePopup(getActivity(), "none",
                     getString(R.string.popup_change_password_rule), "none", 0, this);
             return false;
         }
@@ -88,7 +88,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
      * password. The event is posted, and modified is true, only for security type 2.
      */
     final void savePassword() {
-        passwordPresenter.changePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), passwordState);
+        passwordPresenter.savePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), passwordState);
         if (passwordState.getSecurityType() == 2) {
             EventBus.getDefault().post(new BooleanWrapper(true));
         }
@@ -107,7 +107,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     @Override
-    public void onSecondaryClick() {
+    public void onButtonClick() {
 
     }
 
@@ -117,7 +117,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     @Override
     public void onCloseClick() {
         if (getActivity() != null) {
-            PopupManager.closePopup(getActivity());
+            PopupManager.hideWhitePopup(getActivity());
         }
     }
 
@@ -129,7 +129,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
 
     @Override
     public void onComplete() {
-        FragmentNavigator.goBack(getActivity());
+        FragmentNavigator.popBackStack(getActivity(), this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                 AnalyticsService.getInstance().sendSelectContentEvent("ChangePassword_info");
 
                 PopupManager.hideKeyboard(getActivity());
-                PopupManager.showPopup(getActivity(), "none",
+                PopupManager.showWhitePopup(getActivity(), "none",
                         getString(R.string.popup_password) + "\n\n" + getString(R.string.change_password_warning), "none", 0, this);
             }
         });
@@ -242,7 +242,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                     // The guest warning appears only when the preference asks for it and the guest
                     // network is not enabled. Otherwise the password is saved right away. When a
                     // popup is shown, saving is left to its listener.
-                    if (AppPreferences.INSTANCE.shouldWarnGuestPasswordChange() && !passwordState.isEnabled()) {
+                    if (AppPreferences.instance.shouldShowGuestPasswordPopup() && !passwordState.isEnabled()) {
                         PopupManager.showTwoButtonPopup(getActivity(),
                                 passwordChecked ?
                                         PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :
@@ -254,7 +254,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                     }
                 } else {
                     // The home warning depends only on its preference flag.
-                    if (AppPreferences.INSTANCE.shouldWarnHomePasswordChange()) {
+                    if (AppPreferences.instance.shouldShowHomePasswordPopup()) {
                         PopupManager.showTwoButtonPopup(getActivity(),
                                 passwordChecked ?
                                         PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :

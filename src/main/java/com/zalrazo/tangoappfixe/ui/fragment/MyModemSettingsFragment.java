@@ -55,16 +55,16 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
 
     private void showOfferSpeed() {
         // Builds the label from the stored speed. A stored speed of 100 gives "100 Mbit/s".
-        String speedText = String.valueOf(AppPreferences.INSTANCE.getOfferSpeed()) + " Mbit/s";
+        String speedText = String.valueOf(AppPreferences.instance.getOfferSpeed()) + " Mbit/s";
         offerTextView.setText(speedText);
     }
 
     private void onResetPasswordClick() {
         // Model group B devices open the info screen instead of the reset screen.
         if (DeviceModels.isModelGroupB()) {
-            FragmentNavigator.openResetPasswordInfo(getActivity());
+            FragmentNavigator.showForgottenPasswordBox7560(getActivity());
         } else {
-            FragmentNavigator.openResetPassword(getActivity(), true);
+            FragmentNavigator.showResetPassword(getActivity(), false);
         }
     }
 
@@ -116,7 +116,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
         // The presenter refreshes and reloads the IP address each time the screen becomes visible.
         super.onResume();
         AnalyticsService.getInstance().setScreenName(getActivity(), "MyInternet");
-        modemPresenter.refresh();
+        modemPresenter.loadWifiPassword();
         modemPresenter.loadIpAddress();
     }
 
@@ -126,23 +126,23 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
         super.onViewCreated(view, savedInstanceState);
         // The view is attached before load() below, so results reach this fragment.
         modemPresenter.attachView(this);
-        nameTextview.setText(AppPreferences.INSTANCE.getModemName());
+        nameTextview.setText(AppPreferences.instance.getBoxType());
         // Both the offer layout and the current-offer label open the same selection. Its callback
         // closes the picker and re-reads the speed from preferences.
-        myInternetTangoOfferLayoutButton.setOnClickListener((r) ->  FragmentNavigator.openOfferSelection(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
-            FragmentNavigator.closeFragment(getActivity(), fragment);
+        myInternetTangoOfferLayoutButton.setOnClickListener((r) ->  FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
+            FragmentNavigator.popBackStack(getActivity(), fragment);
             showOfferSpeed();
         }));
-        currentOffer.setOnClickListener((r) -> FragmentNavigator.openOfferSelection(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
-            FragmentNavigator.closeFragment(getActivity(), fragment);
+        currentOffer.setOnClickListener((r) -> FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
+            FragmentNavigator.popBackStack(getActivity(), fragment);
             showOfferSpeed();
         }));
 
         // Shows the stored speed immediately, before any presenter result arrives.
         showOfferSpeed();
-        modemPresenter.load();
+        modemPresenter.loadBoxIpAddress();
         speedTestButton.setOnClickListener((r) ->
-                FragmentNavigator.openSpeedTest(getActivity())
+                FragmentNavigator.showSpeedTest(getActivity())
         );
 
 

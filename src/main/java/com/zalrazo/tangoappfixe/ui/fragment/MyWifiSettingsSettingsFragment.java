@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.c.a.b_2;
-import c.c.a.s.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import d.a.f.d_2;
+import dagger.android.support.DaggerFragment;
 
 import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
@@ -42,7 +42,7 @@ import com.zalrazo.tangoappfixe.R;
  * Settings tab for either the home or the guest network; isHomeWifi, read from the arguments,
  * decides which Wi-Fi section and which device list are shown.
  */
-public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
+public class MyWifiSettingsSettingsFragment extends DaggerFragment implements ContentView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
     private boolean isHomeWifi;
 
     @BindView(R.id.my_wifis_guest_recyclerView)
@@ -52,15 +52,15 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
     @Inject
     WifiSettingsPresenter presenter;
 
-    a_2<c.c.a.v.a_2> sections;
-    b_2 adapter;
+    ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> sections;
+    FastAdapter adapter;
     MyWifiSettingsItem mainWifiSection;
     MyWifiSettingsItem guestWifiSection;
     ConnectedDevicesItem mainConnectedDevices;
     ConnectedDevicesItem guestConnectedDevices;
 
     /**
-     * These labels stay empty until e1 loads them from resources, and z1 hands them to the
+     * These labels stay empty until onCreateView loads them from resources, and onViewCreated hands them to the
      * sections afterwards.
      */
     String wifi2Status = "";
@@ -74,8 +74,8 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
      * update the same item objects that the list displays.
      */
     public MyWifiSettingsSettingsFragment() {
-        this.sections = new a_2<>();
-        this.adapter = b_2.k0(this.sections);
+        this.sections = new ItemAdapter<>();
+        this.adapter = FastAdapter.with(this.sections);
         this.mainWifiSection = new MyWifiSettingsItem(false, this);
         this.guestWifiSection = new MyWifiSettingsItem(true, this);
         this.mainConnectedDevices = new ConnectedDevicesItem();
@@ -84,33 +84,33 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
     }
 
     /**
-     * The flag is stored under the "homewifi" key, the same key a1 reads back.
+     * The flag is stored under the "homewifi" key, the same key onCreate reads back.
      */
     public static MyWifiSettingsSettingsFragment newInstance(boolean isHomeWifi) {
         MyWifiSettingsSettingsFragment fragment = new MyWifiSettingsSettingsFragment();
         Bundle args = new Bundle();
         args.putBoolean("homewifi", isHomeWifi);
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments isHomeWifi keeps its default of false, and the guest section is shown.
-        if (l0() != null) {
-            isHomeWifi = l0().getBoolean("homewifi");
+        if (getArguments() != null) {
+            isHomeWifi = getArguments().getBoolean("homewifi");
         }
     }
 
     @Override
     public void showLoading() {
-        PopupManager.showLoading(g0());
+        PopupManager.hideLoading(getActivity());
     }
 
     @Override
     public void showEmptyContent() {
-        FragmentNavigator.showEmptyContent(g0());
+        FragmentNavigator.goToLogin(getActivity());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
         for(GuestWifi item : items) {
             // Types 0 and 3 both fill the main section's primary slot, type 1 its secondary slot
             // and type 2 the guest section; any other type is ignored.
-            switch (item.getType()) {
+            switch (item.getSecurityType()) {
                 case 0:
                     mainWifiSection.setPrimaryWifi(item);
                     break;
@@ -136,7 +136,7 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
                     break;
             }
             // Position 0 is refreshed once per item, so an empty list triggers no refresh at all.
-            adapter.Z(0);
+            adapter.notifyAdapterItemChanged(0);
         }
     }
 
@@ -149,7 +149,7 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
         for(DeviceInfo item : items) {
             // Network types 0 and 1 count as main-network devices and 2 as guest devices; other
             // values are dropped.
-            switch (item.getNetworkType()) {
+            switch (item.getBand()) {
                 case 0:
                 case 1:
                     mainConnectedDevices.addDevice(item);
@@ -161,15 +161,15 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
 
         }
         // Position 3 is where buildSections places the connected-devices item.
-        adapter.Z(3);
+        adapter.notifyAdapterItemChanged(3);
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        // Wifis and hosts are requested again every time v1 runs.
-        presenter.fetchWifis();
-        presenter.fetchHosts();
+    public void onResume() {
+        super.onResume();
+        // Wifis and hosts are requested again every time onResume runs.
+        presenter.loadWifis();
+        presenter.loadHost();
 
     }
 
@@ -177,37 +177,37 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
 
     @Override
     public void onNetworkNameChanged(GuestWifi wifiInfo, String newSsid) {
-        PopupManager.showUpdating(g0());
+        PopupManager.showLoading(getActivity(), true);
 
         // The cast relies on buildSections always putting the Wi-Fi section first.
-        MyWifiSettingsItem mainSsidItemPosition = (MyWifiSettingsItem) sections.g(0);
+        MyWifiSettingsItem mainSsidItemPosition = (MyWifiSettingsItem) sections.getAdapterItem(0);
         if (mainSsidItemPosition == null) {
             return;
         }
 
         // updateWifi takes both bands together, so the band not being renamed is sent with its
         // current name and state; type 3 sends the new name for both bands.
-        switch (wifiInfo.getType()) {
+        switch (wifiInfo.getSecurityType()) {
             case 0:
                 if (mainSsidItemPosition.getPrimaryWifi() == null) return;
                 if(mainSsidItemPosition.getSecondaryWifi() != null) {
-                    presenter.updateWifi(newSsid, wifiInfo.isEnabled(), mainSsidItemPosition.getSecondaryWifi().getSsid(), mainSsidItemPosition.getSecondaryWifi().isEnabled());
+                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), mainSsidItemPosition.getSecondaryWifi().getSsid2(), mainSsidItemPosition.getSecondaryWifi().isEnabled());
                 } else {
                     // With no secondary wifi known, an empty second name is sent with enabled set
                     // to true.
-                    presenter.updateWifi(newSsid, wifiInfo.isEnabled(), "", true);
+                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), "", true);
                 }
                 break;
             case 1:
                 if (mainSsidItemPosition.getSecondaryWifi() == null) return;
-                presenter.updateWifi(mainSsidItemPosition.getPrimaryWifi().getSsid(), mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
+                presenter.updateHomeWifi(mainSsidItemPosition.getPrimaryWifi().getSsid2(), mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
                 break;
             case 2:
-                presenter.updateGuestWifi(newSsid, wifiInfo.getPassword(), wifiInfo.isEnabled());
+                presenter.updateGuestWifi(newSsid, wifiInfo.getPsk2(), wifiInfo.isEnabled());
                 break;
             case 3:
                 if (mainSsidItemPosition.getPrimaryWifi() == null) return;
-                presenter.updateWifi(newSsid, mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
+                presenter.updateHomeWifi(newSsid, mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
                 break;
             default:
                 break;
@@ -217,29 +217,34 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
 
     @Override
     public void onPrimaryToggled(GuestWifi wifiInfo, boolean isOn) {
-        PopupManager.showLoader(g0(), true);
+        PopupManager.showLoading(getActivity(), true);
         // The guest network gets two calls: one for the enabled flag and one for the full guest
         // settings with the same state.
-        if (wifiInfo.getType() == 2) {
-            presenter.setGuestEnabled(isOn);
-            presenter.updateGuestWifi(wifiInfo.getSsid(), wifiInfo.getPassword(), isOn);
+        if (wifiInfo.getSecurityType() == 2) {
+            presenter.postWifiEvent(isOn);
+            presenter.updateGuestWifi(wifiInfo.getSsid2(), wifiInfo.getPsk2(), isOn);
         } else {
-            presenter.updateWifi(wifiInfo.getSsid(), isOn, "", false);
+            presenter.updateHomeWifi(wifiInfo.getSsid2(), isOn, "", false);
         }
     }
 
     @Override
-    public void onBothBandsToggled(GuestWifi wifi24Info, boolean is24On, GuestWifi wifi5Info, boolean is5On) {
+    public void onNetworksChanged(GuestWifi wifi24Info, boolean is24On, GuestWifi wifi5Info, boolean is5On) {
         // Without the second band's info nothing is sent and no loader is shown.
         if(wifi5Info == null) return;
 
-        PopupManager.showLoader(g0(), true);
-        presenter.updateWifi(wifi24Info.getSsid(), is24On, wifi5Info.getSsid(), is5On);
+        PopupManager.showLoading(getActivity(), true);
+        presenter.updateHomeWifi(wifi24Info.getSsid2(), is24On, wifi5Info.getSsid2(), is5On);
     }
 
     @Override
     public void onReset() {
-        PopupManager.showResetPopup(g0(), () -> PopupManager.performReset(g0()));
+        PopupManager.showResetPopup(getActivity(), () -> PopupManager.performReset(getActivity()));
+    }
+
+    @Override
+    public void onMissingSecurityKey() {
+        PopupManager.showGeneralErrorPopup(getActivity(), () -> PopupManager.hideBluePopup(getActivity()));
     }
 
     @Override
@@ -251,7 +256,7 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
     ///Speed test
     @Override
     public void onSpeedTestClick() {
-        FragmentNavigator.showSpeedTest(g0());
+        FragmentNavigator.showSpeedTest(getActivity());
     }
 
 
@@ -261,15 +266,15 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
     public void onSharedChanged(boolean toShared) {
         AnalyticsService.getInstance().sendSelectContentEvent("MyWifi_name_info");
         PopupManager.showWhitePopup(
-                g0(),
+                getActivity(),
                 "",
-                G0(toShared ? R.string.popup_wifi_guest_rule_name : R.string.popup_wifi_home_rule_name),
+                getString(toShared ? R.string.popup_wifi_guest_rule_name : R.string.popup_wifi_home_rule_name),
                 "none",
                 0,
                 new PopUpWhiteFragment.PopUpWhiteListener() {
                     @Override
                     public void onCloseClick() {
-                        PopupManager.dismissWhitePopup(g0());
+                        PopupManager.hideWhitePopup(getActivity());
                     }
 
                     @Override
@@ -283,54 +288,54 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
     public void onItemChanged(MyWifisSettingsViewHolder holder, int itemPosition) {
         // Continue reports false and Cancel reports true to the holder, and both then close the
         // popup.
-        PopupManager.showTwoButtonPopup(g0(), PopupTwoButtonFragment.PopupMode.UPDATE_STATUS, new PopupTwoButtonFragment.ResultListener() {
+        PopupManager.showTwoButtonPopup(getActivity(), PopupTwoButtonFragment.PopupMode.UPDATE_STATUS, new PopupTwoButtonFragment.ResultListener() {
             @Override
             public void onContinue() {
                 holder.onWifiSwitchChanged(false, itemPosition);
-                PopupManager.dismissPopup(g0());
+                PopupManager.hideTwoButtonPopup(getActivity());
             }
 
             @Override
             public void onCancel() {
                 holder.onWifiSwitchChanged(true, itemPosition);
-                PopupManager.dismissPopup(g0());
+                PopupManager.hideTwoButtonPopup(getActivity());
             }
         });
     }
 
     @Override
-    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_wifi_settings, container, false);
-        // The binding made here is released in h1; recyclerView is only set between these two
+        // The binding made here is released in onDestroyView; recyclerView is only set between these two
         // calls.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
-        mainConnectedDevices.setContext(n0());
-        guestConnectedDevices.setContext(n0());
+        mainConnectedDevices.setContext(getContext());
+        guestConnectedDevices.setContext(getContext());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(n0(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
-        // The strings are loaded here so that z1, which runs later, can pass them to the sections.
-        wifi2Status = G0(R.string.wifi_24_status);
-        wifi5Status = G0(R.string.wifi_5_status);
+        // The strings are loaded here so that onViewCreated, which runs later, can pass them to the sections.
+        wifi2Status = getString(R.string.wifi_24_status);
+        wifi5Status = getString(R.string.wifi_5_status);
 
-        smartStatus = G0(R.string.wifi_smart_status);
-        guestStatus = G0(R.string.wifi_guest_status);
+        smartStatus = getString(R.string.wifi_smart_status);
+        guestStatus = getString(R.string.wifi_guest_status);
 
         return view;
     }
 
     @Override
-    public void h1() {
+    public void onDestroyView() {
         // Releasing the binding twice throws, as the binding class shows.
-        unbinder.a();
-        super.h1();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -340,11 +345,11 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
      * @param savedInstanceState The incoming saved instance state.
      */
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
-        super.z1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.attachView(this);
-        presenter.load();
+        presenter.registerBus();
 
         //setup my wifi sections
         mainWifiSection.setPrimaryStatus(wifi2Status);
@@ -363,36 +368,36 @@ public class MyWifiSettingsSettingsFragment extends d_2 implements ContentView, 
      */
     private void buildSections() {
         // Clearing first keeps a rebuilt view from listing the items twice.
-        sections.r();
+        sections.clear();
         if(isHomeWifi) {
-            sections.o(mainWifiSection);
+            sections.add(mainWifiSection);
         } else {
-            sections.o(guestWifiSection);
+            sections.add(guestWifiSection);
         }
-        sections.o(new ModifyPasswordItem());
+        sections.add(new ModifyPasswordItem());
 
         if(isHomeWifi) {
-            sections.o(new MyWifiShareItem(true));
-            sections.o(mainConnectedDevices);
+            sections.add(new MyWifiShareItem(true));
+            sections.add(mainConnectedDevices);
         } else {
-            sections.o(new MyWifiShareItem(false));
-            sections.o(guestConnectedDevices);
+            sections.add(new MyWifiShareItem(false));
+            sections.add(guestConnectedDevices);
         }
 
         // The final order is Wi-Fi section 0, password 1, share 2, devices 3 and speed test 4;
         // showHostList and the click handler depend on these positions.
-        sections.o(new WifiTestItem(this));
+        sections.add(new WifiTestItem(this));
 
         // Only a click at position 1 does anything. It opens the password change for the primary
         // wifi of the section at position 0, and the handler returns false.
-        adapter.n0((view, fastItemAdapter, item, position) -> {
+        adapter.withOnClickListener((view, fastItemAdapter, item, position) -> {
             switch (position) {
                 case 0:
                     break;
                 case 1:
-                    MyWifiSettingsItem section = (MyWifiSettingsItem) fastItemAdapter.g(0);
+                    MyWifiSettingsItem section = (MyWifiSettingsItem) fastItemAdapter.getAdapterItem(0);
                     if (section.getPrimaryWifi() != null)
-                        FragmentNavigator.showChangePassword(g0(), section.getPrimaryWifi(), new WifiPasswordChangeListener(this));
+                        FragmentNavigator.showModifyWifiPassword(getActivity(), section.getPrimaryWifi(), new WifiPasswordChangeListener(this));
             }
             return false;
         });

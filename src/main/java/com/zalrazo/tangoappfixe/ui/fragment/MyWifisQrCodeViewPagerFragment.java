@@ -24,7 +24,7 @@ import java.util.List;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * The tabs depend on the item_type argument read in a1: either the settings tabs or one QR code
+ * The tabs depend on the item_type argument read in onCreate: either the settings tabs or one QR code
  * page per wifi.
  */
 public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
@@ -50,14 +50,14 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
         Bundle args = new Bundle();
         args.putInt("item_type", type);
         args.putBoolean("isfrommenu", isFromMenu);
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
-        Bundle bun = l0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bun = getArguments();
         if (bun != null) {
             setSuppressed(bun.getBoolean("isfrommenu"));
             // These keys must match the ones written in newInstance.
@@ -67,11 +67,11 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
     }
 
     @Override
-    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_wifis, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
-        pagerAdapter = new TabsPagerAdapter(m0());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
         // The wifi list is read once each time the view is created, so the tabs do not follow
         // later changes to it.
         qrItems = wifiRepository.getWifis();
@@ -86,14 +86,14 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
         if (itemType == 14) {
             lottie.setVisibility(View.GONE);
 
-            pagerAdapter.addFragment(MyWifiSettingsSettingsFragment.newInstance(true), G0(R.string.home_wifi_home));
-            pagerAdapter.addFragment(MyWifiSettingsSettingsFragment.newInstance(false), G0(R.string.home_wifi_guest));
+            pagerAdapter.addFragment(MyWifiSettingsSettingsFragment.newInstance(true), getString(R.string.home_wifi_home));
+            pagerAdapter.addFragment(MyWifiSettingsSettingsFragment.newInstance(false), getString(R.string.home_wifi_guest));
         } else {
             myWifisTablayout.setBackgroundResource(R.color.peacock_blue);
             // i is each wifi's index in qrItems, and it is passed to that wifi's QR page.
             int i = 0;
             for (GuestWifi wifi : qrItems) {
-                pagerAdapter.addFragment(QRCodeFragment.newInstance(wifi, i), wifi.getSsid());
+                pagerAdapter.addFragment(QRCodeFragment.newInstance(wifi, i), wifi.getSsid2());
                 i++;
             }
             // Type 13 opens the pager on the third tab.
@@ -103,18 +103,18 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
         }
 
         // The pager is notified once, after all tabs have been added.
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
         return view;
     }
 
     @Override
-    public void h1() {
+    public void onDestroyView() {
         // The adapter is removed before super runs; the null check covers a pager field that was
         // never bound.
         if (myWifisViewPager != null) {
             myWifisViewPager.setAdapter(null);
         }
-        super.h1();
+        super.onDestroyView();
     }
 
     public int getItemType() {
@@ -122,13 +122,13 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
         // The analytics screen name follows the same type 14 split as the tabs.
         if (itemType == 14) {
-            AnalyticsService.getInstance().setScreenName(g0(), "MyWifi");
+            AnalyticsService.getInstance().setScreenName(getActivity(), "MyWifi");
         } else {
-            AnalyticsService.getInstance().setScreenName(g0(), "QRCode");
+            AnalyticsService.getInstance().setScreenName(getActivity(), "QRCode");
         }
     }
 }

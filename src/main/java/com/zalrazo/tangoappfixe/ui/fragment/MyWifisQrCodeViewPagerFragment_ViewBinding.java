@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
@@ -19,13 +19,13 @@ public class MyWifisQrCodeViewPagerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.myWifisViewPager = c_2.c(source, R.id.my_wifis_ViewPager, "field 'myWifisViewPager'", ViewPager.class);
-    target.lottie = c_2.c(source, R.id.my_wifis_qr_lottieView, "field 'lottie'", LottieAnimationView.class);
-    target.myWifisTablayout = c_2.c(source, R.id.my_wifis_tablayout, "field 'myWifisTablayout'", TabLayout.class);
+    target.myWifisViewPager = Utils.findRequiredViewAsType(source, R.id.my_wifis_ViewPager, "field 'myWifisViewPager'", ViewPager.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.my_wifis_qr_lottieView, "field 'lottie'", LottieAnimationView.class);
+    target.myWifisTablayout = Utils.findRequiredViewAsType(source, R.id.my_wifis_tablayout, "field 'myWifisTablayout'", TabLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyWifisQrCodeViewPagerFragment target = this.target;
     // target is set to null before the fields are cleared, so a second release hits the check and
     // throws.

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 
-import c.c.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.zalrazo.tangoappfixe.helper.DeviceIconMapper;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
@@ -54,7 +54,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     ArrayList<Integer> blueAvatars = new ArrayList<>();
     ArrayList<Integer> greenAvatars = new ArrayList<>();
 
-    private a_2<c.c.a.v.a_2> avatarAdapter;
+    private FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> avatarAdapter;
     private int selectedPosition = 0;
 
     DeviceManagementFragment.AvatarSelectListener host;
@@ -116,15 +116,15 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
      * fill avatar adapter for recylcerview
      */
     private void fillAdapter () {
-        avatarAdapter.r0();
+        avatarAdapter.clear();
         // The loop is bounded by greenAvatars, so blueAvatars must be at least as long.
         for(int avatar = 0 ; avatar<greenAvatars.size(); avatar++) {
             AvatarItem iteme = new AvatarItem(blueAvatars.get(avatar), greenAvatars.get(avatar));
             // Every item starts unselected; only a click marks one as selected.
-            iteme.y(false);
-            avatarAdapter.q0(iteme);
+            iteme.withSetSelected(false);
+            avatarAdapter.add(iteme);
         }
-        avatarAdapter.Y();
+        avatarAdapter.notifyAdapterDataSetChanged();
     }
 
     /**
@@ -135,14 +135,14 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
         Bundle args = new Bundle();
         args.putString("HOSTVIEWMODEL", hostViewModel);
         fragment.setHost(host);
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
-        Bundle bun = l0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bun = getArguments();
         if(bun != null) {
             hostViewModel = bun.getString("HOSTVIEWMODEL");
 
@@ -151,14 +151,14 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     }
 
     @Override
-    public View e1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pick_avatar, container, false);
         bindView2(rootView);
 
-        avatarAdapter = new a_2<>();
+        avatarAdapter = new FastItemAdapter<>();
         avatarPickRecyclerView.setAdapter(avatarAdapter);
         // Five avatars per row, so 22 pairs give five rows, the last one holding two.
-        avatarPickRecyclerView.setLayoutManager(new GridLayoutManager(n0(), 5));
+        avatarPickRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
         populateAvatars();
         fillAdapter();
@@ -166,13 +166,13 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
         // The previous position is unselected and refreshed before the selection moves, so only
         // one item is marked at a time. The first click unselects item 0 even though it was never
         // selected.
-        avatarAdapter.n0((view, adapter, item, position) -> {
-            ((AvatarItem) adapter.g(selectedPosition)).y(false);
-            avatarAdapter.Z(selectedPosition);
+        avatarAdapter.withOnClickListener((view, adapter, item, position) -> {
+            ((AvatarItem) adapter.getAdapterItem(selectedPosition)).withSetSelected(false);
+            avatarAdapter.notifyAdapterItemChanged(selectedPosition);
             selectedPosition = position;
-            ((AvatarItem)adapter.g(position)).y(true);
-            selectedAvatar = ((AvatarItem) adapter.g(selectedPosition)).getSelectedAvatarId();
-            avatarAdapter.Z(selectedPosition);
+            ((AvatarItem)adapter.getAdapterItem(position)).withSetSelected(true);
+            selectedAvatar = ((AvatarItem) adapter.getAdapterItem(selectedPosition)).getSelectedAvatarId();
+            avatarAdapter.notifyAdapterItemChanged(selectedPosition);
             return false;
         });
 
@@ -186,26 +186,26 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
                 avatarManager.saveSsid(hostViewModel, DeviceIconMapper.Companion.getAvatarFor(hostViewModel));
             }
             // The screen closes in both branches.
-            g0().onBackPressed();
+            getActivity().onBackPressed();
         });
         return rootView;
 
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void v1() {
-        super.v1();
-        AnalyticsService.getInstance().setScreenName(g0(), "EditAvatar");
+    public void onResume() {
+        super.onResume();
+        AnalyticsService.getInstance().setScreenName(getActivity(), "EditAvatar");
     }
 
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
-        super.z1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         avatarManager.attachView(this);
     }
 

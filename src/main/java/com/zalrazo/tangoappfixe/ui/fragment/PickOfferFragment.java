@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.zalrazo.tangoappfixe.rows.OfferSelectionItem;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
@@ -31,18 +31,18 @@ import java.util.Locale;
  * Lets the user pick a connection speed with an arc, a preset list or a typed value. Arc progress
  * is the single source of truth, in Mbit/s.
  */
-public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorActionListener {
-    private a_2<OfferSelectionItem> adapter = new a_2<>();
+public class PickOfferFragment extends dagger.android.support.DaggerFragment implements TextView.OnEditorActionListener {
+    private FastItemAdapter<OfferSelectionItem> adapter = new FastItemAdapter<>();
     private OfferPickListener listener;
-    @BindView
+    @BindView(com.zalrazo.tangoappfixe.R.id.offer_recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.zalrazo.tangoappfixe.R.id.pick_offer_button)
     Button pickOfferButton;
-    @BindView
+    @BindView(com.zalrazo.tangoappfixe.R.id.seekArc)
     SeekArc seekArc;
-    @BindView
+    @BindView(com.zalrazo.tangoappfixe.R.id.edittext_offer_value)
     EditText offerValue;
-    @BindView
+    @BindView(com.zalrazo.tangoappfixe.R.id.textview_speed_unit)
     TextView speedUnit;
 
     private String buttonText = "";
@@ -52,15 +52,15 @@ public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorAct
      * labelled "1" in Gbit/s but sits at 1000.
      */
     private void populateSpeedOptions() {
-        adapter.q0(new OfferSelectionItem("Mbit/s", "20", 20));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "30", 30));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "100", 100));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "150", 150));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "200", 200));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "300", 300));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "500", 500));
-        adapter.q0(new OfferSelectionItem("Mbit/s", "600", 600));
-        adapter.q0(new OfferSelectionItem("Gbit/s", "1", 1000));
+        adapter.add(new OfferSelectionItem("Mbit/s", "20", 20));
+        adapter.add(new OfferSelectionItem("Mbit/s", "30", 30));
+        adapter.add(new OfferSelectionItem("Mbit/s", "100", 100));
+        adapter.add(new OfferSelectionItem("Mbit/s", "150", 150));
+        adapter.add(new OfferSelectionItem("Mbit/s", "200", 200));
+        adapter.add(new OfferSelectionItem("Mbit/s", "300", 300));
+        adapter.add(new OfferSelectionItem("Mbit/s", "500", 500));
+        adapter.add(new OfferSelectionItem("Mbit/s", "600", 600));
+        adapter.add(new OfferSelectionItem("Gbit/s", "1", 1000));
     }
 
     /**
@@ -82,7 +82,7 @@ public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorAct
         // The presets scroll horizontally in one row.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.o0(true);
+        adapter.withSelectable(true);
         populateSpeedOptions();
         seekArc.setOnSeekArcChangeListener(new SeekArc.OnSeekArcChangeListener() {
             @Override
@@ -92,23 +92,23 @@ public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorAct
                 speedUnit.setText(progress == 1000 ? "Gbit/s" : "Mbit/s");
                 // Only the item whose position equals the new progress gets true. A value between
                 // presets, such as 250, leaves every item false.
-                for (final OfferSelectionItem item : adapter.s0()) {
+                for (final OfferSelectionItem item : adapter.getAdapterItems()) {
                     if (progress == item.getPosition()) {
-                        item.y(true);
+                        item.withSetSelected(true);
                     } else {
-                        item.y(false);
+                        item.withSetSelected(false);
                     }
                 }
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void a(SeekArc seekArc) {
+            public void onStartTrackingTouch(SeekArc seekArc) {
 
             }
 
             @Override
-            public void c(SeekArc seekArc) {
+            public void onStopTrackingTouch(SeekArc seekArc) {
 
             }
         });
@@ -116,7 +116,7 @@ public class PickOfferFragment extends d.a.f.d_2 implements TextView.OnEditorAct
         // and preset highlight.
         seekArc.setProgress(AppPreferences.instance.getOfferSpeed());
         offerValue.setOnEditorActionListener(this);
-        adapter.n0((v, adapter, item, position) -> {
+        adapter.withOnClickListener((v, adapter, item, position) -> {
             // Tapping a preset goes through the arc, so text, unit and highlight update through
             // the same listener as dragging.
             seekArc.setProgress(item.getPosition());

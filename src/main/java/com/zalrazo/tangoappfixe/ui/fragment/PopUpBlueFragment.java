@@ -17,13 +17,13 @@ import butterknife.Unbinder;
 import com.zalrazo.tangoappfixe.R;
 
 public class PopUpBlueFragment extends Fragment {
-    @BindView
+    @BindView(R.id.popup_imageview)
     ImageView popupImageview;
-    @BindView
+    @BindView(R.id.popup_title_textView)
     TextView popupTitleTextView;
-    @BindView
+    @BindView(R.id.popup_content_textView)
     TextView popupContentTextView;
-    @BindView
+    @BindView(R.id.popup_button)
     Button popupButton;
     Unbinder unbinder;
 

@@ -17,15 +17,15 @@ import butterknife.Unbinder;
 import com.zalrazo.tangoappfixe.R;
 
 public class PopUpWhiteFragment extends Fragment {
-    @BindView
+    @BindView(R.id.popup_white_title_textview)
     TextView popupWhiteTitleTextview;
-    @BindView
+    @BindView(R.id.popup_white_action_button)
     LinearLayout popupWhiteActionButton;
-    @BindView
+    @BindView(R.id.popup_white_action_button_title)
     TextView popupWhiteActionButtonTitle;
-    @BindView
+    @BindView(R.id.popup_white_textView)
     TextView popupWhiteTextView;
-    @BindView
+    @BindView(R.id.popup_white_close_button)
     ImageButton popupWhiteButton;
     Unbinder unbinder;
 

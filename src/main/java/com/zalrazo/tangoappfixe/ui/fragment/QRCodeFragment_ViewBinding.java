@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -17,8 +17,8 @@ public class QRCodeFragment_ViewBinding implements Unbinder {
   public QRCodeFragment_ViewBinding(QRCodeFragment target, View source) {
     this.target = target;
 
-    target.qrCodeImageView = c_2.c(source, R.id.qr_code_image_view, "field 'qrCodeImageView'", ImageView.class);
-    target.moonImageView = c_2.c(source, R.id.qr_code_moon_imageview, "field 'moonImageView'", ImageView.class);
+    target.qrCodeImageView = Utils.findRequiredViewAsType(source, R.id.qr_code_image_view, "field 'qrCodeImageView'", ImageView.class);
+    target.moonImageView = Utils.findRequiredViewAsType(source, R.id.qr_code_moon_imageview, "field 'moonImageView'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.t.a.a_2;
-import c.c.a.w.h_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 import com.zalrazo.tangoappfixe.rows.RepeaterItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
@@ -32,24 +32,24 @@ import com.zalrazo.tangoappfixe.R;
  */
 public class RepeaterFragment extends BaseFragment implements TextWatcher {
 
-  a_2<RepeaterItem> adapter = new a_2<>();
+  FastItemAdapter<RepeaterItem> adapter = new FastItemAdapter<>();
 
-  @BindView
+  @BindView(R.id.edittext_email)
   EditText editTextEmail;
 
-  @BindView
+  @BindView(R.id.edittext_name)
   EditText editTextName;
 
-  @BindView
+  @BindView(R.id.edittext_phone_number)
   EditText editTextPhoneNumber;
 
-  @BindView
+  @BindView(R.id.edittext_tango_id)
   EditText editTextTangoId;
 
-  @BindView
+  @BindView(R.id.recyclerview_repeater)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.button_send_request_id)
   Button sendRequestButton;
 
   /**
@@ -59,23 +59,23 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
   private int repeaterCount = 1;
 
   private void loadItems(){
-    adapter.r0();
-    // Builds seven items with counts 1 to 7 (i + 1), and only the first gets y(true).
+    adapter.clear();
+    // Builds seven items with counts 1 to 7 (i + 1), and only the first gets withSetSelected(true).
     for (int i = 0; i < 7; i++) {
       RepeaterItem repeaterItem = new RepeaterItem();
       if(i == 0){
-        repeaterItem.y(true);
+        repeaterItem.withSetSelected(true);
       }
       repeaterItem.setRepeatCount(i+1);
-      adapter.q0(repeaterItem);
+      adapter.add(repeaterItem);
     }
-    adapter.Y();
+    adapter.notifyAdapterDataSetChanged();
   }
 
   public static RepeaterFragment newInstance() {
     Bundle args = new Bundle();
     RepeaterFragment fragment = new RepeaterFragment();
-    fragment.f2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -102,11 +102,11 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
         && !editTextTangoId.getText().toString().isEmpty()) {
       sendRequestButton.setEnabled(true);
       sendRequestButton.setBackgroundResource(R.drawable.background_rounded_green);
-      sendRequestButton.setTextColor(A0().getColor(R.color.peacock_blue, null));
+      sendRequestButton.setTextColor(getResources().getColor(R.color.peacock_blue, null));
     } else {
       sendRequestButton.setEnabled(false);
       sendRequestButton.setBackgroundResource(R.drawable.background_rounded_gray);
-      sendRequestButton.setTextColor(A0().getColor(R.color.white, null));
+      sendRequestButton.setTextColor(getResources().getColor(R.color.white, null));
     }
   }
 
@@ -116,15 +116,15 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
   }
 
   @Override
-  public void v1() {
-    super.v1();
-    AnalyticsService.getInstance().setScreenName(g0(), "BuyRepeater");
+  public void onResume() {
+    super.onResume();
+    AnalyticsService.getInstance().setScreenName(getActivity(), "BuyRepeater");
   }
 
   public void sendEmail() {
     AnalyticsService.getInstance().sendSelectContentEvent("BuyRepeater_buy");
 
-    String[] TO = {G0(R.string.repeater_email_to_send)};
+    String[] TO = {getString(R.string.repeater_email_to_send)};
     Intent emailIntent = new Intent(Intent.ACTION_SEND);
     emailIntent.setDataAndType(Uri.parse("mailto:"), "text/plain");
     emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
@@ -156,27 +156,27 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
     // All four fields share this watcher, so an edit in any of them re-checks the whole form.
     editTextName.addTextChangedListener(this);
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(n0(), LinearLayoutManager.HORIZONTAL, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
-    adapter.o0(true);
+    adapter.withSelectable(true);
 
-    adapter.p0((item, shouldSelectItem) -> {
+    adapter.withSelectionListener((item, shouldSelectItem) -> {
       // A null item is ignored and repeaterCount keeps its last value.
       if (item != null) {
         repeaterCount = item.getRepeatCount();
       }
     });
 
-    adapter.l0(false);
+    adapter.withAllowDeselection(false);
 
-    adapter.n0(new h_2<RepeaterItem>() {
+    adapter.withOnClickListener(new OnClickListener<RepeaterItem>() {
       @Override
-      public boolean a(View v, c.c.a.c_2<RepeaterItem> adapter, RepeaterItem item, int position) {
+      public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<RepeaterItem> adapter, RepeaterItem item, int position) {
         // The lambda's adapter parameter shadows the field, so the field is reached through
         // RepeaterFragment.this.
-        RepeaterFragment.this.adapter.h();
+        RepeaterFragment.this.adapter.notifyDataSetChanged();
         return false;
       }
     });

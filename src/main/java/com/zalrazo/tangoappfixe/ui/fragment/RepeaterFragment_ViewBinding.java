@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -17,12 +17,12 @@ public class RepeaterFragment_ViewBinding implements Unbinder {
   public RepeaterFragment_ViewBinding(RepeaterFragment target, View source) {
     this.target = target;
 
-    target.editTextEmail = c_2.c(source, R.id.edittext_email, "field 'editTextEmail'", EditText.class);
-    target.editTextName = c_2.c(source, R.id.edittext_name, "field 'editTextName'", EditText.class);
-    target.editTextPhoneNumber = c_2.c(source, R.id.edittext_phone_number, "field 'editTextPhoneNumber'", EditText.class);
-    target.editTextTangoId = c_2.c(source, R.id.edittext_tango_id, "field 'editTextTangoId'", EditText.class);
-    target.recyclerView = c_2.c(source, R.id.recyclerview_repeater, "field 'recyclerView'", RecyclerView.class);
-    target.sendRequestButton = c_2.c(source, R.id.button_send_request_id, "field 'sendRequestButton'", Button.class);
+    target.editTextEmail = Utils.findRequiredViewAsType(source, R.id.edittext_email, "field 'editTextEmail'", EditText.class);
+    target.editTextName = Utils.findRequiredViewAsType(source, R.id.edittext_name, "field 'editTextName'", EditText.class);
+    target.editTextPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edittext_phone_number, "field 'editTextPhoneNumber'", EditText.class);
+    target.editTextTangoId = Utils.findRequiredViewAsType(source, R.id.edittext_tango_id, "field 'editTextTangoId'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_repeater, "field 'recyclerView'", RecyclerView.class);
+    target.sendRequestButton = Utils.findRequiredViewAsType(source, R.id.button_send_request_id, "field 'sendRequestButton'", Button.class);
   }
 
   @Override

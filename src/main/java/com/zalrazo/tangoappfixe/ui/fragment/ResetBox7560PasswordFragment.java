@@ -18,7 +18,7 @@ import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Extends Fragment directly and binds with ButterKnife itself, keeping the Unbinder for h1.
+ * Extends Fragment directly and binds with ButterKnife itself, keeping the Unbinder for onDestroyView.
  */
 public class ResetBox7560PasswordFragment extends Fragment {
 
@@ -26,44 +26,44 @@ public class ResetBox7560PasswordFragment extends Fragment {
 
   @OnClick
   void DidClickSetNewPassword() {
-      FragmentNavigator.r(g0(), true);
+      FragmentNavigator.showResetPassword(getActivity(), true);
   }
 
 
   public static ResetBox7560PasswordFragment newInstance() {
     ResetBox7560PasswordFragment fragment = new ResetBox7560PasswordFragment();
     Bundle args = new Bundle();
-    fragment.f2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
-    l0();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getArguments();
   }
 
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_modify_password_box7560, container, false);
-    // The Unbinder is stored so h1 can remove the click listener bound here.
+    // The Unbinder is stored so onDestroyView can remove the click listener bound here.
     unbinder = ButterKnife.bind(this, v);
     return v;
   }
 
   @Override
-  public void h1() {
+  public void onDestroyView() {
     // Requires onCreateView to have run, since unbinder is assigned only there. It unbinds before
     // the superclass teardown.
     unbinder.unbind();
-    super.h1();
+    super.onDestroyView();
   }
 
   @Override
-  public void v1() {
-    super.v1();
-    AnalyticsService.getInstance().setScreenName(g0(), "ChangePassword");
+  public void onResume() {
+    super.onResume();
+    AnalyticsService.getInstance().setScreenName(getActivity(), "ChangePassword");
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.zalrazo.tangoappfixe.ui.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -18,11 +18,11 @@ public class ResetBox7560PasswordFragment_ViewBinding implements Unbinder {
 
     // The button is looked up only to attach the click listener, and no field of the fragment
     // holds it.
-    setNewPasswordButton = c_2.b(source, R.id.fp_set_new_password_button, "method 'DidClickSetNewPassword'");
+    setNewPasswordButton = Utils.findRequiredView(source, R.id.fp_set_new_password_button, "method 'DidClickSetNewPassword'");
 
-    setNewPasswordButton.setOnClickListener(new b_2() {
+    setNewPasswordButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.DidClickSetNewPassword();
       }
     });

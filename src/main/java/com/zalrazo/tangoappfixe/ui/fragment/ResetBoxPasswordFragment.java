@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.b_2;
-import c.c.a.s.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
 import com.zalrazo.tangoappfixe.rows.ButtonItem;
@@ -31,10 +31,10 @@ import com.zalrazo.tangoappfixe.R;
  * adds step five.
  */
 public class ResetBoxPasswordFragment extends BaseFragment {
-  b_2<c.c.a.v.a_2> adapter;
-  a_2<c.c.a.v.a_2> stepAdapterSource = new a_2<>();
+  FastAdapter<com.mikepenz.fastadapter.items.AbstractItem> adapter;
+  ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> stepAdapterSource = new ItemAdapter<>();
 
-  @BindView
+  @BindView(R.id.reset_password_recyclerView)
   RecyclerView resetPasswordRecyclerView;
 
   private List<Integer> stepIcons = new ArrayList<>();
@@ -46,7 +46,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   public ResetBoxPasswordFragment() {
     // Rows are added to stepAdapterSource, while adapter, built from it here, is what the
     // RecyclerView shows.
-    adapter = b_2.k0(stepAdapterSource);
+    adapter = FastAdapter.with(stepAdapterSource);
   }
 
   /**
@@ -56,17 +56,17 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   private void loadStepTexts() {
     stepTexts.clear();
 
-    stepTexts.add(G0(R.string.reset_password_step_one));
-    stepTexts.add(G0(R.string.reset_password_step_two));
-    stepTexts.add(G0(R.string.reset_password_step_three));
-    stepTexts.add(G0(R.string.reset_password_step_four));
+    stepTexts.add(getString(R.string.reset_password_step_one));
+    stepTexts.add(getString(R.string.reset_password_step_two));
+    stepTexts.add(getString(R.string.reset_password_step_three));
+    stepTexts.add(getString(R.string.reset_password_step_four));
     // This check must match the one in loadSteps, or rows get the wrong text or get() runs past
     // the end.
     if (isBox7560) {
-      stepTexts.add(G0(R.string.reset_password_step_five));
+      stepTexts.add(getString(R.string.reset_password_step_five));
     }
-    stepTexts.add(G0(R.string.reset_password_step_six));
-    stepTexts.add(G0(R.string.reset_password_step_seven));
+    stepTexts.add(getString(R.string.reset_password_step_six));
+    stepTexts.add(getString(R.string.reset_password_step_seven));
   }
 
   private void loadSteps() {
@@ -91,37 +91,37 @@ public class ResetBoxPasswordFragment extends BaseFragment {
 
   private void populateAdapter() {
     // Clears first so repeated calls do not duplicate rows.
-    stepAdapterSource.r();
+    stepAdapterSource.clear();
 
     int position = 0;
     for(int icon : stepIcons){
-      stepAdapterSource.o(new c.c.a.v.a_2[]{new ResetPasswordContentItem(icon, stepTexts.get(position))});
+      stepAdapterSource.add(new com.mikepenz.fastadapter.items.AbstractItem[]{new ResetPasswordContentItem(icon, stepTexts.get(position))});
       position++;
     }
     // The button row is always added last, and the click handler in onViewCreated finds it by
     // position.
-    stepAdapterSource.o(new c.c.a.v.a_2[]{new ButtonItem()});
-    adapter.Y();
+    stepAdapterSource.add(new com.mikepenz.fastadapter.items.AbstractItem[]{new ButtonItem()});
+    adapter.notifyAdapterDataSetChanged();
   }
 
   public static ResetBoxPasswordFragment newInstance(boolean isBox7560) {
     ResetBoxPasswordFragment fragment = new ResetBoxPasswordFragment();
     Bundle args = new Bundle();
-    // The key must match the one read in a1.
+    // The key must match the one read in onCreate.
     args.putBoolean("ISBOX7560", isBox7560);
-    fragment.f2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    AnalyticsService.getInstance().setScreenName(g0(), "RestorePassword");
+    AnalyticsService.getInstance().setScreenName(getActivity(), "RestorePassword");
 
     // Without arguments, isBox7560 stays false and the six-step list is shown.
-    if (l0() != null) {
-      isBox7560 = l0().getBoolean("ISBOX7560");
+    if (getArguments() != null) {
+      isBox7560 = getArguments().getBoolean("ISBOX7560");
     }
   }
 
@@ -130,9 +130,9 @@ public class ResetBoxPasswordFragment extends BaseFragment {
     View v = inflater.inflate(R.layout.fragment_reset_password, container, false);
 
     bindView2(v);
-    injector.inject(this);
+    injector.attachView(this);
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(n0(), RecyclerView.VERTICAL, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
     resetPasswordRecyclerView.setLayoutManager(layoutManager);
     resetPasswordRecyclerView.setAdapter(adapter);
 
@@ -142,8 +142,8 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   }
 
   @Override
-  public void h1() {
-    // With no bound RecyclerView there is nothing to detach, and this returns before super.h1().
+  public void onDestroyView() {
+    // With no bound RecyclerView there is nothing to detach, and this returns before super.onDestroyView().
     if (resetPasswordRecyclerView == null) {
       return;
     }
@@ -153,7 +153,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
     resetPasswordRecyclerView.setAdapter(null);
     resetPasswordRecyclerView.setLayoutManager(null);
 
-    super.h1();
+    super.onDestroyView();
   }
 
   @Override
@@ -161,15 +161,15 @@ public class ResetBoxPasswordFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // the last row (the button) opens the box admin page in the browser
-    adapter.n0((view1, adapter, item, position) -> {
+    adapter.withOnClickListener((view1, adapter, item, position) -> {
       // Here adapter is the lambda parameter, not the field. Every row returns false, the button
       // row included.
-      if (position + 1 == adapter.i()) {
+      if (position + 1 == adapter.getAdapterItemCount()) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://fritz.box"));
         browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // When n0() is null the browser is not opened, but the analytics event is still sent.
-        if (n0() != null) {
-          n0().startActivity(browserIntent);
+        // When getContext() is null the browser is not opened, but the analytics event is still sent.
+        if (getContext() != null) {
+          getContext().startActivity(browserIntent);
         }
         AnalyticsService.getInstance().sendSelectContentEvent("RestorePassword_restore");
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -15,9 +15,9 @@ public class ResetBoxPasswordFragment_ViewBinding implements Unbinder {
   public ResetBoxPasswordFragment_ViewBinding(ResetBoxPasswordFragment target, View source) {
     this.target = target;
 
-    // The field is nulled again in unbind, which is what the null check in the fragment's h1
+    // The field is nulled again in unbind, which is what the null check in the fragment's onDestroyView
     // relies on.
-    target.resetPasswordRecyclerView = c_2.c(source, R.id.reset_password_recyclerView, "field 'resetPasswordRecyclerView'", RecyclerView.class);
+    target.resetPasswordRecyclerView = Utils.findRequiredViewAsType(source, R.id.reset_password_recyclerView, "field 'resetPasswordRecyclerView'", RecyclerView.class);
   }
 
   @Override

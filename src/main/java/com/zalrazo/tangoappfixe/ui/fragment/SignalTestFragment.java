@@ -29,19 +29,19 @@ import com.zalrazo.tangoappfixe.R;
  * shows the result popup at the end or on button press.
  */
 public class SignalTestFragment extends BaseFragment implements PositionView {
-  @BindView
+  @BindView(R.id.background_animation)
   LottieAnimationView backgroundAnimation;
 
-  @BindView
+  @BindView(R.id.duration_view)
   View durationView;
 
-  @BindView
+  @BindView(R.id.signal_test_animation)
   LottieAnimationView signalTestAnimation;
 
-  @BindView
+  @BindView(R.id.signal_test_buttton)
   Button signalTestButtton;
 
-  @BindView
+  @BindView(R.id.signal_status)
   TextView signalStatus;
 
   private ValueAnimator durationAnimator;
@@ -55,12 +55,12 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   private CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
-          presenter.loadSignalLevel(n0());
+          presenter.loadSignalLevel(getContext());
       }
 
       @Override
       public void onFinish() {
-          PopupManager.showSignalTestResult(g0(), signalLevel);
+          PopupManager.showSignalTestResult(getActivity(), signalLevel);
       }
   };
 
@@ -69,13 +69,13 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   public static SignalTestFragment newInstance() {
     Bundle args = new Bundle();
     SignalTestFragment fragment = new SignalTestFragment();
-    fragment.f2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   /**
    * Only levels 3 to 5 set a new animation file. Any other value leaves the current one in place
-   * before r() is called.
+   * before playAnimation() is called.
    */
   void updateAnimation(int signalLevel) {
     switch (signalLevel) {
@@ -95,7 +95,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
       }
       break;
     }
-    signalTestAnimation.r();
+    signalTestAnimation.playAnimation();
   }
 
   public void restartTest() {
@@ -115,7 +115,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
         if (this.signalLevel != 3) {
             this.signalLevel = 3;
             signalStatus.setText(R.string.signaltest_weak);
-            signalStatus.setTextColor(A0().getColor(R.color.lipstick, null));
+            signalStatus.setTextColor(getResources().getColor(R.color.lipstick, null));
             updateAnimation(this.signalLevel);
         }
     }
@@ -123,23 +123,23 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
         if (this.signalLevel != 4) {
             this.signalLevel = 4;
             signalStatus.setText(R.string.signaltest_medium);
-            signalStatus.setTextColor(A0().getColor(R.color.sunflowerYellow, null));
+            signalStatus.setTextColor(getResources().getColor(R.color.sunflowerYellow, null));
             updateAnimation(this.signalLevel);
         }
     } else {
         if (this.signalLevel != 5) {
             this.signalLevel = 5;
             signalStatus.setText(R.string.signatest_excellent);
-            signalStatus.setTextColor(A0().getColor(R.color.azure, null));
+            signalStatus.setTextColor(getResources().getColor(R.color.azure, null));
             updateAnimation(this.signalLevel);
         }
     }
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
-    l0();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getArguments();
   }
 
   @Override
@@ -159,26 +159,26 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
       if (durationAnimator != null) {
         durationAnimator.cancel();
       }
-      PopupManager.showSignalTestResult(g0(), signalLevel);
+      PopupManager.showSignalTestResult(getActivity(), signalLevel);
     });
 
     return v;
   }
 
   @Override
-  public void h1() {
+  public void onDestroyView() {
     presenter.detachView();
     if (durationAnimator != null) {
       durationAnimator.cancel();
     }
     // Clearing the listener drops the button's reference to the fragment.
     signalTestButtton.setOnClickListener(null);
-    super.h1();
+    super.onDestroyView();
   }
 
   public void startAnimator() {
     DisplayMetrics dm = new DisplayMetrics();
-    ((Activity) n0()).getWindowManager().getDefaultDisplay().getMetrics(dm);
+    ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);
 
     // progress bar grows across the screen width during the test
     durationAnimator = ValueAnimator.ofInt(1, dm.widthPixels);
@@ -194,9 +194,9 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   }
 
   @Override
-  public void v1() {
-    super.v1();
-    AnalyticsService.getInstance().setScreenName(g0(), "WifiSignalTest");
+  public void onResume() {
+    super.onResume();
+    AnalyticsService.getInstance().setScreenName(getActivity(), "WifiSignalTest");
     AnalyticsService.getInstance().sendSelectContentEvent("WifiSignalTest_start_test");
   }
 
@@ -207,8 +207,8 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
     // When the explanation popup is shown, the test starts only from its callback. Otherwise it
     // starts at once.
     if (AppPreferences.instance.shouldShowSignalPopup()) {
-        PopupManager.showSignalTestExplanation(g0(), () -> {
-            PopupManager.hideSignalTestPopup(g0());
+        PopupManager.showSignalTestExplanation(getActivity(), () -> {
+            PopupManager.hideSignalTestPopup(getActivity());
             restartTest();
         });
     } else {

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,12 +17,12 @@ public class SignalTestFragment_ViewBinding implements Unbinder {
   public SignalTestFragment_ViewBinding(SignalTestFragment target, View source) {
     this.target = target;
 
-    target.signalTestAnimation = c_2.c(source, R.id.signal_test_animation, "field 'signalTestAnimation'", LottieAnimationView.class);
-    target.signalTestButtton = c_2.c(source, R.id.signal_test_buttton, "field 'signalTestButtton'", Button.class);
-    target.backgroundAnimation = c_2.c(source, R.id.background_animation, "field 'backgroundAnimation'", LottieAnimationView.class);
+    target.signalTestAnimation = Utils.findRequiredViewAsType(source, R.id.signal_test_animation, "field 'signalTestAnimation'", LottieAnimationView.class);
+    target.signalTestButtton = Utils.findRequiredViewAsType(source, R.id.signal_test_buttton, "field 'signalTestButtton'", Button.class);
+    target.backgroundAnimation = Utils.findRequiredViewAsType(source, R.id.background_animation, "field 'backgroundAnimation'", LottieAnimationView.class);
     // durationView is declared as a plain View, so it is fetched without a class argument.
-    target.durationView = c_2.b(source, R.id.duration_view, "field 'durationView'");
-    target.signalStatus = c_2.c(source, R.id.signal_status, "field 'signalStatus'", TextView.class);
+    target.durationView = Utils.findRequiredView(source, R.id.duration_view, "field 'durationView'");
+    target.signalStatus = Utils.findRequiredViewAsType(source, R.id.signal_status, "field 'signalStatus'", TextView.class);
   }
 
   @Override

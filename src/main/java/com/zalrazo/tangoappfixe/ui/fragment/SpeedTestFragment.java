@@ -49,54 +49,54 @@ import com.zalrazo.tangoappfixe.R;
 
 public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemView {
 
-    @BindView
+    @BindView(R.id.background_image)
     ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.speed_test_ping_textview)
     TextView speedTestPingTextview;
-    @BindView
+    @BindView(R.id.speed_test_upload_textview)
     TextView speedTestUploadTextview;
-    @BindView
+    @BindView(R.id.speed_test_download_textview)
     TextView speedTestDownloadTextview;
-    @BindView
+    @BindView(R.id.layout_block_one)
     RelativeLayout blockOne;
-    @BindView
+    @BindView(R.id.layout_block_two)
     ConstraintLayout blockTwo;
-    @BindView
+    @BindView(R.id.layout_block_three)
     ConstraintLayout blockThree;
-    @BindView
+    @BindView(R.id.block_three_background_image)
     ImageView blockThreeBackgroundImage;
-    @BindView
+    @BindView(R.id.block_three_description)
     TextView blockThreeDescription;
-    @BindView
+    @BindView(R.id.call_center_image)
     ImageView blockThreeImage;
-    @BindView
+    @BindView(R.id.open_hour_textview)
     TextView blockThreeOpenHour;
-    @BindView
+    @BindView(R.id.block_three_title)
     TextView blockThreeTitle;
-    @BindView
+    @BindView(R.id.restart_button)
     Button restartButton;
-    @BindView
+    @BindView(R.id.download_value)
     TextView downloadValued;
-    @BindView
+    @BindView(R.id.upload_value)
     TextView uploadValue;
 
-    @BindView
+    @BindView(R.id.root_layout)
     ConstraintLayout rootLayout;
 
     private DeviceInfo deviceInfo;
 
     SpeedTestPresenter presenter;
 
-    @BindView
+    @BindView(R.id.vol_animation)
     LottieAnimationView volAnimation;
 
-	@BindView
+	@BindView(R.id.speed_test_char_lottie)
     LottieAnimationView speedTestCharLottie;
 
-    @BindView
+    @BindView(R.id.speed_test_result_layout)
     LinearLayout layout;
 
-    @BindView
+    @BindView(R.id.end_image_superman)
     ImageView endImage;
 
     private ValueAnimator backgroundAnimator;
@@ -139,7 +139,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     public static SpeedTestFragment newInstance() {
         SpeedTestFragment fragment = new SpeedTestFragment();
         Bundle args = new Bundle();
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -180,45 +180,45 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
     // Delivers a ping result on the UI thread
     private void postPingResult(PingCallback callback, String result) {
-        // The callback runs only when g0() is not null, and always on the UI thread.
-        if (g0() != null) {
-            g0().runOnUiThread(() -> callback.onResult(result));
+        // The callback runs only when getActivity() is not null, and always on the UI thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> callback.onResult(result));
         }
     }
 
     @OnClick()
     public void goToFaq() {
-        FragmentNavigator.showFaq(g0(), false, false);
+        FragmentNavigator.showFaq(getActivity(), false, false);
     }
 
     @OnClick()
     public void goToDeviceDetail() {
-        FragmentNavigator.showDeviceDetails(g0(), deviceInfo, (itemid, leaseType) -> {
+        FragmentNavigator.showDeviceDetails(getActivity(), deviceInfo, (itemid, leaseType) -> {
 
         });
     }
 
     @Override
-    public void a1(@Nullable Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View e1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speed_test, container, false);
 
         bindView2(view);
 
         presenter.attachView(this);
 
-        WifiManager wifiManager = (WifiManager) g0().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
 
         presenter.selectHost(ipAddress);
 
         // Reference value for the quality bands in updateVolumeAnimation.
-        maxSpeed = AppPreferences.DeviceIconMapper.getMaxSpeed();
+        maxSpeed = AppPreferences.instance.getOfferSpeed();
         // Read before the height is forced to 1, so the grow animation can later return to this
         // value.
         endImageHeight = endImage.getHeight();
@@ -227,7 +227,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         endImage.getLayoutParams().height = 1;
         endImage.setVisibility(View.VISIBLE);
 
-        speedTestCharLottie.f(new Animator.AnimatorListener() {
+        speedTestCharLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -263,12 +263,12 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                 if(transitionsEnabled) {
                     if (blockOne != null && view.getId() == blockOne.getId()) {
                         // The TimerTask runs on the Timer's own thread, so the view change is
-                        // posted with runOnUiThread, and is dropped when g0() returns null.
+                        // posted with runOnUiThread, and is dropped when getActivity() returns null.
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (g0() != null) {
-                                    g0().runOnUiThread(() -> {
+                                if (getActivity() != null) {
+                                    getActivity().runOnUiThread(() -> {
                                         // Excellent speed skips the second block
                                         if (quality == SpeedQuality.EXCELLENT) {
                                             blockThree.setVisibility(View.VISIBLE);
@@ -284,8 +284,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (g0() != null) {
-                                    g0().runOnUiThread(() -> {
+                                if (getActivity() != null) {
+                                    getActivity().runOnUiThread(() -> {
                                         blockThree.setVisibility(View.VISIBLE);
                                     });
                                 }
@@ -295,8 +295,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (g0() != null) {
-                                    g0().runOnUiThread(() -> {
+                                if (getActivity() != null) {
+                                    getActivity().runOnUiThread(() -> {
                                         restartButton.setVisibility(View.VISIBLE);
                                     });
                                 }
@@ -308,8 +308,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (g0() != null) {
-                                    g0().runOnUiThread(() -> {
+                                if (getActivity() != null) {
+                                    getActivity().runOnUiThread(() -> {
                                         blockOne.setVisibility(View.VISIBLE);
 										
                                     });
@@ -327,15 +327,15 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     @OnClick()
     public void onClick() {
         AnalyticsService.getInstance().sendSelectContentEvent("SpeedTest_info");
-        PopupManager.showWhitePopup(g0(),
+        PopupManager.showWhitePopup(getActivity(),
                 "none",
-                G0(R.string.popup_speedtest_result),
+                getString(R.string.popup_speedtest_result),
                 "none",
                 0,
                 new PopUpWhiteFragment.PopUpWhiteListener() {
                     @Override
                     public void onCloseClick() {
-                        PopupManager.hideWhitePopup(g0());
+                        PopupManager.hideWhitePopup(getActivity());
                     }
 
                     @Override
@@ -346,8 +346,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cancels only animators that exist; any of them may never have been created.
         if (backgroundAnimator != null) {
@@ -372,24 +372,24 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
 
-        AnalyticsService.getInstance().setScreenName(g0(), "SpeedTest");
+        AnalyticsService.getInstance().setScreenName(getActivity(), "SpeedTest");
     }
 
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
-        super.z1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void showItemRemoved(StatusPair statusPair) {
-        if (speedTestDownloadTextview != null && g0() != null) {
-            g0().runOnUiThread(() -> {
+        if (speedTestDownloadTextview != null && getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
                 // Divides by one million for the Mbps label; 45300000 shows as "45.30 Mbps", with
                 // the decimal separator of the default locale.
-                Double value = statusPair.getReport().getTransferRate().doubleValue() / 1000000.0;
+                Double value = statusPair.getValue().getTransferRateBit().doubleValue() / 1000000.0;
 
                 speedTestDownloadTextview.setText(String.format(Locale.getDefault(),
                         "%.2f Mbps",
@@ -397,11 +397,11 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
                 // Only the final report drives the volume animation, the presenter and block
                 // three's content; partial reports only refresh the label.
-                if (statusPair.isComplete()) {
+                if (statusPair.isSuccess()) {
 
                     updateVolumeAnimation(value);
 
-                    presenter.onDownloadComplete();
+                    presenter.startUploadTest();
 
                     showChangeOfferBlock();
                 }
@@ -462,10 +462,10 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     public void startVolumeSlideOut() {
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        if ((Activity) n0() != null) {
-            ((Activity) n0()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        if ((Activity) getContext() != null) {
+            ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         }
-        // Slides the volume animation up by one full screen height. When n0() is null the metrics
+        // Slides the volume animation up by one full screen height. When getContext() is null the metrics
         // stay 0 and nothing moves.
         volumeSlideAnimator = ValueAnimator.ofFloat(0, -displaymetrics.heightPixels);
         volumeSlideAnimator.setDuration(500);
@@ -489,7 +489,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
 				// Stop the sequence if the view is no longer bound.
 				if (volAnimation == null) return;
-                volAnimation.i();
+                volAnimation.cancelAnimation();
 
                 volAnimation.setVisibility(View.GONE);
 
@@ -550,8 +550,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
     public void startSpeedTestAnimation() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        if ((Activity) n0() != null) {
-            ((Activity) n0()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        if ((Activity) getContext() != null) {
+            ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         }
 
         final int screenHeight = displaymetrics.heightPixels;
@@ -562,8 +562,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 		speedTestCharLottie.setY((float) (screenHeight * 0.3));
 		speedTestCharLottie.requestLayout();
 		speedTestCharLottie.setVisibility(View.VISIBLE);
-		speedTestCharLottie.r();
-		speedTestCharLottie.f(new Animator.AnimatorListener() {
+		speedTestCharLottie.playAnimation();
+		speedTestCharLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -576,7 +576,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                 startBackgroundScroll();
 				speedTestCharLottie.setVisibility(View.GONE);
 				volAnimation.setVisibility(View.VISIBLE);
-                volAnimation.r();
+                volAnimation.playAnimation();
                 // Rises from the same 30% position to the top over 1 s.
                 volumeRiseAnimator = ValueAnimator.ofFloat((float) (screenHeight * 0.3), 0);
 
@@ -613,7 +613,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     public void resizeBackground() {
-        Resources resources = A0();
+        Resources resources = getResources();
         int statusHeight = 0;
         Integer resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the dimension does not exist; the height then stays 0.
@@ -628,7 +628,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         }
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity)n0()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         final int width = displaymetrics.widthPixels;
 
         // 837.0 forces double division; an int divisor would give 1080 / 837 = 1 and lose the
@@ -658,27 +658,27 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                 volAnimation.setAnimation("lottie/testdebit/vol/tresfaible/data.json");
                 volAnimation.setImageAssetsFolder("lottie/testdebit/vol/tresfaible/images/");
                 quality = SpeedQuality.VERY_WEAK;
-                volAnimation.r();
+                volAnimation.playAnimation();
             } else if (quality != SpeedQuality.GOOD && downloadSpeed <= maxSpeed * 0.75) {
                 volAnimation.setAnimation("lottie/testdebit/vol/bon/data.json");
                 volAnimation.setImageAssetsFolder("lottie/testdebit/vol/bon/images/");
                 quality = SpeedQuality.GOOD;
-                volAnimation.r();
+                volAnimation.playAnimation();
             } else if (quality != SpeedQuality.EXCELLENT && downloadSpeed > maxSpeed * 0.75) {
                 volAnimation.setAnimation("lottie/testdebit/vol/excellent/data.json");
                 volAnimation.setImageAssetsFolder("lottie/testdebit/vol/excellent/images/");
                 quality = SpeedQuality.EXCELLENT;
-                volAnimation.r();
+                volAnimation.playAnimation();
             }
         }
     }
 
     @Override
     public void showItemAdded(StatusPair statusPair) {
-        if (speedTestUploadTextview != null && g0() != null) {
-            g0().runOnUiThread(() -> {
+        if (speedTestUploadTextview != null && getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
                 // Same scaling as the download label; 12500000 shows as "12.50 Mbps".
-                Double value = statusPair.getReport().getTransferRate().doubleValue() / 1000000.0;
+                Double value = statusPair.getValue().getTransferRateBit().doubleValue() / 1000000.0;
 
                 speedTestUploadTextview.setText(String.format(Locale.getDefault(),
                         "%.2f Mbps",
@@ -692,8 +692,8 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         deviceInfo = item;
 
         // The values are shown as they come, with " Mbps (Max)" appended.
-        downloadValued.setText(item.getMaxDownloadSpeed() + " Mbps (Max)");
-        uploadValue.setText(item.getMaxUploadSpeed() + " Mbps (Max)");
+        downloadValued.setText(item.getDownloadSpeed() + " Mbps (Max)");
+        uploadValue.setText(item.getUploadSpeed() + " Mbps (Max)");
     }
 
     @OnClick()
@@ -720,19 +720,19 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
             speedTestPingTextview.setText(result);
         });
 
-        // Same order as x1: size the background before the animation that scrolls it.
+        // Same order as onStart: size the background before the animation that scrolls it.
         resizeBackground();
 
-        presenter.startSpeedTest();
+        presenter.startDownloadTest();
 
         startSpeedTestAnimation();
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStart() {
+        super.onStart();
 
-        // The automatic test runs only on the first x1 call; later runs start only from
+        // The automatic test runs only on the first onStart call; later runs start only from
         // restartTest.
         if(testPending) {
         	
@@ -746,7 +746,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
             // scrollOffset.
             resizeBackground();
             AnalyticsService.getInstance().sendSelectContentEvent("SpeedTest_start_test");
-            presenter.startSpeedTest();
+            presenter.startDownloadTest();
             startSpeedTestAnimation();
         }
     }
@@ -754,10 +754,10 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     @OnClick()
     public void blockThreeAction() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.isp.example"));
-        // Starts the viewer in a new task, since startActivity is called on n0().
+        // Starts the viewer in a new task, since startActivity is called on getContext().
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if(n0() != null) {
-            n0().startActivity(intent);
+        if(getContext() != null) {
+            getContext().startActivity(intent);
         }
     }
 

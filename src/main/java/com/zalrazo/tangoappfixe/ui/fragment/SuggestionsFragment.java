@@ -29,22 +29,22 @@ public class SuggestionsFragment extends ButterKnifeBaseFragment {
         bindView(view);
 
         WebSettings settings = this.webView.getSettings();
-        // JavaScript is enabled for the page that x1 loads from the wufoo_url string.
+        // JavaScript is enabled for the page that onStart loads from the wufoo_url string.
         settings.setJavaScriptEnabled(true);
 
         return view;
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onResume() {
+        super.onResume();
 
-        AnalyticsService.getInstance().setScreenName(g0(), "Suggestions");
+        AnalyticsService.getInstance().setScreenName(getActivity(), "Suggestions");
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStart() {
+        super.onStart();
 
         this.webView.loadUrl(this.getString(R.string.wufoo_url));
     }

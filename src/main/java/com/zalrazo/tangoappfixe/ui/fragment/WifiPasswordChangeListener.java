@@ -33,17 +33,17 @@ class WifiPasswordChangeListener implements ModifyWifiPasswordFragment.ResultLis
     public void onResult(final Fragment resultFragment, final boolean result) {
         if(result) {
             // Get the secondary section
-            final GuestWifi secondary = this.fragment.secondarySection.getGuestWifi();
+            final GuestWifi secondary = this.fragment.guestWifiSection.getPrimaryWifi();
             // Set the enable state
             secondary.setEnabled(true);
             // Save this new secondary section
-            this.fragment.secondarySection.saveGuestWifi(secondary);
+            this.fragment.guestWifiSection.setPrimaryWifi(secondary);
 
             // Refresh the list
-            this.fragment.adapter.h();
+            this.fragment.adapter.notifyDataSetChanged();
         }
 
         // Remove the password change fragment from the stack
-        FragmentNavigator.popBackStack(this.fragment.g0(), resultFragment);
+        FragmentNavigator.popBackStack(this.fragment.getActivity(), resultFragment);
     }
 }

@@ -20,6 +20,6 @@ public final class WifiSettingsInjector {
     public static void injectSettings(final MyWifiSettingsSettingsFragment fragment, final WifiSettingsPresenter wifiSettingsPresenterImpl) {
         // Writes the presenter straight into the fragment field; nothing is checked, so a null
         // here leaves the fragment with no presenter.
-        fragment.wifiSettingsPresenter = wifiSettingsPresenterImpl;
+        fragment.presenter = wifiSettingsPresenterImpl;
     }
 }

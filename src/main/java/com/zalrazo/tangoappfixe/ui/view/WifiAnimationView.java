@@ -159,8 +159,8 @@ public class WifiAnimationView extends ConstraintLayout {
      * visible again.
      */
     public void hideWaves() {
-        animationGuestWifiEndWaves.q();
-        animationGuestWifiStartWaves.q();
+        animationGuestWifiEndWaves.pauseAnimation();
+        animationGuestWifiStartWaves.pauseAnimation();
         animationGuestWifiStartWaves.setVisibility(GONE);
         animationGuestWifiEndWaves.setVisibility(GONE);
 
@@ -203,8 +203,8 @@ public class WifiAnimationView extends ConstraintLayout {
      * INVISIBLE state that setUpHome uses.
      */
     public void showWaves() {
-        animationGuestWifiEndWaves.s();
-        animationGuestWifiStartWaves.s();
+        animationGuestWifiEndWaves.resumeAnimation();
+        animationGuestWifiStartWaves.resumeAnimation();
         animationGuestWifiStartWaves.setVisibility(VISIBLE);
         animationGuestWifiEndWaves.setVisibility(VISIBLE);
     }

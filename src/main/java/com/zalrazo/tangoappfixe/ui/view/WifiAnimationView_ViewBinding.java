@@ -25,11 +25,11 @@ public class WifiAnimationView_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.animationGuestWifiStartWaves = Utils.c(source, R.id.animation_guest_wifi_start_waves, "field 'animationGuestWifiStartWaves'", LottieAnimationView.class);
-        target.animationGuestWifiEndWaves = Utils.c(source, R.id.animation_guest_wifi_end_waves, "field 'animationGuestWifiEndWaves'", LottieAnimationView.class);
-        target.animationGuestWifiImage = Utils.c(source, R.id.animation_guest_wifi_image, "field 'animationGuestWifiImage'", ImageView.class);
-        target.animationGuestWifiSwitch = Utils.c(source, R.id.animation_guest_wifi_switch, "field 'animationGuestWifiSwitch'", SwitchCompat.class);
-        target.animationGuestWifiTextView = Utils.c(source, R.id.animation_guest_wifi_textView, "field 'animationGuestWifiTextView'", TextView.class);
+        target.animationGuestWifiStartWaves = Utils.findRequiredViewAsType(source, R.id.animation_guest_wifi_start_waves, "field 'animationGuestWifiStartWaves'", LottieAnimationView.class);
+        target.animationGuestWifiEndWaves = Utils.findRequiredViewAsType(source, R.id.animation_guest_wifi_end_waves, "field 'animationGuestWifiEndWaves'", LottieAnimationView.class);
+        target.animationGuestWifiImage = Utils.findRequiredViewAsType(source, R.id.animation_guest_wifi_image, "field 'animationGuestWifiImage'", ImageView.class);
+        target.animationGuestWifiSwitch = Utils.findRequiredViewAsType(source, R.id.animation_guest_wifi_switch, "field 'animationGuestWifiSwitch'", SwitchCompat.class);
+        target.animationGuestWifiTextView = Utils.findRequiredViewAsType(source, R.id.animation_guest_wifi_textView, "field 'animationGuestWifiTextView'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.BlackListAddWebsiteItem;
 
@@ -21,7 +21,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Row with a text field and an add button that hands the typed website to its item.
  */
-public class BlackListAddWebsiteViewHolder extends b_2.e_2<BlackListAddWebsiteItem> {
+public class BlackListAddWebsiteViewHolder extends FastAdapter.ViewHolder<BlackListAddWebsiteItem> {
     @BindView(R.id.bl_add_website_EditText)
     EditText webSiteAdress;
     @BindView(R.id.bl_add_website_button)
@@ -35,7 +35,7 @@ public class BlackListAddWebsiteViewHolder extends b_2.e_2<BlackListAddWebsiteIt
     }
 
     @Override
-    public void N(BlackListAddWebsiteItem item, List<Object> payLoads) {
+    public void bindView(BlackListAddWebsiteItem item, List<Object> payLoads) {
         webSiteAdress.setText(item.getWebsite());
         // The text is read at click time, not at bind time. An empty field is passed on as an
         // empty string, since no check is made here.
@@ -84,7 +84,7 @@ public class BlackListAddWebsiteViewHolder extends b_2.e_2<BlackListAddWebsiteIt
     }
 
     @Override
-    public void Q(BlackListAddWebsiteItem item) {
+    public void unbindView(BlackListAddWebsiteItem item) {
 
         // Detaching the click handler on recycle stops the row from submitting to the item it was
         // previously bound to.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.BlackListContentDetailItem;
 
@@ -19,7 +19,7 @@ import com.zalrazo.tangoappfixe.R;
  * Row showing one blacklisted site. The image click action comes from outside through
  * setSiteImageClickListener.
  */
-public class BlackListContentDetailViewHolder extends b_2.e_2<BlackListContentDetailItem> {
+public class BlackListContentDetailViewHolder extends FastAdapter.ViewHolder<BlackListContentDetailItem> {
 
     @BindView(R.id.bl_site_textView)
     public TextView blSiteTextView;
@@ -32,13 +32,13 @@ public class BlackListContentDetailViewHolder extends b_2.e_2<BlackListContentDe
     }
 
     @Override
-    public void N(BlackListContentDetailItem item, List<Object> payLoads) {
+    public void bindView(BlackListContentDetailItem item, List<Object> payLoads) {
         blSiteTextView.setText(item.content);
     }
 
 
     /**
-     * N does not set this listener, so it must be set again after each bind. Q clears it on
+     * bindView does not set this listener, so it must be set again after each bind. unbindView clears it on
      * recycle.
      */
     public void setSiteImageClickListener(View.OnClickListener listener) {
@@ -46,7 +46,7 @@ public class BlackListContentDetailViewHolder extends b_2.e_2<BlackListContentDe
     }
 
     @Override
-    public void Q(BlackListContentDetailItem item) {
+    public void unbindView(BlackListContentDetailItem item) {
         blSiteTextView.setText(null);
         blSiteImageView.setOnClickListener(null);
     }

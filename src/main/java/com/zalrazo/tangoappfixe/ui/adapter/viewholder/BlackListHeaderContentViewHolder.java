@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.BlackListHeaderItem;
 import com.zalrazo.tangoappfixe.model.filter.FilterItem;
@@ -21,7 +21,7 @@ import com.zalrazo.tangoappfixe.R;
  * Category header row with a label, an icon and a switch that blocks or unblocks the category
  * through the item's callback.
  */
-public class BlackListHeaderContentViewHolder extends b_2.e_2<BlackListHeaderItem> {
+public class BlackListHeaderContentViewHolder extends FastAdapter.ViewHolder<BlackListHeaderItem> {
 
     @BindView(R.id.item_blacklist_imageView)
     ImageView itemBlacklistImageView;
@@ -36,38 +36,38 @@ public class BlackListHeaderContentViewHolder extends b_2.e_2<BlackListHeaderIte
     }
 
     /**
-     * Sets colour and icon per header type. A type not listed keeps the icon set in N and whatever
+     * Sets colour and icon per header type. A type not listed keeps the icon set in bindView and whatever
      * text colour the recycled row last had. getColor with a theme argument needs API 23 or later.
      */
     private void applyCategoryStyle(BlackListHeaderItem item) {
 
         switch (item.getHeader().getType()) {
             case ADULT:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.dark_lavender, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.dark_lavender, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_adult);
                 break;
             case GAMBLING:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.pig_pink, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.pig_pink, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_gambling);
                 break;
             case GAMING:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.teal_blue, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.teal_blue, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_gaming);
                 break;
             case MUSIC:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.lipstick, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.lipstick, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_audio);
                 break;
             case CUSTOM:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.ugly_yellow, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.ugly_yellow, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_mysites);
                 break;
             case SOCIAL:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.sunflowerYellow, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.sunflowerYellow, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_social);
                 break;
             case VIDEO:
-                itemBlacklistTextView.setTextColor(b_4.getContext().getResources().getColor(R.color.aqua_blue, null));
+                itemBlacklistTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.aqua_blue, null));
                 itemBlacklistImageView.setImageResource(R.drawable.ico_parentalcontrol_streaming);
                 break;
         }
@@ -76,11 +76,11 @@ public class BlackListHeaderContentViewHolder extends b_2.e_2<BlackListHeaderIte
     }
 
     @Override
-    public void N(BlackListHeaderItem item, List<Object> payLoads) {
+    public void bindView(BlackListHeaderItem item, List<Object> payLoads) {
         itemBlacklistTextView.setText(item.getHeader().getId());
         // For every listed type, applyCategoryStyle replaces this image.
         itemBlacklistImageView.setImageResource(item.getHeader().getCount());
-        // The state is restored before the new listener is attached. Q removed the old one, so
+        // The state is restored before the new listener is attached. unbindView removed the old one, so
         // rebinding triggers no block or unblock.
         itemBlacklistSwitch.setChecked(item.getHeader().getEnabled());
 
@@ -92,7 +92,7 @@ public class BlackListHeaderContentViewHolder extends b_2.e_2<BlackListHeaderIte
     }
 
     @Override
-    public void Q(BlackListHeaderItem item) {
+    public void unbindView(BlackListHeaderItem item) {
         // Resource id 0 clears the image.
         itemBlacklistImageView.setImageResource(0);
         itemBlacklistSwitch.setOnCheckedChangeListener(null);

@@ -2,27 +2,27 @@ package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
 
 import android.view.View;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.ButtonItem;
 
 import java.util.List;
 
 /**
- * ButtonItem rows use a static layout; N and Q do nothing.
+ * ButtonItem rows use a static layout; bindView and unbindView do nothing.
  */
-public class BlankViewHolder extends b_2.e_2<ButtonItem> {
+public class BlankViewHolder extends FastAdapter.ViewHolder<ButtonItem> {
     public BlankViewHolder(View itemView) {
         super(itemView);
     }
 
     @Override
-    public void N(ButtonItem item, List<Object> list) {
+    public void bindView(ButtonItem item, List<Object> list) {
 
     }
 
     @Override
-    public void Q(ButtonItem item) {
+    public void unbindView(ButtonItem item) {
 
     }
 }

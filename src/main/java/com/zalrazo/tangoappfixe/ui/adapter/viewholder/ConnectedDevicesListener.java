@@ -18,10 +18,10 @@ class ConnectedDevicesListener implements DeviceManagementFragment.AvatarChangeC
      */
     @Override
     public void onAvatarChanged(DeviceInfo device, int newAvatarId) {
-        for (DeviceItem item : holder.itemAdapter.c()) {
+        for (DeviceItem item : holder.itemAdapter.getAdapterItems()) {
             if (item.getDevice().getMac().equals(device.getMac())) {
-                int position = holder.itemAdapter.s(item);
-                holder.fastAdapter.Z(position);
+                int position = holder.itemAdapter.getAdapterPosition(item);
+                holder.fastAdapter.notifyAdapterItemChanged(position);
             }
         }
     }

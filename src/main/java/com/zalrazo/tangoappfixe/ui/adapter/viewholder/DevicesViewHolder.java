@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.DeviceItem;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
@@ -21,7 +21,7 @@ import com.zalrazo.tangoappfixe.R;
  * Row for one device: shows the device name and the avatar stored in preferences under the device
  * MAC.
  */
-public class DevicesViewHolder extends b_2.e_2<DeviceItem> {
+public class DevicesViewHolder extends FastAdapter.ViewHolder<DeviceItem> {
 
     @BindView(R.id.my_internet_device_name)
     TextView deviceName;
@@ -39,7 +39,7 @@ public class DevicesViewHolder extends b_2.e_2<DeviceItem> {
      * otherwise the views keep what they last showed, since the reset below is empty.
      */
     @Override
-    public void N(DeviceItem item, List<Object> payloads) {
+    public void bindView(DeviceItem item, List<Object> payloads) {
         if (item.getDevice() != null) {
             if (hostViewModel != null) {
                 deviceAvatar.setHostViewModel(hostViewModel);
@@ -50,7 +50,7 @@ public class DevicesViewHolder extends b_2.e_2<DeviceItem> {
     }
 
     @Override
-    public void Q(DeviceItem item) {
+    public void unbindView(DeviceItem item) {
 
     }
 

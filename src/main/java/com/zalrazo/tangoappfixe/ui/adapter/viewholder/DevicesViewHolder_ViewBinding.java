@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.ui.view.AvatarView;
 
@@ -19,8 +19,8 @@ public class DevicesViewHolder_ViewBinding implements Unbinder {
   public DevicesViewHolder_ViewBinding(DevicesViewHolder target, View source) {
     this.target = target;
 
-    target.deviceName = c_2.c(source, R.id.my_internet_device_name, "field 'deviceName'", TextView.class);
-    target.deviceAvatar = c_2.c(source, R.id.my_internet_box_device_avatar, "field 'deviceAvatar'", AvatarView.class);
+    target.deviceName = Utils.findRequiredViewAsType(source, R.id.my_internet_device_name, "field 'deviceName'", TextView.class);
+    target.deviceAvatar = Utils.findRequiredViewAsType(source, R.id.my_internet_box_device_avatar, "field 'deviceAvatar'", AvatarView.class);
   }
 
   /**

@@ -2,28 +2,28 @@ package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
 
 import android.view.View;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.ModifyPasswordItem;
 
 import java.util.List;
 
 /**
- * Binds ModifyPasswordItem rows to a static layout; N and Q are empty because nothing varies per
+ * Binds ModifyPasswordItem rows to a static layout; bindView and unbindView are empty because nothing varies per
  * item.
  */
-public class EmptyViewHolder extends b_2.e_2<ModifyPasswordItem> {
+public class EmptyViewHolder extends FastAdapter.ViewHolder<ModifyPasswordItem> {
     public EmptyViewHolder(View itemView) {
         super(itemView);
     }
 
     @Override
-    public void N(ModifyPasswordItem item, List<Object> list) {
+    public void bindView(ModifyPasswordItem item, List<Object> list) {
 
     }
 
     @Override
-    public void Q(ModifyPasswordItem item) {
+    public void unbindView(ModifyPasswordItem item) {
 
     }
 }

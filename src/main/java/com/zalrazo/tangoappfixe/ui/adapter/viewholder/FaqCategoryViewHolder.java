@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.FaqCategoryItem;
 
@@ -18,10 +18,10 @@ import java.util.List;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Header row of the FAQ list. When faqCategoryItem.a() is true it shows the less icon and a yellow
+ * Header row of the FAQ list. When faqCategoryItem.isExpanded() is true it shows the less icon and a yellow
  * title; otherwise it shows the plus icon and a white title.
  */
-public class FaqCategoryViewHolder extends b_2.e_2<FaqCategoryItem> {
+public class FaqCategoryViewHolder extends FastAdapter.ViewHolder<FaqCategoryItem> {
 
     @BindView(R.id.faq_item_textView)
     TextView faqItemTextView;
@@ -37,12 +37,12 @@ public class FaqCategoryViewHolder extends b_2.e_2<FaqCategoryItem> {
     }
 
     @Override
-    public void N(FaqCategoryItem faqCategoryItem, List<Object> payloads) {
+    public void bindView(FaqCategoryItem faqCategoryItem, List<Object> payloads) {
 
         Context context = itemView.getContext();
 
         if (faqItemTextView != null) {
-            if (faqCategoryItem.a()) {
+            if (faqCategoryItem.isExpanded()) {
                 faqItemExpenseImageView.setImageResource(lessIconRes);
                 faqItemTextView.setTextColor(ColorStateList.valueOf(context.getResources().getColor(R.color.ugly_yellow, null)));
             } else {
@@ -62,7 +62,7 @@ public class FaqCategoryViewHolder extends b_2.e_2<FaqCategoryItem> {
      * Clears the text and icon so a recycled row shows nothing from its previous item.
      */
     @Override
-    public void Q(FaqCategoryItem faqCategoryItem) {
+    public void unbindView(FaqCategoryItem faqCategoryItem) {
         if (faqItemTextView != null && faqItemExpenseImageView != null) {
             faqItemTextView.setText(null);
             faqItemExpenseImageView.setImageResource(0);

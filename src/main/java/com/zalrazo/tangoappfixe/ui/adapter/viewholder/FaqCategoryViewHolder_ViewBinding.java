@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -19,8 +19,8 @@ public class FaqCategoryViewHolder_ViewBinding implements Unbinder {
   public FaqCategoryViewHolder_ViewBinding(FaqCategoryViewHolder target, View source) {
     this.target = target;
 
-    target.faqItemTextView = c_2.c(source, R.id.faq_item_textView, "field 'faqItemTextView'", TextView.class);
-    target.faqItemExpenseImageView = c_2.c(source, R.id.faq_item_expense_imageView, "field 'faqItemExpenseImageView'", ImageView.class);
+    target.faqItemTextView = Utils.findRequiredViewAsType(source, R.id.faq_item_textView, "field 'faqItemTextView'", TextView.class);
+    target.faqItemExpenseImageView = Utils.findRequiredViewAsType(source, R.id.faq_item_expense_imageView, "field 'faqItemExpenseImageView'", ImageView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.FaqQuestionItem;
 
@@ -17,7 +17,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Answer row. The item's answer text holds the name of a string resource, not the text itself.
  */
-public class FaqQuestionViewHolder extends b_2.e_2<FaqQuestionItem> {
+public class FaqQuestionViewHolder extends FastAdapter.ViewHolder<FaqQuestionItem> {
 
     @BindView(R.id.faq_question_item_textView)
     TextView faqQuestionItemTextView;
@@ -28,18 +28,18 @@ public class FaqQuestionViewHolder extends b_2.e_2<FaqQuestionItem> {
     }
 
     @Override
-    public void N(FaqQuestionItem faqQuestionItem, List<Object> payloads) {
+    public void bindView(FaqQuestionItem faqQuestionItem, List<Object> payloads) {
 
         if (faqQuestionItemTextView != null) {
             // An unknown resource name gives 0, which setText rejects, so each answer name must
             // exist as a string.
-            int identifier = itemView.getContext().getResources().getIdentifier(faqQuestionItem.getAnswerText(), "string", itemView.getContext().getPackageName());
+            int identifier = itemView.getContext().getResources().getIdentifier(faqQuestionItem.getAnswerKey(), "string", itemView.getContext().getPackageName());
             faqQuestionItemTextView.setText(identifier);
         }
     }
 
     @Override
-    public void Q(FaqQuestionItem faqQuestionItem) {
+    public void unbindView(FaqQuestionItem faqQuestionItem) {
         faqQuestionItemTextView.setText(null);
     }
 }

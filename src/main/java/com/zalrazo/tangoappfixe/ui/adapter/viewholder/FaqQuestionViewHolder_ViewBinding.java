@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -17,7 +17,7 @@ public class FaqQuestionViewHolder_ViewBinding implements Unbinder {
   public FaqQuestionViewHolder_ViewBinding(FaqQuestionViewHolder target, View source) {
     this.target = target;
 
-    target.faqQuestionItemTextView = c_2.c(source, R.id.faq_question_item_textView, "field 'faqQuestionItemTextView'", TextView.class);
+    target.faqQuestionItemTextView = Utils.findRequiredViewAsType(source, R.id.faq_question_item_textView, "field 'faqQuestionItemTextView'", TextView.class);
   }
 
   /**

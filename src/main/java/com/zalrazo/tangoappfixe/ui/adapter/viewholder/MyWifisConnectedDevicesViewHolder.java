@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.s.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.ConnectedDevicesItem;
@@ -27,13 +27,13 @@ import com.zalrazo.tangoappfixe.R;
  * Row that holds a horizontal, center-snapping list of connected devices. Tapping a device opens
  * its details.
  */
-public class MyWifisConnectedDevicesViewHolder extends b_2.e_2<ConnectedDevicesItem>  {
+public class MyWifisConnectedDevicesViewHolder extends FastAdapter.ViewHolder<ConnectedDevicesItem>  {
 
     @BindView(R.id.my_wifis_connected_devices_recyclerView)
     RecyclerView myWifisConnectedDevicesRecyclerView;
 
-    b_2 fastAdapter;
-    a_2<DeviceItem> itemAdapter;
+    FastAdapter fastAdapter;
+    ItemAdapter<DeviceItem> itemAdapter;
 
     private Context context;
 
@@ -42,8 +42,8 @@ public class MyWifisConnectedDevicesViewHolder extends b_2.e_2<ConnectedDevicesI
      */
     public MyWifisConnectedDevicesViewHolder(View view, Context context) {
         super(view);
-        itemAdapter = new a_2<>();
-        fastAdapter = b_2.k0(itemAdapter);
+        itemAdapter = new ItemAdapter<>();
+        fastAdapter = FastAdapter.with(itemAdapter);
         ButterKnife.bind(this, view);
         this.context = context;
     }
@@ -60,28 +60,28 @@ public class MyWifisConnectedDevicesViewHolder extends b_2.e_2<ConnectedDevicesI
             myWifisConnectedDevicesRecyclerView.setBackgroundResource(0);
         }
         for (DeviceInfo connectedDevice : connectedDevicesItem.getDevices()) {
-            itemAdapter.o(new DeviceItem(connectedDevice));
+            itemAdapter.add(new DeviceItem(connectedDevice));
         }
-        fastAdapter.Y();
+        fastAdapter.notifyAdapterDataSetChanged();
     }
 
     @Override
-    public void N(ConnectedDevicesItem connectedDevicesItem, List<Object> payloads) {
+    public void bindView(ConnectedDevicesItem connectedDevicesItem, List<Object> payloads) {
         // Drops the fling listener and the handler from the previous fill before a new snap helper
         // gets the list and the new handler is set below.
         myWifisConnectedDevicesRecyclerView.setOnFlingListener(null);
-        fastAdapter.n0(null);
+        fastAdapter.withOnClickListener(null);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         myWifisConnectedDevicesRecyclerView.setLayoutManager(layoutManager);
         CenterSnapHelper snapHelper = new CenterSnapHelper();
-        snapHelper.b(myWifisConnectedDevicesRecyclerView);
+        snapHelper.attachToRecyclerView(myWifisConnectedDevicesRecyclerView);
         bindDevices(connectedDevicesItem);
         myWifisConnectedDevicesRecyclerView.setAdapter(fastAdapter);
 
         // Opens the tapped device's details. The view context is cast to FragmentActivity, so the
         // list must live in one.
-        fastAdapter.n0( (v, adapter, item, position) -> {
+        fastAdapter.withOnClickListener( (v, adapter, item, position) -> {
             DeviceItem currentItem = (DeviceItem) item;
             FragmentNavigator.showDeviceDetails((FragmentActivity) v.getContext(), currentItem.getDevice(), new ConnectedDevicesListener(this));
             return false;
@@ -92,7 +92,7 @@ public class MyWifisConnectedDevicesViewHolder extends b_2.e_2<ConnectedDevicesI
      * Detaching the adapter lets a recycled row start without the previous list.
      */
     @Override
-    public void Q(ConnectedDevicesItem connectedDevicesItem) {
+    public void unbindView(ConnectedDevicesItem connectedDevicesItem) {
         myWifisConnectedDevicesRecyclerView.setAdapter(null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -19,7 +19,7 @@ public class MyWifisConnectedDevicesViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.myWifisConnectedDevicesRecyclerView = c_2.c(source, R.id.my_wifis_connected_devices_recyclerView, "field 'myWifisConnectedDevicesRecyclerView'", RecyclerView.class);
+    target.myWifisConnectedDevicesRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_wifis_connected_devices_recyclerView, "field 'myWifisConnectedDevicesRecyclerView'", RecyclerView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.MyWifiSettingsItem;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
@@ -30,7 +30,7 @@ import com.zalrazo.tangoappfixe.R;
  * and a description that is hidden in shared mode. The row is also the touch listener of both name
  * fields.
  */
-public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> implements View.OnTouchListener {
+public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSettingsItem> implements View.OnTouchListener {
 
     @BindView(R.id.my_first_wifis_status_textView)
     TextView myFirstWifisStatusTextView;
@@ -80,19 +80,19 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
      * primary network, the views keep their previous content.
      */
     @Override
-    public void N(MyWifiSettingsItem myWifiSettingsItem, List<Object> payloads) {
+    public void bindView(MyWifiSettingsItem myWifiSettingsItem, List<Object> payloads) {
         boundModel = myWifiSettingsItem;
-        if (myWifiSettingsItem.getPrimaryNetwork() == null) {
+        if (myWifiSettingsItem.getPrimaryWifi() == null) {
             return;
         }
         singleWifi = myWifiSettingsItem.isShared();
         description.setVisibility(singleWifi ? View.GONE : View.VISIBLE);
         myFirstWifisStatusTextView.setText(myWifiSettingsItem.getSsid());
-        myFirstWifisWifiName.setText(boundModel.getPrimaryNetwork().getName());
+        myFirstWifisWifiName.setText(boundModel.getPrimaryWifi().getSsid2());
         // The old listener is removed before setChecked, so restoring the stored state sends no
         // analytics event and no status update.
         myFirstWifisStatusSwitch.setOnCheckedChangeListener(null);
-        myFirstWifisStatusSwitch.setChecked(boundModel.getPrimaryNetwork().isEnabled());
+        myFirstWifisStatusSwitch.setChecked(boundModel.getPrimaryWifi().isEnabled());
 
         myFirstWifisWifiName.setOnTouchListener(this);
         mySecondWifisWifiName.setOnTouchListener(this);
@@ -121,7 +121,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
                     AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_2.4_%s", isChecked ? "ON" : "OFF"));
                     updateFirstWifiSaveButton();
                     if (myWifiSettingsItem.getListener() != null) {
-                        myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), mySecondWifisStatusSwitch.isChecked(), null, false);
+                        myWifiSettingsItem.getListener().onNetworksChanged(myWifiSettingsItem.getPrimaryWifi(), mySecondWifisStatusSwitch.isChecked(), null, false);
                     }
                 });
             }
@@ -130,7 +130,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
             // listener once more with false.
             myFirstWifisStatusSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_guest_%s", isChecked ? "ON" : "OFF"));
-                if (myWifiSettingsItem.getPrimaryNetwork().getSecurityKey().isEmpty()) {
+                if (myWifiSettingsItem.getPrimaryWifi().getPsk2().isEmpty()) {
                     if (myWifiSettingsItem.getListener() != null) {
                         myWifiSettingsItem.getListener().onMissingSecurityKey();
                         myFirstWifisStatusSwitch.setChecked(false);
@@ -138,7 +138,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
                 } else {
                     updateFirstWifiSaveButton();
                     if (myWifiSettingsItem.getListener() != null) {
-                        myWifiSettingsItem.getListener().updateGuestWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked());
+                        myWifiSettingsItem.getListener().onPrimaryToggled(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked());
                     }
                 }
             });
@@ -149,11 +149,11 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
             mySecondWifiNameTextView.setVisibility(View.GONE);
         } else {
             mySecondWifisStatusTextView.setText(myWifiSettingsItem.getPassword());
-            mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryNetwork().getName());
+            mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryWifi().getSsid2());
 
             // The listener is removed before restoring the stored state, as for the first switch.
             mySecondWifisStatusSwitch.setOnCheckedChangeListener(null);
-            mySecondWifisStatusSwitch.setChecked(myWifiSettingsItem.getSecondaryNetwork().isEnabled());
+            mySecondWifisStatusSwitch.setChecked(myWifiSettingsItem.getSecondaryWifi().isEnabled());
 
             // The second save button stays hidden while the text equals the stored name. Otherwise
             // it is shown, and it is enabled only for a valid name.
@@ -164,7 +164,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    if (s.toString().equals(myWifiSettingsItem.getSecondaryNetwork().getName())) {
+                    if (s.toString().equals(myWifiSettingsItem.getSecondaryWifi().getSsid2())) {
                         secondWifiSaveButton.setVisibility(View.GONE);
                     } else {
                         secondWifiSaveButton.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
                     }
                 } else {
                     if (myWifiSettingsItem.getListener() != null ) {
-                        myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+                        myWifiSettingsItem.getListener().onNetworksChanged(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
                     }
                 }
             });
@@ -206,7 +206,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
                         listener.onSwitchChanged(this, 1);
                     }
                 } else {
-                    myWifiSettingsItem.getListener().updateWifiStatus(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+                    myWifiSettingsItem.getListener().onNetworksChanged(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
                 }
             });
         }
@@ -214,13 +214,13 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
         // Hands the typed name to the item, then hides the button and drops focus until the next
         // edit.
         firstWifiSaveButton.setOnClickListener(v -> {
-            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getPrimaryNetwork(), myFirstWifisWifiName.getText().toString());
+            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisWifiName.getText().toString());
             firstWifiSaveButton.setVisibility(View.GONE);
             v.clearFocus();
         });
 
         secondWifiSaveButton.setOnClickListener(v -> {
-            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getSecondaryNetwork(), mySecondWifisWifiName.getText().toString());
+            myWifiSettingsItem.onNetworkNameChanged(myWifiSettingsItem.getSecondaryWifi(), mySecondWifisWifiName.getText().toString());
             secondWifiSaveButton.setVisibility(View.GONE);
             v.clearFocus();
         });
@@ -231,7 +231,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
     }
 
     @Override
-    public void Q(MyWifiSettingsItem myWifiSettingsItem) {
+    public void unbindView(MyWifiSettingsItem myWifiSettingsItem) {
         myFirstWifisStatusTextView.setText(null);
         mySecondWifisStatusTextView.setText(null);
         myFirstWifisWifiName.setText(null);
@@ -244,7 +244,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
      * with the switch off keeps it gray.
      */
     public void updateFirstWifiSaveButton() {
-        if (!myFirstWifisWifiName.getText().toString().equals(boundModel.getPrimaryNetwork().getName())) {
+        if (!myFirstWifisWifiName.getText().toString().equals(boundModel.getPrimaryWifi().getSsid2())) {
             firstWifiSaveButton.setVisibility(View.VISIBLE);
             if (isValidWifiName(myFirstWifisWifiName.getText().toString()) &&
                     (!singleWifi || myFirstWifisStatusSwitch.isChecked())) {
@@ -275,7 +275,7 @@ public class MyWifisSettingsViewHolder extends b_2.e_2<MyWifiSettingsItem> imple
             }
         } else {
             if (boundModel.getListener() != null) {
-                boundModel.getListener().updateWifiStatus(boundModel.getPrimaryNetwork(), myFirstWifisStatusSwitch.isChecked(), boundModel.getSecondaryNetwork(), mySecondWifisStatusSwitch.isChecked());
+                boundModel.getListener().onNetworksChanged(boundModel.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), boundModel.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -21,17 +21,17 @@ public class MyWifisSettingsViewHolder_ViewBinding implements Unbinder {
   public MyWifisSettingsViewHolder_ViewBinding(MyWifisSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.myFirstWifisStatusTextView = c_2.c(source, R.id.my_first_wifis_status_textView, "field 'myFirstWifisStatusTextView'", TextView.class);
-    target.myFirstWifisStatusSwitch = c_2.c(source, R.id.my_first_wifis_status_switch, "field 'myFirstWifisStatusSwitch'", Switch.class);
-    target.myFirstWifisWifiName = c_2.c(source, R.id.my_first_wifis_wifi_name, "field 'myFirstWifisWifiName'", EditText.class);
-    target.mySecondWifisStatusTextView = c_2.c(source, R.id.my_second_wifis_status_textView, "field 'mySecondWifisStatusTextView'", TextView.class);
-    target.mySecondWifisStatusSwitch = c_2.c(source, R.id.my_second_wifis_status_switch, "field 'mySecondWifisStatusSwitch'", Switch.class);
-    target.mySecondWifisWifiName = c_2.c(source, R.id.my_second_wifis_wifi_name, "field 'mySecondWifisWifiName'", EditText.class);
-    target.myFirstWifiNameTextView = c_2.c(source, R.id.my_first_wifis_wifi_name_textView, "field 'myFirstWifiNameTextView'", TextView.class);
-    target.mySecondWifiNameTextView = c_2.c(source, R.id.my_second_wifis_wifi_name_textView, "field 'mySecondWifiNameTextView'", TextView.class);
-    target.firstWifiSaveButton = c_2.c(source, R.id.first_wifi_save_button, "field 'firstWifiSaveButton'", Button.class);
-    target.secondWifiSaveButton = c_2.c(source, R.id.second_wifi_save_button, "field 'secondWifiSaveButton'", Button.class);
-    target.description = c_2.c(source, R.id.description, "field 'description'", TextView.class);
+    target.myFirstWifisStatusTextView = Utils.findRequiredViewAsType(source, R.id.my_first_wifis_status_textView, "field 'myFirstWifisStatusTextView'", TextView.class);
+    target.myFirstWifisStatusSwitch = Utils.findRequiredViewAsType(source, R.id.my_first_wifis_status_switch, "field 'myFirstWifisStatusSwitch'", Switch.class);
+    target.myFirstWifisWifiName = Utils.findRequiredViewAsType(source, R.id.my_first_wifis_wifi_name, "field 'myFirstWifisWifiName'", EditText.class);
+    target.mySecondWifisStatusTextView = Utils.findRequiredViewAsType(source, R.id.my_second_wifis_status_textView, "field 'mySecondWifisStatusTextView'", TextView.class);
+    target.mySecondWifisStatusSwitch = Utils.findRequiredViewAsType(source, R.id.my_second_wifis_status_switch, "field 'mySecondWifisStatusSwitch'", Switch.class);
+    target.mySecondWifisWifiName = Utils.findRequiredViewAsType(source, R.id.my_second_wifis_wifi_name, "field 'mySecondWifisWifiName'", EditText.class);
+    target.myFirstWifiNameTextView = Utils.findRequiredViewAsType(source, R.id.my_first_wifis_wifi_name_textView, "field 'myFirstWifiNameTextView'", TextView.class);
+    target.mySecondWifiNameTextView = Utils.findRequiredViewAsType(source, R.id.my_second_wifis_wifi_name_textView, "field 'mySecondWifiNameTextView'", TextView.class);
+    target.firstWifiSaveButton = Utils.findRequiredViewAsType(source, R.id.first_wifi_save_button, "field 'firstWifiSaveButton'", Button.class);
+    target.secondWifiSaveButton = Utils.findRequiredViewAsType(source, R.id.second_wifi_save_button, "field 'secondWifiSaveButton'", Button.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
   }
 
   /**

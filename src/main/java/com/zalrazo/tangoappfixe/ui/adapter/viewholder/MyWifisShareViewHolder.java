@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.MyWifiShareItem;
@@ -24,11 +24,11 @@ import com.zalrazo.tangoappfixe.R;
  * Row with two buttons: the share layout, whose target depends on the item's shared flag, and a
  * tip button that opens the QR popup.
  */
-public class MyWifisShareViewHolder extends b_2.e_2<MyWifiShareItem> {
+public class MyWifisShareViewHolder extends FastAdapter.ViewHolder<MyWifiShareItem> {
 
-    @BindView
+    @BindView(R.id.my_wifi_wifi_share_layout_button)
     LinearLayout myWifiWifiShareLayoutButton;
-    @BindView
+    @BindView(R.id.my_wifi_wifi_share_tips_button)
     ImageButton tipButton;
 
     /**
@@ -43,8 +43,8 @@ public class MyWifisShareViewHolder extends b_2.e_2<MyWifiShareItem> {
     }
 
     @Override
-    public void N(MyWifiShareItem item, List<Object> list) {
-        // The listener captures this item, so it is set again on every N call to follow the row's
+    public void bindView(MyWifiShareItem item, List<Object> list) {
+        // The listener captures this item, so it is set again on every bindView call to follow the row's
         // current item.
         myWifiWifiShareLayoutButton.setOnClickListener(v -> {
             if (v.getContext() != null) {
@@ -74,8 +74,8 @@ public class MyWifisShareViewHolder extends b_2.e_2<MyWifiShareItem> {
     }
 
     @Override
-    public void Q(MyWifiShareItem item) {
-        // Listeners are removed in Q so a recycled view never fires for the item it showed before.
+    public void unbindView(MyWifiShareItem item) {
+        // Listeners are removed in unbindView so a recycled view never fires for the item it showed before.
         myWifiWifiShareLayoutButton.setOnClickListener(null);
         tipButton.setOnClickListener(null);
     }

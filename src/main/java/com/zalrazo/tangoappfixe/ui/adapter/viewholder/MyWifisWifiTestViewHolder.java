@@ -5,16 +5,17 @@ import android.widget.Button;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.zalrazo.tangoappfixe.R;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.WifiTestItem;
 
 import java.util.List;
 
-public class MyWifisWifiTestViewHolder extends b_2.e_2<WifiTestItem> {
+public class MyWifisWifiTestViewHolder extends FastAdapter.ViewHolder<WifiTestItem> {
 
-    @BindView
+    @BindView(R.id.my_wifis_speed_test_button)
     Button myWifisSpeedTestButton;
 
     public MyWifisWifiTestViewHolder(View v) {
@@ -23,17 +24,17 @@ public class MyWifisWifiTestViewHolder extends b_2.e_2<WifiTestItem> {
     }
 
     @Override
-    public void N(WifiTestItem item, List<Object> list) {
+    public void bindView(WifiTestItem item, List<Object> list) {
         // The click goes to the item's listener, looked up at click time; the holder itself starts
         // nothing.
         myWifisSpeedTestButton.setOnClickListener(v -> item.getListener().onSpeedTestClick());
     }
 
     /**
-     * Nothing is cleared here; the next N call replaces the click listener.
+     * Nothing is cleared here; the next bindView call replaces the click listener.
      */
     @Override
-    public void Q(WifiTestItem item) {
+    public void unbindView(WifiTestItem item) {
 
     }
 

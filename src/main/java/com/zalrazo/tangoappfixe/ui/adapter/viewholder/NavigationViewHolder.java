@@ -9,17 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Plain RecyclerView holder with public views, so the adapter fills icon, title and row itself.
  */
 public class NavigationViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_icon)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.item_text)
     public TextView title;
-    @BindView
+    @BindView(R.id.navigation_item_layout)
     public LinearLayout row;
 
     public NavigationViewHolder(View v) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.OfferSelectionItem;
 
@@ -15,13 +15,13 @@ import java.util.List;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class OfferSelectionViewHolder extends b_2.e_2<OfferSelectionItem> {
+public class OfferSelectionViewHolder extends FastAdapter.ViewHolder<OfferSelectionItem> {
 
-    @BindView
+    @BindView(R.id.speed)
     TextView speed;
-    @BindView
+    @BindView(R.id.unit)
     TextView unit;
-    @BindView
+    @BindView(R.id.background_layout)
     LinearLayout background;
 
     public OfferSelectionViewHolder(View itemView) {
@@ -34,7 +34,7 @@ public class OfferSelectionViewHolder extends b_2.e_2<OfferSelectionItem> {
      * getters.
      */
     @Override
-    public void N(OfferSelectionItem item, List<Object> list) {
+    public void bindView(OfferSelectionItem item, List<Object> list) {
 
         speed.setText(item.getSubtitle());
         unit.setText(item.getTitle());
@@ -54,11 +54,11 @@ public class OfferSelectionViewHolder extends b_2.e_2<OfferSelectionItem> {
     }
 
     /**
-     * Q resets texts and colours to the unselected look but leaves the background, which N always
+     * unbindView resets texts and colours to the unselected look but leaves the background, which bindView always
      * sets again.
      */
     @Override
-    public void Q(OfferSelectionItem item) {
+    public void unbindView(OfferSelectionItem item) {
         speed.setText("");
         unit.setText("");
         unit.setTextColor(itemView.getContext().getResources().getColor(R.color.white,null));

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.zalrazo.tangoappfixe.R;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.AvatarItem;
 
@@ -15,8 +16,8 @@ import java.util.List;
 /**
  * Avatar viewholder class
  **/
-public class PickAvatarViewHolder extends b_2.e_2<AvatarItem> {
-    @BindView
+public class PickAvatarViewHolder extends FastAdapter.ViewHolder<AvatarItem> {
+    @BindView(R.id.row_avatar_avatar_imageView)
     ImageView rowAvatarAvatarImageView;
 
     /**
@@ -30,7 +31,7 @@ public class PickAvatarViewHolder extends b_2.e_2<AvatarItem> {
     }
 
     @Override
-    public void N(AvatarItem item, List<Object> list) {
+    public void bindView(AvatarItem item, List<Object> list) {
         // Selected items take their image from getAvatarPosition, others from getAvatarId; both
         // values must be drawable resource ids.
         if (item.isSelected()) {
@@ -41,7 +42,7 @@ public class PickAvatarViewHolder extends b_2.e_2<AvatarItem> {
     }
 
     @Override
-    public void Q(AvatarItem item) {
+    public void unbindView(AvatarItem item) {
         // Resource 0 clears the image, so a recycled row shows nothing until it is bound again.
         rowAvatarAvatarImageView.setImageResource(0);
     }

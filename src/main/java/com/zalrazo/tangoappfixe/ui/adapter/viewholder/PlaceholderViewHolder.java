@@ -2,28 +2,28 @@ package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
 
 import android.view.View;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.BlackListFooterItem;
 
 import java.util.List;
 
 /**
- * Shows its layout unchanged for BlackListFooterItem rows; N and Q do nothing, so there is no
+ * Shows its layout unchanged for BlackListFooterItem rows; bindView and unbindView do nothing, so there is no
  * state to reset.
  */
-public class PlaceholderViewHolder extends b_2.e_2<BlackListFooterItem> {
+public class PlaceholderViewHolder extends FastAdapter.ViewHolder<BlackListFooterItem> {
     public PlaceholderViewHolder(View itemView) {
         super(itemView);
     }
 
     @Override
-    public void N(BlackListFooterItem item, List<Object> list) {
+    public void bindView(BlackListFooterItem item, List<Object> list) {
 
     }
 
     @Override
-    public void Q(BlackListFooterItem item) {
+    public void unbindView(BlackListFooterItem item) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.RepeaterItem;
 
@@ -15,11 +15,11 @@ import java.util.List;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class RepeaterViewHolder extends b_2.e_2<RepeaterItem> {
+public class RepeaterViewHolder extends FastAdapter.ViewHolder<RepeaterItem> {
 
-    @BindView
+    @BindView(R.id.repeater_background)
     ImageView background;
-    @BindView
+    @BindView(R.id.repeater_number)
     TextView number;
 
     public RepeaterViewHolder(View itemView) {
@@ -28,7 +28,7 @@ public class RepeaterViewHolder extends b_2.e_2<RepeaterItem> {
     }
 
     @Override
-    public void N(RepeaterItem item, List<Object> list) {
+    public void bindView(RepeaterItem item, List<Object> list) {
         // Selected rows get the circle and peacock blue text; others clear the circle with
         // resource 0 and use white text, so every bind resets both views.
         if (item.isSelected()) {
@@ -43,10 +43,10 @@ public class RepeaterViewHolder extends b_2.e_2<RepeaterItem> {
     }
 
     /**
-     * Nothing to reset, since N sets every view on each bind.
+     * Nothing to reset, since bindView sets every view on each bind.
      */
     @Override
-    public void Q(RepeaterItem item) {
+    public void unbindView(RepeaterItem item) {
 
     }
 }

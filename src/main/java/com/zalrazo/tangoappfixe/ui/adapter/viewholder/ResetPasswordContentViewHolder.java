@@ -6,19 +6,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.zalrazo.tangoappfixe.R;
 
-import c.c.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.zalrazo.tangoappfixe.rows.ResetPasswordContentItem;
 
 import java.util.List;
 
-public class ResetPasswordContentViewHolder extends b_2.e_2<ResetPasswordContentItem> {
+public class ResetPasswordContentViewHolder extends FastAdapter.ViewHolder<ResetPasswordContentItem> {
 
-    @BindView
+    @BindView(R.id.row_suggestion_imageView)
     ImageView rowSuggestionImageView;
 
-    @BindView
+    @BindView(R.id.row_suggestion_TextView)
     TextView text;
 
     public ResetPasswordContentViewHolder(View itemView) {
@@ -27,14 +28,14 @@ public class ResetPasswordContentViewHolder extends b_2.e_2<ResetPasswordContent
     }
 
     @Override
-    public void N(ResetPasswordContentItem item, List<Object> list) {
+    public void bindView(ResetPasswordContentItem item, List<Object> list) {
         // getTitleRes supplies the image, not a text; it must be a drawable resource id.
         text.setText(item.getMessage());
         rowSuggestionImageView.setImageResource(item.getTitleRes());
     }
 
     @Override
-    public void Q(ResetPasswordContentItem item) {
+    public void unbindView(ResetPasswordContentItem item) {
         // Both views are emptied so a recycled row shows no stale message or image.
         text.setText(null);
         rowSuggestionImageView.setImageResource(0);

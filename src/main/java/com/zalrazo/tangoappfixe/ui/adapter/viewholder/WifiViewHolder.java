@@ -5,13 +5,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * wifiSSID is filled only when a WifiViewHolder_ViewBinding is constructed for this holder.
  */
 public class WifiViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.wifi_ssid_text_view)
     TextView wifiSSID;
 
     protected WifiViewHolder() {
