@@ -2,8 +2,8 @@
  * Stands in for the two servers the app talks to and that can't be had here: the home router's web
  * interface at http://fritz.box (see Router) and the provider's speed-test server at
  * http://speedtest.provider.example/app/upload.php (jspeedtest's fixed download and upload).
- * Both names resolve to 127.0.0.1 through the hosts file beside this file
- * (-Djdk.net.hosts.file=stubs/standin/hosts); one HTTP server on 127.0.0.1 answers both, split by path.
+ * Both names resolve to a loopback address through the hosts file beside this file
+ * (-Djdk.net.hosts.file=stubs/standin/hosts); one HTTP server there answers both, split by path.
  */
 package standin;
 
@@ -44,7 +44,8 @@ public class StandIn {
     }
 
     public synchronized void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 50);
+        // It listens where the box's name points (the hosts file: a loopback address).
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("fritz.box"), port), 50);
         server.createContext("/", router);
         server.createContext("/app/upload.php", StandIn::speedTest);
         // Several logins and a streaming download run at once: one thread per exchange.
@@ -109,7 +110,7 @@ public class StandIn {
                 args.length > 3 ? args[3] : DEFAULT_FIRMWARE,
                 args.length > 4 ? args[4] : DEFAULT_LANGUAGE);
         standIn.start();
-        System.out.println("Router and speed-test stand-in on 127.0.0.1:" + port);
+        System.out.println("Router and speed-test stand-in on " + InetAddress.getByName("fritz.box").getHostAddress() + ":" + port);
         Thread.currentThread().join();
     }
 }
