@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +67,28 @@ public class AppStart {
         System.out.println("screenshot: " + screenshot(activity, "start"));
     }
 
-    /** The stand-in, started once for the JVM on port 80 (the app's URLs name no port). */
+    /**
+     * The stand-in of this run (each test is a new run: a new box, as the settings say), on port 80
+     * (the app's URLs name no port). A test may start its own before launch(), e.g. another model.
+     */
+    public static synchronized StandIn startStandIn(String model, String firmware, String language) throws IOException {
+        if (standIn != null) {
+            standIn.stop();
+        }
+        standIn = new StandIn(80, BOX_PASSWORD, model, firmware, language);
+        standIn.start();
+        standInApp = RuntimeEnvironment.getApplication();
+        return standIn;
+    }
+
     public static synchronized StandIn standIn() throws IOException {
-        if (standIn == null) {
-            standIn = new StandIn(80, BOX_PASSWORD);
-            standIn.start();
+        if (standIn == null || standInApp != RuntimeEnvironment.getApplication()) {
+            startStandIn(StandIn.DEFAULT_MODEL, StandIn.DEFAULT_FIRMWARE, StandIn.DEFAULT_LANGUAGE);
         }
         return standIn;
     }
+
+    private static Application standInApp;
 
     /** The state a login leaves: no longer the first launch, connected, with the box password kept. */
     public static void markLoggedIn() {
@@ -101,6 +117,10 @@ public class AppStart {
     public static Activity launch() throws Exception {
         standIn();
         prefs();
+        // A new process: no subscriber of an earlier run is left on the app's event bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // Frames come as the app's clock moves on, not at once: the app's endless animations would
         // keep an idle looper busy for ever.
         ShadowChoreographer.setPaused(true);
