@@ -9,15 +9,25 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.MyWifisWifiTestViewHolder;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Speed test row. It only carries the listener given at construction and exposes it through
- * getListener.
+ * Test row: the speed test, or the signal test when given its text. It carries the listener and
+ * the button text given at construction.
  */
 public class WifiTestItem extends AbstractItem<WifiTestItem, MyWifisWifiTestViewHolder> {
     MyWifisWifiTestViewHolder.SpeedTestListener listener;
+    int text = R.string.home_connection_speed;
 
 
     public WifiTestItem(MyWifisWifiTestViewHolder.SpeedTestListener listener){
         this.listener=listener;
+    }
+
+    public WifiTestItem(MyWifisWifiTestViewHolder.SpeedTestListener listener, int text){
+        this(listener);
+        this.text=text;
+    }
+
+    public int getText() {
+        return text;
     }
 
 

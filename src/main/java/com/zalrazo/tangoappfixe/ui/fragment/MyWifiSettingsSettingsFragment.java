@@ -384,9 +384,10 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
             sections.add(guestConnectedDevices);
         }
 
-        // The final order is Wi-Fi section 0, password 1, share 2, devices 3 and speed test 4;
-        // showHostList and the click handler depend on these positions.
+        // The final order is Wi-Fi section 0, password 1, share 2, devices 3, speed test 4 and
+        // signal test 5; showHostList and the click handler depend on these positions.
         sections.add(new WifiTestItem(this));
+        sections.add(new WifiTestItem(() -> FragmentNavigator.showSignalTest(getActivity()), R.string.signaltest_title));
 
         // Only a click at position 1 does anything. It opens the password change for the primary
         // wifi of the section at position 0, and the handler returns false.
