@@ -46,8 +46,8 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
 
   private ValueAnimator durationAnimator;
   /**
-   * 0 means no reading yet, and showPosition sets only 3, 4 or 5. A popup opened before the first
-   * reading receives 0.
+   * 0 means no reading yet, and showPosition sets only 3, 4 or 5. The stop button takes a reading
+   * first, so the popup never receives 0.
    */
   private int signalLevel = 0;
 
@@ -159,6 +159,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
       if (durationAnimator != null) {
         durationAnimator.cancel();
       }
+      presenter.loadSignalLevel(getContext());
       PopupManager.showSignalTestResult(getActivity(), signalLevel);
     });
 
