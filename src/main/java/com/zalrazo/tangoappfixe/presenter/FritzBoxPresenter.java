@@ -1,5 +1,8 @@
 package com.zalrazo.tangoappfixe.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
 import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
@@ -13,13 +16,14 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
 
     FritzBoxDataService fritzBoxDataService;
     SIDApiService sidApiService;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public FritzBoxPresenter(FritzBoxDataService fritzBoxDataService, SIDApiService sidApiService) {
         this.fritzBoxDataService = fritzBoxDataService;
         this.sidApiService = sidApiService;
     }
     /**
-     * With info, isAffectedDevice picks onStart or onStop. Without it, onDone is called. Nothing
+     * With info, isAffectedDevice picks onLoginSuccess or onBoxNotSupported. Without it, onDone is called. Nothing
      * happens when no view is attached.
      */
     public void loadFritzBoxInfo() {
@@ -50,6 +54,7 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
             @Override
             public void onSidSucceed(String sid) {
 
+                mainHandler.post(() -> {
                 if (view != null) {
 
                     if (sid.isEmpty()) {
@@ -61,16 +66,17 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
                         AppPreferences.instance.setPassword(password);
                     }
                 }
+                });
             }
 
             @Override
             public void onWrongPassword() {
-                if (view != null) view.onNext();
+                mainHandler.post(() -> { if (view != null) view.onNext(); });
             }
 
             @Override
             public void onSidFail() {
-                if (view != null) view.onDone();
+                mainHandler.post(() -> { if (view != null) view.onDone(); });
             }
         });
     }

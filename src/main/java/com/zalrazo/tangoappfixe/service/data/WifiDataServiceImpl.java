@@ -57,6 +57,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void shouldRefresh() {
+								AppPreferences.instance.setSessionId("");
 								getBoxIpAddress(callBack);
 							}
 						});
@@ -91,6 +92,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void shouldRefresh() {
+								AppPreferences.instance.setSessionId("");
 								getBoxName(callBack);
 							}
 						});

@@ -43,15 +43,18 @@ public class SIDApiServiceImpl extends AbstractApiServiceImpl implements SIDApiS
 
                             Element doc = Jsoup.connect(url).get();
                             ArrayList<Element> doAvant = doc.getElementsByTag("SID");
-                            // A reply without a SID element fires no callback.
+                            // A reply without a SID element counts as a failure.
                             if (listener != null && doAvant.size() > 0) {
                                 String sidTemp = doAvant.get(0).text();
                                 // An all-zero SID means the login was rejected.
                                 if (sidTemp.equals("0000000000000000")) {
                                     listener.onWrongPassword();
                                 } else {
+                                    AppPreferences.instance.setSessionId(sidTemp);
                                     listener.onSidSucceed(sidTemp);
                                 }
+                            } else if (listener != null) {
+                                listener.onSidFail();
                             }
                         } catch (IOException e) {
                             if (listener != null) {
@@ -102,9 +105,11 @@ public class SIDApiServiceImpl extends AbstractApiServiceImpl implements SIDApiS
                     AppPreferences.instance.setUsername(lastUser.text());
                 }
 
-                // A page without a Challenge element fires no callback.
+                // A page without a Challenge element counts as a failure.
                 if (listener != null && challenge != null) {
                     listener.onSidChallengeSuccess(challenge);
+                } else if (listener != null) {
+                    listener.onSidChallengeFailure();
                 }
             } catch (IOException e) {
                 if (listener != null) {
