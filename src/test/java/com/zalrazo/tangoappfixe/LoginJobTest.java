@@ -42,12 +42,11 @@ import java.util.List;
 public class LoginJobTest {
 
     /**
-     * The onboarding as a person sees it (the window has focus), skipped to the login page; the
-     * screenshot draws a frame, which moves the pager on as the screen's frames would.
+     * The onboarding skipped to the login page; the screenshot draws a frame, which moves the pager
+     * on as the screen's frames would.
      */
     private static Activity loginPage() throws Exception {
         Activity activity = AppStart.launch();
-        activity.onWindowFocusChanged(true);
         activity.findViewById(R.id.onboarding_toolbar_ignore_button).performClick();
         AppStart.settle();
         AppStart.screenshot(activity, "login-page");
