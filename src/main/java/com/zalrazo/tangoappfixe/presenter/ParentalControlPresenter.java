@@ -161,7 +161,9 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
 
     public void updateBlackList(List<String> blackList) {
         parentalControlService.updateBlackList(blackList, result -> {
-
+            if (view != null && result == null) {
+                view.showEmpty();
+            }
         });
     }
 }

@@ -80,8 +80,9 @@ public class BlackListHeaderContentViewHolder extends FastAdapter.ViewHolder<Bla
         itemBlacklistTextView.setText(item.getHeader().getId());
         // For every listed type, applyCategoryStyle replaces this image.
         itemBlacklistImageView.setImageResource(item.getHeader().getCount());
-        // The state is restored before the new listener is attached. unbindView removed the old one, so
-        // rebinding triggers no block or unblock.
+        // The state is restored before the new listener is attached. A holder can be rebound without
+        // unbindView, so the old listener is removed first and rebinding triggers no block or unblock.
+        itemBlacklistSwitch.setOnCheckedChangeListener(null);
         itemBlacklistSwitch.setChecked(item.getHeader().getEnabled());
 
         applyCategoryStyle(item);

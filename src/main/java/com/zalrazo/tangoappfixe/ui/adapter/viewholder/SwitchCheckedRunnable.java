@@ -1,7 +1,7 @@
 package com.zalrazo.tangoappfixe.ui.adapter.viewholder;
 
 /**
- * Forwards a switch change to the item's callback: unchecked means blocked, checked means
+ * Forwards a switch change to the item's callback: checked means blocked, unchecked means
  * unblocked. Without a callback nothing happens.
  */
 class SwitchCheckedRunnable implements Runnable {
@@ -18,7 +18,7 @@ class SwitchCheckedRunnable implements Runnable {
         // The callback is read when the runnable runs, not when it was posted, so a change made in
         // between applies.
         if (listener.item.getCallback() != null) {
-            if (!checked) {
+            if (checked) {
 
                 listener.item.getCallback().onBlocked(listener.item.getHeader());
 
