@@ -5,6 +5,9 @@ import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.network.SpeedTestAPIService;
 
 import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.model.SpeedTestMode;
+
+import java.math.BigDecimal;
 
 /**
  * Speed test data service implementation
@@ -34,10 +37,10 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
                 answerCallbackInMainThread(callBack, new StatusPair(model, false));
             }
 
-            // Errors are ignored, so on error the callback gets no further answer and no final
-            // result.
+            // An error ends the test with an empty report (0 bit/s) as its final result.
             @Override
             public void onDownloadTestError() {
+                answerCallbackInMainThread(callBack, new StatusPair(new SpeedTestReport(SpeedTestMode.DOWNLOAD, 0, 0, 0, 0, 0, BigDecimal.ZERO, BigDecimal.ZERO, 0), true));
             }
 
             @Override
@@ -64,11 +67,11 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
                 answerCallbackInMainThread(callBack, new StatusPair(model, false));
             }
 
-            // The upload listener's error hook is named onDownloadTestError. It is left empty, so
-            // upload errors produce no answer.
+            // The upload listener's error hook is named onDownloadTestError. Like the download, an
+            // error ends the test with an empty report.
             @Override
             public void onDownloadTestError() {
-
+                answerCallbackInMainThread(callBack, new StatusPair(new SpeedTestReport(SpeedTestMode.UPLOAD, 0, 0, 0, 0, 0, BigDecimal.ZERO, BigDecimal.ZERO, 0), true));
             }
         });
     }

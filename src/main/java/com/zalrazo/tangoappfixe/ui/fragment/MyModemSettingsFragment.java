@@ -95,8 +95,8 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
             offerTextView.setText(null);
             ipTextView.setText(null);
             myInternetResetPasswordLayout.setOnClickListener(null);
-            super.onDestroyView();
         }
+        super.onDestroyView();
     }
 
     @Override

@@ -172,6 +172,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
                 // report the last line read, which may be null
                 postPingResult(callback, line);
+                p.destroy();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
