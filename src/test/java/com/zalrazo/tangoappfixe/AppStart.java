@@ -148,6 +148,7 @@ public class AppStart {
         for (int step = 0; step < seconds * 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivity();
+            drawFrame();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -155,6 +156,19 @@ public class AppStart {
         }
         return condition.getAsBoolean();
     }
+
+    /** Draws the screen as the display does: what moves as it is drawn (a drawer, a pager) moves on. */
+    private static void drawFrame() {
+        View window = current.getWindow().getDecorView();
+        if (window.getWidth() > 0 && window.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            window.draw(new Canvas(frame));
+        }
+    }
+
+    private static Bitmap frame;
 
     private static void followStartedActivity() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

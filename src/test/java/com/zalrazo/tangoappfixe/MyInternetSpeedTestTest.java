@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -124,12 +122,7 @@ public class MyInternetSpeedTestTest {
         AppStart.markLoggedIn();
         home = AppStart.launch();
         home.findViewById(R.id.home_toolbar_menu_button).performClick();
-        // The drawer slides as the window is drawn (AppStart's steps draw nothing): draw each step.
-        View window = home.getWindow().getDecorView();
-        AppStart.waitUntil(() -> {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            return find("My Internet") != null;
-        }, 5);
+        AppStart.waitUntil(() -> find("My Internet") != null, 5);
         click(find("My Internet"));
         assertTrue(AppStart.waitUntil(() -> texts().contains("Reset the box password"), 5));
     }
