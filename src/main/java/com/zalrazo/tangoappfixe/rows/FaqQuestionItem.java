@@ -16,7 +16,6 @@ public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionVi
 
     private FaqQuestion question;
     private FaqCategoryItem parentCategory;
-    private boolean opened;
 
 
     public String getQuestionKey() {
@@ -59,10 +58,10 @@ public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionVi
     }
 
     /**
-     * Called when the question is tapped and its details open.
+     * Called when the question is tapped and its details open. The list shows no opened state,
+     * so nothing is kept.
      */
     public void markAsOpened() {
-        opened = true;
     }
 
     /**

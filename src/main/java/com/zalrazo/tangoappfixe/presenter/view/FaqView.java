@@ -8,7 +8,7 @@ public interface FaqView {
 
     void showFaqCategories(List<HostGroup> hostGroups);
     /**
-     * Shown when FaqPresenter receives a null category list.
+     * Shown when FaqPresenter receives a null or empty category list.
      */
     void showEmptyFaq();
 }

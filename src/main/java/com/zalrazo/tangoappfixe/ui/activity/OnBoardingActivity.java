@@ -353,9 +353,10 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         // this one.
         passwordTypeface = onboardingPasswordEditText.getTypeface();
 
-        // Added last to onboardingMainLayout, so it is drawn over the earlier children.
+        // Added just under onboarding_container, so it is drawn over the pager and phones but
+        // under the fragments shown there (FAQ, CGU, offer) and the toolbar and popups.
         tutorialText = new TextView(this);
-        onboardingMainLayout.addView(tutorialText);
+        onboardingMainLayout.addView(tutorialText, onboardingMainLayout.indexOfChild(findViewById(R.id.onboarding_container)));
         if (gotoLogin) {
             tutorialText.setVisibility(View.INVISIBLE);
         } else

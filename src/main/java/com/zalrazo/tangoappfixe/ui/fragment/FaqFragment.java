@@ -73,7 +73,6 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
             }
             item.setCategory(category);
             item.withSubItems(faqQuestionItems);
-            item.withParent(item);
             adapter.add(item);
         }
         adapter.notifyAdapterDataSetChanged();

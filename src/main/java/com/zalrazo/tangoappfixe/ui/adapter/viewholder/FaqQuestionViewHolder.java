@@ -15,7 +15,7 @@ import java.util.List;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Answer row. The item's answer text holds the name of a string resource, not the text itself.
+ * Question row. The item's question key holds the name of a string resource, not the text itself.
  */
 public class FaqQuestionViewHolder extends FastAdapter.ViewHolder<FaqQuestionItem> {
 
@@ -31,9 +31,9 @@ public class FaqQuestionViewHolder extends FastAdapter.ViewHolder<FaqQuestionIte
     public void bindView(FaqQuestionItem faqQuestionItem, List<Object> payloads) {
 
         if (faqQuestionItemTextView != null) {
-            // An unknown resource name gives 0, which setText rejects, so each answer name must
+            // An unknown resource name gives 0, which setText rejects, so each question name must
             // exist as a string.
-            int identifier = itemView.getContext().getResources().getIdentifier(faqQuestionItem.getAnswerKey(), "string", itemView.getContext().getPackageName());
+            int identifier = itemView.getContext().getResources().getIdentifier(faqQuestionItem.getQuestionKey(), "string", itemView.getContext().getPackageName());
             faqQuestionItemTextView.setText(identifier);
         }
     }
