@@ -297,7 +297,12 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void OnUpdateWifiPasswordSuccess() {
-								// No cached entry is touched by a password change.
+								//local update: one key serves every home network
+								for (GuestWifi wifi : wifiList) {
+									if (wifi.getSecurityType() != 2) {
+										wifi.setPsk(password);
+									}
+								}
 								answerCallbackInMainThread(callBack, (Integer) ID_SUCCESS);
 							}
 

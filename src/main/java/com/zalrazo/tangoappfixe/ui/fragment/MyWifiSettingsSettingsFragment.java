@@ -224,7 +224,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
             presenter.postWifiEvent(isOn);
             presenter.updateGuestWifi(wifiInfo.getSsid2(), wifiInfo.getPsk2(), isOn);
         } else {
-            presenter.updateHomeWifi(wifiInfo.getSsid2(), isOn, "", false);
+            presenter.updateHomeWifi(wifiInfo.getSsid2(), isOn, wifiInfo.getSecurityType() == 3 ? wifiInfo.getSsid2() : "", wifiInfo.getSecurityType() == 3 && isOn);
         }
     }
 

@@ -133,7 +133,7 @@ public class PopupTwoButtonFragment extends Fragment {
                 // two fixed sets.
                 dontShowChecked = !dontShowChecked;
 
-                if (dontShowChecked) {
+                if (!dontShowChecked) {
                     imageDontShow.setImageDrawable(getResources().getDrawable(R.drawable.onboarding_cercle_3, null));
                     imageDontShow.setColorFilter(Color.argb(255, 218, 218, 218));
                     textViewDontShow.setTextColor(getResources().getColor(R.color.white_two, null));

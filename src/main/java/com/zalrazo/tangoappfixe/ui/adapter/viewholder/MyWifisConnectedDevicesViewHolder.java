@@ -59,6 +59,7 @@ public class MyWifisConnectedDevicesViewHolder extends FastAdapter.ViewHolder<Co
         } else {
             myWifisConnectedDevicesRecyclerView.setBackgroundResource(0);
         }
+        itemAdapter.clear();
         for (DeviceInfo connectedDevice : connectedDevicesItem.getDevices()) {
             itemAdapter.add(new DeviceItem(connectedDevice));
         }
