@@ -352,7 +352,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                 @Override
                 public void onLoadFilterListFailure() {
-
+                    listener.onLoadHostListFailure();
                 }
 
                 @Override

@@ -172,7 +172,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																										NetworkResponse response,
 																										VolleyError error)
 																				  {
-
+																					  listener.onWifiNetworksLoadFailure();
 																				  }
 
 																				  @Override
@@ -342,7 +342,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 							@Override
 							public void onFailure(Request request, NetworkResponse response, VolleyError error)
 							{
-
+								listener.onWifiNetworksLoadFailure();
 							}
 
 							@Override
@@ -407,6 +407,10 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					{
 						listener.onWifiNetworksLoadFailure();
 					}
+				}
+				else
+				{
+					listener.onWifiNetworksLoadFailure();
 				}
 			}
 		}).start();

@@ -367,10 +367,13 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
             }
         }
 
-        // If the listener from setupClickListeners is already attached and the state changes,
-        // setChecked fires it, which sends analytics, setWifiEnabled and per-device filter
-        // updates.
+        // The switch shows the box's state without firing its listener, which would send the
+        // per-device filter updates again; only the flag is stored, and the listeners are set
+        // again.
+        homeParentalControlSwitch.setOnCheckedChangeListener(null);
         homeParentalControlSwitch.setChecked(filtered);
+        presenter.setWifiEnabled(filtered);
+        setupClickListeners();
 
         // These saved states are what the ON branch reads later. They are only refreshed while the
         // switch is on, so turning it off keeps the last saved values.
