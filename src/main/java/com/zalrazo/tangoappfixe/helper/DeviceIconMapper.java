@@ -1,11 +1,10 @@
 package com.zalrazo.tangoappfixe.helper;
 
 import com.zalrazo.tangoappfixe.R;
-import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 
 /**
- * Which avatar a device shows and which devices can be edited on the box. Avatars are the blue
- * drawables, stored per MAC in AppPreferences; AvatarView turns them green or red.
+ * Which avatar a device shows. Avatars are the blue drawables, stored per MAC in AppPreferences;
+ * AvatarView turns them green or red.
  */
 public class DeviceIconMapper {
 
@@ -22,14 +21,6 @@ public class DeviceIconMapper {
             R.drawable.ico_avatar_blue_1, R.drawable.ico_avatar_blue_2, R.drawable.ico_avatar_blue_3,
             R.drawable.ico_avatar_blue_4, R.drawable.ico_avatar_blue_5, R.drawable.ico_avatar_blue_6,
             R.drawable.ico_avatar_blue_7, R.drawable.ico_avatar_blue_8, R.drawable.ico_avatar_blue_9};
-
-    /**
-     * Band 2 is the guest network, and also any host that has no access profile on the box (see
-     * updateHostList): its profile can't be changed, so only devices on another band can be edited.
-     */
-    public static boolean canEdit(DeviceInfo device) {
-        return device.getBand() != 2;
-    }
 
     public static class Companion {
 

@@ -16,8 +16,7 @@ import java.util.List;
 public class HostPresenter extends BasePresenter<HostView> {
 
     /**
-     * Starts empty, so calling selectFilter before loadFilterViewModels gives the host a fresh
-     * ParentalFilter.
+     * Starts empty, so calling selectFilter before loadFilterViewModels leaves the host's filter.
      */
     private List<ParentalFilter> filterViewModels = new ArrayList<>();
 
@@ -35,6 +34,8 @@ public class HostPresenter extends BasePresenter<HostView> {
         // Sends userInputName as the new name and the current name alongside it. The IP goes in
         // the second argument.
         parentalControlService.updateHost(host.getId(), host.getIp(), host.getName(), userInputName, host.getMac(), host.getMacName(), result -> {
+            // Kept on the host, so that later updates send the new name, not the old one.
+            if (result != null) host.setName(userInputName);
             if (view != null) {
                 if (result == null) {
                     view.onHostUpdateFailed();
@@ -61,7 +62,7 @@ public class HostPresenter extends BasePresenter<HostView> {
 
     public void selectFilter(boolean firstTime, boolean disabled, DeviceInfo host) {
         boolean blackListActivated = AppPreferences.instance.isBlacklistActive();
-        ParentalFilter selected = new ParentalFilter();
+        ParentalFilter selected = host.getFilter();
         // The last filter matching the blacklist state and the host flags wins
         for (ParentalFilter filter : filterViewModels) {
             // For example, with the blacklist on, firstTime true and disabled true, only a filter

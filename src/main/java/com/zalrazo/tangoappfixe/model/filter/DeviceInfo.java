@@ -94,6 +94,13 @@ public class DeviceInfo implements Parcelable {
         this.uploadSpeed = uploadSpeed;
     }
 
+    /**
+     * The filter as set, or null when the host has none (AvatarView draws that case apart).
+     */
+    public ParentalFilter getParentalFilter() {
+        return filter;
+    }
+
     public ParentalFilter getFilter() {
         // Returns a fresh default filter when none is set. It is not stored back, so changes to it
         // are lost.

@@ -155,9 +155,10 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         if (getArguments() != null) {
             this.hostViewModel = getArguments().getParcelable("HOSTVIEWMODEL");
         }
-        // Read once at creation. When it is false, the switches still change the local model but
+        // Read once at creation: true while Home's parental switch is on. When it is false, the
+        // switches still change the local model, which that switch applies when turned on, but
         // send nothing.
-        canEdit = DeviceIconMapper.canEdit(hostViewModel);
+        canEdit = AppPreferences.instance.isBlacklistActive();
     }
 
     @Override

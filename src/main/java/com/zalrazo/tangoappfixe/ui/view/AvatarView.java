@@ -78,14 +78,14 @@ public class AvatarView  extends ConstraintLayout
 
         if(hostViewModel.isGuest())
         {
-            if(hostViewModel.getFilter() != null)
+            if(hostViewModel.getParentalFilter() != null)
             {
                 int imageIdLockIcon;
                 int imageIdAvatarModified;
                 int imageIdWifiStatusIcon;
                 // Only the Black list type shows the closed lock. Every other list type shows the
                 // open lock.
-                if(hostViewModel.getFilter().getListType() == ParentalFilter.ListType.Black)
+                if(hostViewModel.getParentalFilter().getListType() == ParentalFilter.ListType.Black)
                 {
                     imageIdLockIcon = R.drawable.ico_home_lock_white;
                 }
@@ -96,7 +96,7 @@ public class AvatarView  extends ConstraintLayout
 
                 // Any access limit other than Never counts as having Wi-Fi access and gets the
                 // green icon.
-                if(hostViewModel.getFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never)
+                if(hostViewModel.getParentalFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never)
                 {
                     imageIdWifiStatusIcon = R.drawable.ico_home_device_wifion_green;
                 }
@@ -110,8 +110,8 @@ public class AvatarView  extends ConstraintLayout
 
                 // Green needs both conditions. For example, a Black list with access allowed shows
                 // a green Wi-Fi icon but a red avatar with the closed lock.
-                if(hostViewModel.getFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never
-                        && hostViewModel.getFilter().getListType() != ParentalFilter.ListType.Black)
+                if(hostViewModel.getParentalFilter().getAccessLimit() != ParentalFilter.AccessLimit.Never
+                        && hostViewModel.getParentalFilter().getListType() != ParentalFilter.ListType.Black)
                 {
                     imageIdAvatarModified = toGreenAvatar(idRessourceAvatarDrawble);
                 }
@@ -137,7 +137,7 @@ public class AvatarView  extends ConstraintLayout
             // Disconnected: the Wi-Fi icon is always red and the avatar keeps the drawable it was
             // given, whatever the filter says.
             int imageIdLockIcon;
-            if(hostViewModel.getFilter() != null && hostViewModel.getFilter().getListType() == ParentalFilter.ListType.Black)
+            if(hostViewModel.getParentalFilter() != null && hostViewModel.getParentalFilter().getListType() == ParentalFilter.ListType.Black)
             {
                 imageIdLockIcon = R.drawable.ico_home_lock_white;
             }
