@@ -605,7 +605,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     /**
      * On data.lua versions all fields go in one form post. Older versions first fetch the user id
      * keyed by oldIp and only then send a request built into the URL. If that lookup fails, the
-     * listener hears nothing.
+     * update fails; a page without the id answers nothing.
      */
     @Override
     public void updateHost(String mac, String sid, final String filterID, final String currentName, final String newName, final String oldIp, final String ipAddress, final OnUpdateHostListener listener) {
@@ -705,7 +705,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                 @Override
                 public void onGetRealUserIDFailure() {
-                    // NO-OP
+                    listener.onUpdateHostFailure();
                 }
 
                 @Override
