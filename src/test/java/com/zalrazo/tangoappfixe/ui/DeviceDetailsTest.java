@@ -127,7 +127,7 @@ public class DeviceDetailsTest {
     @Test
     public void homeHandsOutAvatarsInTurnAndTheirColourFollowsTheProfile() throws Exception {
         // The tablet's profile is none the box lists: it has no filter.
-        box().getDevice("Tablet").profile = "filtprof9";
+        synchronized (box()) { box().getDevice("Tablet").profile = "filtprof9"; }
         home();
         // Blue avatars 1 to 4 in turn: green when free, red when blocked, blue and faded when offline.
         assertEquals(R.drawable.ico_avatar_green_1, image(row("Phone"), R.id.avatar_imageview));

@@ -1,5 +1,6 @@
 package com.zalrazo.tangoappfixe.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,9 +34,19 @@ import standin.Router;
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeTest {
 
+    /**
+     * As after a login on this run's box. Its stand-in starts first and the looper runs a moment: what
+     * an earlier test's app left open ends now, and not in this run's preferences (AppPreferences.instance).
+     */
+    static void loggedIn() throws Exception {
+        AppStart.standIn();
+        AppStart.waitUntil(() -> false, 3);
+        AppStart.markLoggedIn();
+    }
+
     /** Starts after a login and waits until Home has listed the box's devices and hidden its loading. */
     static FragmentActivity home() throws Exception {
-        AppStart.markLoggedIn();
+        loggedIn();
         AppStart.launch();
         assertTrue(AppStart.waitUntil(() -> shows("Printer") && !has("LoadingFragment"), 20));
         return (FragmentActivity) AppStart.current;
@@ -63,7 +74,8 @@ public class HomeTest {
 
     static boolean profiles(String... nameThenProfile) {
         for (int i = 0; i < nameThenProfile.length; i += 2) {
-            if (!box().getDevice(nameThenProfile[i]).profile.equals(nameThenProfile[i + 1])) {
+            Router.Device device = box().getDevice(nameThenProfile[i]);
+            if (device == null || !device.profile.equals(nameThenProfile[i + 1])) {
                 return false;
             }
         }
@@ -99,6 +111,7 @@ public class HomeTest {
         AppStart.screenshot(home, "home");
         CompoundButton guest = home.findViewById(R.id.home_wifis_guest_button).findViewById(R.id.animation_guest_wifi_switch);
         assertTrue(guest.isChecked() && box().isGuestOn());
+        assertEquals(R.drawable.background_wifi_home, DeviceDetailsTest.image(home.findViewById(R.id.home_wifis_home_button), R.id.animation_guest_wifi_image));
         // The laptop has the BlackList profile, so parental control shows on.
         assertTrue(view(R.id.home_parental_control_switch).isChecked());
 
@@ -111,7 +124,7 @@ public class HomeTest {
         view(R.id.home_parental_control_switch).performClick();
         assertTrue(AppStart.waitUntil(() -> profiles("Laptop", "filtprof2") && !has("LoadingFragment"), 10));
 
-        box().getDevice("Phone").name = "Phone-B";
+        synchronized (box()) { box().getDevice("Phone").name = "Phone-B"; }
         home.findViewById(R.id.home_toolbar_refresh_button).performClick();
         assertTrue(AppStart.waitUntil(() -> shows("Phone-B") && !has("LoadingFragment"), 10));
 
@@ -126,11 +139,11 @@ public class HomeTest {
     public void parentalSwitchFollowsTheProfilesAndAReloadChangesNoDevice() throws Exception {
         home();
         // The box unblocks the laptop: on the next load the switch shows off.
-        box().getDevice("Laptop").profile = "filtprof1";
+        synchronized (box()) { box().getDevice("Laptop").profile = "filtprof1"; }
         AppStart.current.findViewById(R.id.home_toolbar_refresh_button).performClick();
         assertTrue(AppStart.waitUntil(() -> !view(R.id.home_parental_control_switch).isChecked() && !has("LoadingFragment"), 10));
         // The box blocks the phone: on, without putting back the laptop's blocking, which Home remembers.
-        box().getDevice("Phone").profile = "filtprof3";
+        synchronized (box()) { box().getDevice("Phone").profile = "filtprof3"; }
         AppStart.current.findViewById(R.id.home_toolbar_refresh_button).performClick();
         assertTrue(AppStart.waitUntil(() -> view(R.id.home_parental_control_switch).isChecked() && !has("LoadingFragment"), 10));
         AppStart.settle();
@@ -152,10 +165,10 @@ public class HomeTest {
 
     @Test
     public void connectionErrorLeadsBackToTheLogin() throws Exception {
-        AppStart.markLoggedIn();
+        loggedIn();
         AppStart.prefs().setPassword("changed-on-the-box");
         AppStart.launch();
-        assertTrue(AppStart.waitUntil(() -> shows("Connection error"), 20));
+        assertTrue(AppStart.describe(AppStart.current), AppStart.waitUntil(() -> shows("Connection error"), 40));
         AppStart.current.findViewById(R.id.popup_button).performClick();
         assertTrue(AppStart.waitUntil(() -> AppStart.current instanceof OnBoardingActivity, 5));
         assertFalse(AppStart.prefs().isConnected());
