@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,23 +73,22 @@ public class AppStart {
      * (the app's URLs name no port). A test may start its own before launch(), e.g. another model.
      */
     public static synchronized StandIn startStandIn(String model, String firmware, String language) throws IOException {
+        newRun();
         if (standIn != null) {
             standIn.stop();
         }
         standIn = new StandIn(80, BOX_PASSWORD, model, firmware, language);
         standIn.start();
-        standInApp = RuntimeEnvironment.getApplication();
         return standIn;
     }
 
     public static synchronized StandIn standIn() throws IOException {
-        if (standIn == null || standInApp != RuntimeEnvironment.getApplication()) {
+        newRun();
+        if (standIn == null) {
             startStandIn(StandIn.DEFAULT_MODEL, StandIn.DEFAULT_FIRMWARE, StandIn.DEFAULT_LANGUAGE);
         }
         return standIn;
     }
-
-    private static Application standInApp;
 
     /** The state a login leaves: no longer the first launch, connected, with the box password kept. */
     public static void markLoggedIn() {
@@ -98,20 +98,38 @@ public class AppStart {
         prefs.setPassword(BOX_PASSWORD);
     }
 
-    /**
-     * The preferences of this run's application. Each Robolectric test has a new application, while
-     * AppPreferences keeps the first context it was given: a new process starts from none.
-     */
+    /** The preferences of this run's application. */
     public static AppPreferences prefs() {
-        Application app = RuntimeEnvironment.getApplication();
-        if (prefsApp != app) {
-            AppPreferences.instance = null;
-            prefsApp = app;
-        }
-        return AppPreferences.getInstance(app);
+        newRun();
+        return AppPreferences.instance;
     }
 
-    private static Application prefsApp;
+    private static Application runApp;
+
+    /**
+     * Each Robolectric test is a new run, as a new process: what an earlier run left in flight ends
+     * first (its box is gone, so its requests fail at once, and their answers reach the earlier run's
+     * preferences), then this run's AppPreferences start from this application, while AppPreferences
+     * keeps the first context it was given.
+     */
+    private static void newRun() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (runApp == app) {
+            return;
+        }
+        runApp = app;
+        current = null;
+        if (standIn != null) {
+            standIn.stop();
+            standIn = null;
+        }
+        for (int step = 0; step < 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(20);
+        }
+        AppPreferences.instance = null;
+        AppPreferences.getInstance(app);
+    }
 
     /** Starts the manifest's launcher activity as the launcher does and runs until the screen settles. */
     public static Activity launch() throws Exception {
@@ -159,6 +177,9 @@ public class AppStart {
 
     /** Draws the screen as the display does: what moves as it is drawn (a drawer, a pager) moves on. */
     private static void drawFrame() {
+        if (current == null) {
+            return;
+        }
         View window = current.getWindow().getDecorView();
         if (window.getWidth() > 0 && window.getHeight() > 0) {
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {

@@ -74,7 +74,8 @@ public class DeviceDetailsTest {
         assertTrue(AppStart.waitUntil(() -> profiles("Phone-2", "filtprof2") && !has("LoadingFragment"), 10));
 
         AppStart.current.findViewById(R.id.device_details_edit_avatar_button).performClick();
-        assertTrue(AppStart.waitUntil(() -> AppStart.current.findViewById(R.id.avatar_pick_recyclerView) != null, 5));
+        assertTrue(AppStart.waitUntil(() -> AppStart.current.findViewById(R.id.avatar_pick_recyclerView) != null
+                && ((RecyclerView) AppStart.current.findViewById(R.id.avatar_pick_recyclerView)).findViewHolderForAdapterPosition(12) != null, 5));
         AppStart.screenshot(AppStart.current, "avatars");
         RecyclerView grid = AppStart.current.findViewById(R.id.avatar_pick_recyclerView);
         grid.findViewHolderForAdapterPosition(12).itemView.performClick();
