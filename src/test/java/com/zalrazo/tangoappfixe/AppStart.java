@@ -164,6 +164,9 @@ public class AppStart {
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
+            // The frame's time, as the display's frame gives it: view animations (a fragment's fade or
+            // slide in) run on it, and without it they would stay at their first frame.
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis());
             window.draw(new Canvas(frame));
         }
     }
