@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -157,20 +156,7 @@ public class MyInternetSpeedTestTest {
     }
 
     private View find(String text) {
-        return find(home.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppStart.viewWithText(home.getWindow().getDecorView(), text);
     }
 
     /** Taps a view as a finger would: the clickable view that holds it. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,7 +94,7 @@ public class SignalTestTest {
 
         home.findViewById(R.id.home_toolbar_menu_button).performClick();
         AppStart.waitUntil(() -> false, 1);
-        find(home.getWindow().getDecorView(), home.getString(R.string.signaltest_title)).performClick();
+        AppStart.viewWithText(home.getWindow().getDecorView(), home.getString(R.string.signaltest_title)).performClick();
         AppStart.waitUntil(() -> false, 2);
         assertFalse(shows(home, SignalTestPopupExplanationFragment.class));
         assertEquals("Medium signal", text(home, R.id.signal_status));
@@ -121,7 +120,7 @@ public class SignalTestTest {
         RecyclerView list = home.findViewById(R.id.my_wifis_guest_recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppStart.waitUntil(() -> false, 1);
-        find(list, home.getString(R.string.signaltest_title)).performClick();
+        AppStart.viewWithText(list, home.getString(R.string.signaltest_title)).performClick();
         AppStart.waitUntil(() -> shows(home, SignalTestPopupExplanationFragment.class), 2);
         return home;
     }
@@ -138,19 +137,5 @@ public class SignalTestTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown button with this text. */
-    private static View find(View view, String text) {
-        if (view instanceof Button && view.isShown() && text.equals(((Button) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
