@@ -124,7 +124,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view is attached before load() below, so results reach this fragment.
+        // The view is attached before loadBoxIpAddress() below, so results reach this fragment.
         modemPresenter.attachView(this);
         nameTextview.setText(AppPreferences.instance.getBoxType());
         // Both the offer layout and the current-offer label open the same selection. Its callback

@@ -185,7 +185,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
             return;
         }
 
-        // updateWifi takes both bands together, so the band not being renamed is sent with its
+        // updateHomeWifi takes both bands together, so the band not being renamed is sent with its
         // current name and state; type 3 sends the new name for both bands.
         switch (wifiInfo.getSecurityType()) {
             case 0:
