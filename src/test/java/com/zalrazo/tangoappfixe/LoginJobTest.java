@@ -42,8 +42,7 @@ import java.util.List;
 public class LoginJobTest {
 
     /**
-     * The onboarding skipped to the login page; the screenshot draws a frame, which moves the pager
-     * on as the screen's frames would.
+     * The onboarding skipped to the login page.
      */
     private static Activity loginPage() throws Exception {
         Activity activity = AppStart.launch();

@@ -34,13 +34,8 @@ import standin.Router;
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeTest {
 
-    /**
-     * As after a login on this run's box. Its stand-in starts first and the looper runs a moment: what
-     * an earlier test's app left open ends now, and not in this run's preferences (AppPreferences.instance).
-     */
+    /** As after a login on this run's box. */
     static void loggedIn() throws Exception {
-        AppStart.standIn();
-        AppStart.waitUntil(() -> false, 3);
         AppStart.markLoggedIn();
     }
 
