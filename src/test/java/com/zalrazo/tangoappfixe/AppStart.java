@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.service.data.BlackListDataServiceImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -32,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,16 +130,16 @@ public class AppStart {
         }
         AppPreferences.instance = null;
         AppPreferences.getInstance(app);
+        // Nor is any other static state of the earlier process left: its event bus subscribers and its
+        // cache of blocked-site categories (switched on or off by that run).
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.<List<?>>getStaticField(BlackListDataServiceImpl.class, "BLACKLIST_CATEGORY_VIEW_MODELS").clear();
     }
 
     /** Starts the manifest's launcher activity as the launcher does and runs until the screen settles. */
     public static Activity launch() throws Exception {
         standIn();
         prefs();
-        // A new process: no subscriber of an earlier run is left on the app's event bus.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         // Frames come as the app's clock moves on, not at once: the app's endless animations would
         // keep an idle looper busy for ever.
         ShadowChoreographer.setPaused(true);

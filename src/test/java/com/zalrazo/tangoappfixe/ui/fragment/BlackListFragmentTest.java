@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrazo.tangoappfixe.AppStart;
 import com.zalrazo.tangoappfixe.R;
-import com.zalrazo.tangoappfixe.service.data.BlackListDataServiceImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.Router;
 
@@ -37,12 +34,8 @@ public class BlackListFragmentTest {
 
     private Router box;
 
-    /** A new process: the categories read from blackList.json are not cached yet. */
     @Before
-    public void newProcess() throws Exception {
-        Field cache = BlackListDataServiceImpl.class.getDeclaredField("BLACKLIST_CATEGORY_VIEW_MODELS");
-        cache.setAccessible(true);
-        ((List<?>) cache.get(null)).clear();
+    public void loggedIn() throws Exception {
         AppStart.markLoggedIn();
         box = AppStart.standIn().router;
     }
