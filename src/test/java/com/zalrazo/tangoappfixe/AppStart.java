@@ -147,8 +147,7 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-        // The window has focus, as on a device once the activity shows.
-        current.onWindowFocusChanged(true);
+        focus();
         return settle();
     }
 
@@ -203,10 +202,19 @@ public class AppStart {
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, next).setup().get();
-            current.onWindowFocusChanged(true);
+            focus();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The window gains focus, as on a device once the activity shows: after its first layout pass
+     * (one frame of the main looper), so that what the activity measures then has its sizes.
+     */
+    private static void focus() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        current.onWindowFocusChanged(true);
     }
 
     /** The activity, its visible fragments and the texts a person sees. */
