@@ -55,6 +55,8 @@ public class MyInternetSpeedTestTest {
         runSpeedTest();
         assertTrue(text(R.id.speed_test_download_textview), isFigure(R.id.speed_test_download_textview));
         assertTrue(text(R.id.speed_test_upload_textview), isFigure(R.id.speed_test_upload_textview));
+        // The system's ping of the speed-test host, which answers on loopback.
+        assertTrue(text(R.id.speed_test_ping_textview), text(R.id.speed_test_ping_textview).matches("[0-9]+([.,][0-9]+)? ms"));
         // The loopback is far above 75 % of 100 Mbit/s: excellent, so no FAQ block.
         assertTrue(band("excellent"));
         assertEquals(View.GONE, home.findViewById(R.id.layout_block_two).getVisibility());
