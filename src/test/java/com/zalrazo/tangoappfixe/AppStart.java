@@ -267,11 +267,17 @@ public class AppStart {
         return null;
     }
 
-    /** Draws the activity's window into target/screenshots/NAME.png. */
-    public static File screenshot(Activity activity, String name) throws IOException {
+    /** The activity's window drawn as a person sees it. */
+    public static Bitmap seen(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        Bitmap bitmap = seen(activity);
         File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -160,12 +158,9 @@ public class FaqPagesTest {
 
     /** The colour a person sees near the view's top left corner (over it, the onboarding's tutorial circle would show). */
     private static int seenAt(Activity activity, View view) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return screen.getPixel(at[0] + 4, at[1] + 4);
+        return AppStart.seen(activity).getPixel(at[0] + 4, at[1] + 4);
     }
 
     private static Fragment top(Activity activity) {

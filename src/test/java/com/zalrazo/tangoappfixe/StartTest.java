@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -52,8 +51,7 @@ public class StartTest {
         swipeToNextPage(pager);
         assertEquals(2, pager.getCurrentItem());
         hint = (TextView) AppStart.viewWithText(window, activity.getString(R.string.onboarding_speedtest_hint));
-        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screen));
+        Bitmap screen = AppStart.seen(activity);
         AppStart.screenshot(activity, "onboarding-page2");
         // Right of the text, at nine tenths of the circle's radius from its centre.
         float[] centre = {hint.getWidth() / 2f, hint.getHeight() / 2f};
@@ -68,9 +66,10 @@ public class StartTest {
         AppStart.screenshot(activity, "onboarding-page3");
         View title = activity.findViewById(R.id.textview_connection_title);
         title.getLocationInWindow(at);
+        View toolbar = activity.findViewById(R.id.onboarding_toolbar);
         int[] bar = new int[2];
-        activity.findViewById(R.id.onboarding_toolbar).getLocationInWindow(bar);
-        assertTrue(at[1] + " " + bar[1], title.isShown() && at[1] >= bar[1] + activity.findViewById(R.id.onboarding_toolbar).getHeight());
+        toolbar.getLocationInWindow(bar);
+        assertTrue(at[1] + " " + bar[1], title.isShown() && at[1] >= bar[1] + toolbar.getHeight());
     }
 
     /** A finger's swipe from right to left across the pager. */
