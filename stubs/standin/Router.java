@@ -197,13 +197,7 @@ public class Router implements HttpHandler {
             } else if (path.equals("/jason_boxinfo.xml")) {
                 answer = boxInfo();
             } else if (path.equals("/data.lua") || path.equals("/net/edit_device.lua")) {
-                String sid = p.getOrDefault("sid", "");
-                if (sid.startsWith("profile:") && sid.indexOf('=') > 0) {
-                    // The app's kids_userlist write puts "profile:<uid>=<profile id>" where the sid
-                    // belongs (UrlBuilder.getUpdateFilterForHost); it is taken as that field, without a
-                    // session, since a 403 would make the app retry it without end.
-                    p.put(sid.substring(0, sid.indexOf('=')), sid.substring(sid.indexOf('=') + 1));
-                } else if (!sessions.contains(sid)) {
+                if (!sessions.contains(p.getOrDefault("sid", ""))) {
                     send(exchange, 403, "<html><body>Forbidden: no valid session</body></html>");
                     return;
                 }
@@ -449,13 +443,10 @@ public class Router implements HttpHandler {
         }
     }
 
-    /** Creates or updates a profile: by its id (edit), else by its name. */
+    /** Updates the profile of the id given in "edit", or creates a new one when the id is none of them. */
     private void editProfile(Map<String, String> p) {
         String name = p.getOrDefault("name", "");
         Profile profile = getProfileById(p.getOrDefault("edit", ""));
-        if (profile == null) {
-            profile = getProfile(name);
-        }
         if (profile == null) {
             profile = new Profile("filtprof" + nextProfile++, name, "unlimited", "none");
             profiles.add(profile);

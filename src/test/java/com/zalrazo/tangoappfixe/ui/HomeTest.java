@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrazo.tangoappfixe.AppStart;
 import com.zalrazo.tangoappfixe.R;
+import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
+import com.zalrazo.tangoappfixe.service.data.ParentalControleDataServiceImpl;
+import com.zalrazo.tangoappfixe.service.network.ParentalControleApiServiceImpl;
+import com.zalrazo.tangoappfixe.service.network.SIDApiServiceImpl_Factory;
 import com.zalrazo.tangoappfixe.ui.activity.OnBoardingActivity;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.Router;
 
@@ -156,6 +161,32 @@ public class HomeTest {
         AppStart.settle();
         assertTrue(box().isGuestOn());
         assertTrue(((CompoundButton) AppStart.current.findViewById(R.id.home_wifis_guest_button).findViewById(R.id.animation_guest_wifi_switch)).isChecked());
+    }
+
+    /** The parental filters and a device's profile through the services as the app joins them. */
+    @Test
+    public void missingFiltersAreMadeOnceTheListIsAnsweredOnceAndADeviceTakesAProfile() throws Exception {
+        home();
+        ParentalControleDataService service = new ParentalControleDataServiceImpl(new ParentalControleApiServiceImpl(), SIDApiServiceImpl_Factory.create().get());
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        for (int run = 0; run < 2; run++) {
+            // Both filters right, then both missing: each missing one is created once; one answer.
+            if (run == 1) {
+                synchronized (box()) { box().getProfiles().removeIf(p -> !p.id.equals("filtprof1")); }
+            }
+            answers.clear();
+            service.getFilterList(answers::add);
+            assertTrue(AppStart.waitUntil(() -> !answers.isEmpty(), 10));
+            AppStart.settle();
+            assertEquals(1, answers.size());
+            assertTrue(answers.get(0) != null && box().getProfiles().size() == 3);
+            assertTrue(box().getProfile("BlackList").filter.equals("black") && box().getProfile("BlockedCustom").time.equals("never"));
+        }
+        answers.clear();
+        service.updateFilterForHost("landevice2", "filtprof1", answers::add);
+        assertTrue(AppStart.waitUntil(() -> !answers.isEmpty(), 10));
+        assertEquals(0, answers.get(0));
+        assertTrue(profiles("Laptop", "filtprof1"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -34,13 +35,6 @@ import org.jsoup.nodes.Element;
  * picks between the data.lua form interface and the URLs built by UrlBuilder.
  */
 public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl implements ParentalControleApiService {
-
-    /**
-     * These two flags let the device step and the host step of getHostList finish in either order.
-     * The merge runs only after both are true, and getHostList resets them at its start.
-     */
-    boolean isHostFinished = false;
-    boolean isDevicesFinished = false;
 
     /**
      * Does nothing when listener is null. The version test is a substring match, so any version
@@ -137,13 +131,10 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     // creates or repairs the two filters it expects.
                     checkFilter(sessionId, list, listener);
                 } catch (IOException e) {
-                    // A 403 status asks the caller to log in again; an IOException without a
-                    // status reports failure.
-                    if (e instanceof org.jsoup.HttpStatusException) {
-                        org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
-                        if (httpStatusException.getStatusCode() == 403) {
-                            listener.shouldRelog();
-                        }
+                    // A 403 status asks the caller to log in again; any other IOException reports
+                    // failure.
+                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        listener.shouldRelog();
                     } else {
                         listener.onLoadFilterListFailure();
                     }
@@ -154,7 +145,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
     /**
      * Reads the user id from the input whose name is the localized dev key. When the page has no
-     * such input, neither callback fires.
+     * such input, the lookup fails.
      */
     @Override
     public void getRealUserId(final String sid, final String macAddress, final OnGetRealUserIDListener listener) {
@@ -171,13 +162,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             Element input = inputContainer.get(0);
                             String userId = input.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
                             listener.onGetRealUserIDSuccess(userId);
+                        } else {
+                            listener.onGetRealUserIDFailure();
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException) {
-                            org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
-                            if (httpStatusException.getStatusCode() == 403) {
-                                listener.shouldRelog();
-                            }
+                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                            listener.shouldRelog();
                         } else {
                             listener.onGetRealUserIDFailure();
                         }
@@ -330,8 +320,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
      */
     @Override
     public void getHostList(final String sessionId, final OnHostListListener listener) {
-        isHostFinished = false;
-        isDevicesFinished = false;
+        // These two flags let the device step and the host step finish in either order. The merge
+        // runs only after both are true. Each call has its own, and each step sets its flag, merges
+        // and reports while it holds resultList's lock, so the steps' threads see each other's lists.
+        final AtomicBoolean isHostFinished = new AtomicBoolean(false);
+        final AtomicBoolean isDevicesFinished = new AtomicBoolean(false);
 
         if (listener != null) {
             final ArrayList<DeviceInfo> deviceList = new ArrayList<>();
@@ -342,11 +335,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             getFilterList(sessionId, new OnFilterListListener() {
                 @Override
                 public void onLoadFilterListSuccess(List<ParentalFilter> list) {
-                    filterList.addAll(list);
-                    // Reports only if the host merge has already finished; otherwise the merge
-                    // reports when it completes.
-                    if (!resultList.isEmpty()) {
-                        listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                    synchronized (resultList) {
+                        filterList.addAll(list);
+                        // Reports only if the host merge has already finished; otherwise the merge
+                        // reports when it completes.
+                        if (!resultList.isEmpty()) {
+                            listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                        }
                     }
                 }
 
@@ -357,7 +352,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                 @Override
                 public void shouldRelog() {
-
+                    listener.shouldRelog();
                 }
             });
 
@@ -378,8 +373,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         document = Jsoup.connect(UrlBuilder.getDeviceListUrl(sessionId)).get();
                     }
 
-                    // isDevicesFinished is set only inside this branch. When the table is missing
-                    // or the page throws, the host step never merges.
+                    // Without the table the device list stays empty. When the page throws, the
+                    // host step never merges.
                     org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
                     if (zebraList.size() > 0) {
                         Element zebra = zebraList.get(0);
@@ -426,10 +421,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 deviceList.add(device);
                             }
                         }
+                    }
 
-                        isDevicesFinished = true;
+                    synchronized (resultList) {
+                        isDevicesFinished.set(true);
                         // Whichever of the two steps sets its flag last performs the merge.
-                        if (isDevicesFinished && isHostFinished) {
+                        if (isDevicesFinished.get() && isHostFinished.get()) {
                             resultList.addAll(updateHostList(hostList, deviceList));
                             if (!filterList.isEmpty()) {
                                 listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
@@ -437,11 +434,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     }
                 } catch (IOException e) {
-                    if (e instanceof org.jsoup.HttpStatusException) {
-                        org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
-                        if (httpStatusException.getStatusCode() == 403) {
-                            listener.shouldRelog();
-                        }
+                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        listener.shouldRelog();
                     } else {
                         listener.onLoadHostListFailure();
                     }
@@ -476,11 +470,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 hostList.add(deviceInfo);
                             }
 
-                            isHostFinished = true;
-                            if (isDevicesFinished && isHostFinished) {
-                                resultList.addAll(updateHostList(hostList, deviceList));
-                                if (!filterList.isEmpty()) {
-                                    listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                            synchronized (resultList) {
+                                isHostFinished.set(true);
+                                if (isDevicesFinished.get() && isHostFinished.get()) {
+                                    resultList.addAll(updateHostList(hostList, deviceList));
+                                    if (!filterList.isEmpty()) {
+                                        listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
+                                    }
                                 }
                             }
                         }
@@ -578,9 +574,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                     hostList.add(device);
                                 }
                             }
+                        }
 
-                            isHostFinished = true;
-                            if (isDevicesFinished && isHostFinished) {
+                        synchronized (resultList) {
+                            isHostFinished.set(true);
+                            if (isDevicesFinished.get() && isHostFinished.get()) {
                                 resultList.addAll(updateHostList(hostList, deviceList));
                                 if (!filterList.isEmpty()) {
                                     listener.onLoadHostListSuccess(addFilterToHost(resultList, filterList));
@@ -588,11 +586,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             }
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException) {
-                            org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
-                            if (httpStatusException.getStatusCode() == 403) {
-                                listener.shouldRelog();
-                            }
+                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                            listener.shouldRelog();
                         } else {
                             listener.onLoadHostListFailure();
                         }
@@ -604,8 +599,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
     /**
      * On data.lua versions all fields go in one form post. Older versions first fetch the user id
-     * keyed by oldIp and only then send a request built into the URL. If that lookup fails, the
-     * update fails; a page without the id answers nothing.
+     * keyed by oldIp and only then send a request built into the URL. If that lookup fails, or the
+     * page has no id, the update fails.
      */
     @Override
     public void updateHost(String mac, String sid, final String filterID, final String currentName, final String newName, final String oldIp, final String ipAddress, final OnUpdateHostListener listener) {
@@ -883,11 +878,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     getFilterList(sid, listener);
                 }
             } catch (IOException e) {
-                if (e instanceof org.jsoup.HttpStatusException) {
-                    org.jsoup.HttpStatusException httpStatusException = (org.jsoup.HttpStatusException) e;
-                    if (httpStatusException.getStatusCode() == 403) {
-                        listener.shouldRelog();
-                    }
+                if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                    listener.shouldRelog();
                 } else {
                     listener.onLoadFilterListFailure();
                 }
@@ -931,18 +923,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
         }
 
         // An absent or wrong filter goes to createOrUpdateFilter with the URL found, or an empty
-        // one if absent. For example, BlackList is a black list with unlimited access and the
-        // blocked filter is missing. The listener gets the list once here, BlockedCustom is
-        // created with url "", and a fresh load repeats the check.
+        // one if absent, one filter at a time. For example, BlackList is a black list with
+        // unlimited access and the blocked filter is missing: BlockedCustom is created with url "",
+        // and a fresh load repeats the check. The listener gets the list once, when both are correct.
         if (needBlackList || !checkBlackList) {
             createOrUpdateFilter(sessionId, "BlackList", blackListUrl, listener, false);
-        } else {
-            listener.onLoadFilterListSuccess(list);
-        }
-
-        // Each filter is checked on its own, so when both are correct the listener receives the
-        // list twice.
-        if (needBlocked || !checkBlocked) {
+        } else if (needBlocked || !checkBlocked) {
             createOrUpdateFilter(sessionId, "BlockedCustom", blockedUrl, listener, true);
         } else {
             listener.onLoadFilterListSuccess(list);

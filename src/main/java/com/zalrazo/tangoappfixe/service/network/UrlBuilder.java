@@ -105,7 +105,7 @@ public abstract class UrlBuilder {
 
 
     public static String getUpdateFilterForHost(String sid, String hostId, String profileId) {
-        return getBaseUrl() + "&lang=fr&no_sidrenew=&apply=&oldpage=%2Finternet%2Fkids_userlist.lua&sid=profile%3A" + hostId + "=" + profileId;
+        return getBaseUrl() + "&lang=fr&no_sidrenew=&apply=&oldpage=%2Finternet%2Fkids_userlist.lua&sid=" + sid + "&profile%3A" + hostId + "=" + profileId;
     }
 
     public static String getUpdateWifiPasswordUrl(String sid, String newWifiPassword) {
