@@ -18,6 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.model.LottieCompositionCache;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.model.filter.StatusPair;
+import com.zalrazo.tangoappfixe.service.data.SpeedTestDataService;
+import com.zalrazo.tangoappfixe.service.data.SpeedTestDataServiceImpl;
+import com.zalrazo.tangoappfixe.service.network.SpeedTestAPIServiceImpl;
 import com.zalrazo.tangoappfixe.ui.fragment.SpeedTestFragment;
 
 import org.junit.Test;
@@ -28,6 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import fr.bmartel.speedtest.model.SpeedTestMode;
 
 /** My Internet, the declared offer speed and the speed test against the stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +124,21 @@ public class MyInternetSpeedTestTest {
         runSpeedTest();
         assertEquals("0.00 Mbps", text(R.id.speed_test_download_textview));
         assertEquals("0.00 Mbps", text(R.id.speed_test_upload_textview));
+    }
+
+    /** Each test measures its own direction and reaches its own listener, whatever the flag it is given. */
+    @Test
+    public void eachTestMeasuresItsOwnDirection() throws Exception {
+        AppStart.standIn();
+        SpeedTestDataService service = new SpeedTestDataServiceImpl(new SpeedTestAPIServiceImpl());
+        List<StatusPair> download = new CopyOnWriteArrayList<>();
+        List<StatusPair> upload = new CopyOnWriteArrayList<>();
+        service.startDownloadTest(false, download::add);
+        service.startUploadTest(true, upload::add);
+        assertTrue(AppStart.waitUntil(() -> upload.stream().anyMatch(StatusPair::isSuccess), 90));
+        assertTrue(download.stream().anyMatch(StatusPair::isSuccess));
+        assertTrue(download.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.DOWNLOAD));
+        assertTrue(upload.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.UPLOAD));
     }
 
     /** After a login: Home, then "My Internet" from the drawer. */

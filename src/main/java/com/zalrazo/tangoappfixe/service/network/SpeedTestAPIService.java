@@ -6,8 +6,8 @@ import fr.bmartel.speedtest.SpeedTestReport;
 
 public interface SpeedTestAPIService extends AbstractService {
     /**
-     * For either method, the boolean sets the first direction in SpeedTestTask: true measures
-     * download, false measures upload.
+     * Each method measures its own direction in SpeedTestTask, whatever the boolean:
+     * startDownloadTest the download, startUploadTest the upload.
      */
     void startDownloadTest(boolean uploadRepeat, DownloadTestListener listener);
 

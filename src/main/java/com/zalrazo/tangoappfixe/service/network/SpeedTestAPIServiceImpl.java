@@ -7,13 +7,13 @@ public class SpeedTestAPIServiceImpl implements SpeedTestAPIService {
 
     @Override
     public void startDownloadTest(boolean uploadRepeat, DownloadTestListener listener) {
-        // Only this listener is set on the task; the other stays null. The flag must therefore
-        // select this listener's direction.
-        new SpeedTestTask(listener, uploadRepeat).execute();
+        // Only this listener is set on the task; the other stays null. The task's direction is
+        // therefore this listener's.
+        new SpeedTestTask(listener, true).execute();
     }
 
     @Override
     public void startUploadTest(boolean downloadRepeat, UploadTestListener listener) {
-        new SpeedTestTask(listener, downloadRepeat).execute();
+        new SpeedTestTask(listener, false).execute();
     }
 }

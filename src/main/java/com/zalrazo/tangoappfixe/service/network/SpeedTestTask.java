@@ -52,9 +52,6 @@ public class SpeedTestTask extends AsyncTask<Void, Void, String> {
                 } else {
                     uploadTestListener.onFinishUploadTest(result);
                 }
-                // Flipped after each completion, so any later report from this socket goes to the
-                // other listener.
-                isDownloading = !isDownloading;
             }
 
             @Override
