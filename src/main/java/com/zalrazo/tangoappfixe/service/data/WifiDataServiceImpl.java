@@ -132,6 +132,8 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							}
 
 							@Override public void shouldRefresh() {
+								AppPreferences.instance.setSessionId("");
+								getSignalStrength(macAddress, callBack);
 							}
 						});
 					}
@@ -262,7 +264,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 											}
 											else if(wifi.getSecurityType() == 3)
 											{
-												wifi.setSsid(ssid5);
+												wifi.setSsid(ssid2_4);
 												wifi.setEnabled(State2_4);
 											}
 										}

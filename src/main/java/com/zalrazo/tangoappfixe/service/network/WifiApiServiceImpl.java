@@ -936,6 +936,11 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				String box_name = element.text();
 				int start = box_name.indexOf("\"fb_name\":\"") + "\"fb_name\":\"".length();
 				int end = box_name.indexOf("\",\"isUpdateAvail");
+				if (start < "\"fb_name\":\"".length() || end < start)
+				{
+					onBoxNameLoadListener.onBoxNameLoadFailure();
+					return;
+				}
 				onBoxNameLoadListener.onBoxNameLoadSuccess(box_name.substring(start, end));
 			}
 			catch (IOException e)
@@ -950,6 +955,10 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					{
 						onBoxNameLoadListener.onBoxNameLoadFailure();
 					}
+				}
+				else
+				{
+					onBoxNameLoadListener.onBoxNameLoadFailure();
 				}
 			}
 		}).start();
