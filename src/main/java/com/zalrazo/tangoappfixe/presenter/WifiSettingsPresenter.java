@@ -65,10 +65,12 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
             wifiDataService.updateWifiGuest(ssid, psk, isEnabled, new AbstractService.AsyncServiceCallBack<Integer>() {
                 @Override
                 public void asyncResult(Integer result) {
-                    if (result == null) {
-                        view.showEmptyContent();
+                    if (view != null) {
+                        if (result == null) {
+                            view.showEmptyContent();
+                        }
+                        view.showLoading();
                     }
-                    view.showLoading();
                 }
             });
         }
@@ -93,12 +95,14 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
             wifiDataService.updateWifiHomeSsidAndStatus(ssid, isSsid, psk, isPsk, new AbstractService.AsyncServiceCallBack<Integer>() {
                 @Override
                 public void asyncResult(Integer result) {
-                    if (result == null) {
-                        view.showEmptyContent();
-                    } else {
-                        view.showCustomItems(wifiDataService.getWifis());
+                    if (view != null) {
+                        if (result == null) {
+                            view.showEmptyContent();
+                        } else {
+                            view.showCustomItems(wifiDataService.getWifis());
+                        }
+                        view.showLoading();
                     }
-                    view.showLoading();
                 }
             });
         }
