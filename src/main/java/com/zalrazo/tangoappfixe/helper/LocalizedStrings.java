@@ -356,7 +356,7 @@ public class LocalizedStrings {
         } else if (key.equals(wifiName5gKey)) {
             return "Réseau sans fil  5 GHz : ";
         } else if (key.equals(wifiNameAloneKey)) {
-            return "Réseau sans fil  : Réseau sans fil  : ";
+            return "Réseau sans fil  : ";
         } else if (key.equals(wifiName5gAndKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {

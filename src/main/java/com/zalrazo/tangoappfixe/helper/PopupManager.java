@@ -265,7 +265,7 @@ public static void hideWhitePopup(final FragmentActivity activity) {
             FragmentTransaction fragmentTransactionPopupExplainSignalTest = fm.beginTransaction();
             fragmentTransactionPopupExplainSignalTest.addToBackStack("SignalTestPopupExplanationFragment");
             SignalTestPopupExplanationFragment signalTestPopupExplanationFragment = SignalTestPopupExplanationFragment.newInstance(listener);
-            fragmentTransactionPopupExplainSignalTest.add(R.id.main_container, signalTestPopupExplanationFragment);
+            fragmentTransactionPopupExplainSignalTest.add(R.id.main_container, signalTestPopupExplanationFragment, "SignalTestPopupExplanationFragment");
             fragmentTransactionPopupExplainSignalTest.commit();
         }
     }

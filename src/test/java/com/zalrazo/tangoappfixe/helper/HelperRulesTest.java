@@ -51,5 +51,6 @@ public class HelperRulesTest {
         assertEquals("Gesperrt", LocalizedStrings.localize(LocalizedStrings.blockedKey));
         prefs.setFritzLang("nl");
         assertEquals("Bloqué", LocalizedStrings.localize(LocalizedStrings.blockedKey));
+        assertEquals("Réseau sans fil  : ", LocalizedStrings.localize(LocalizedStrings.wifiNameAloneKey));
     }
 }
