@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -147,6 +149,20 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
+        focus();
+        return settle();
+    }
+
+    /** The lifecycle of the activity on screen, as the system drives it (to the background and back). */
+    public static ActivityController<?> controller() {
+        return ReflectionHelpers.getField(shadowOf(current), "controller");
+    }
+
+    /** The activity on screen as the system recreates it (after a rotation): its state saved, then a new one from it. */
+    public static Activity recreate() throws InterruptedException {
+        Bundle state = new Bundle();
+        controller().pause().stop().saveInstanceState(state).destroy();
+        current = Robolectric.buildActivity(current.getClass(), current.getIntent()).setup(state).get();
         focus();
         return settle();
     }

@@ -108,12 +108,15 @@ public class LoginJobTest {
         logIn(activity, "not" + AppStart.BOX_PASSWORD);
         assertTrue(popup(activity, "PopupWhiteFragmentTag", R.string.error_popup_wrong_password));
         AppStart.screenshot(activity, "wrong-password");
+        // A popup recreated by the system (a rotation) still closes.
+        activity = AppStart.recreate();
         close(activity, "PopupWhiteFragmentTag", R.id.popup_white_close_button);
 
         AppStart.startStandIn("FRITZ!Box 7270", "113.07.21", "en");
         logIn(activity, AppStart.BOX_PASSWORD);
         assertTrue(popup(activity, "popupblue", R.string.popup_box_not_supported_title));
         AppStart.screenshot(activity, "not-supported");
+        activity = AppStart.recreate();
         close(activity, "popupblue", R.id.popup_button);
 
         // The rule also wants a firmware that the app knows: a supported model on an older one is refused.

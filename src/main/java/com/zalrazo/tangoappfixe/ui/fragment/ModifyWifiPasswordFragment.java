@@ -62,12 +62,17 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     /**
-     * Both values are kept in fields, not in the arguments Bundle. passwordState must not be null,
-     * because onViewCreated and the save path dereference it.
+     * The network goes into the arguments Bundle, and onCreate builds passwordState from it, which
+     * onViewCreated and the save path dereference. The listener is kept in a field.
      */
     public static ModifyWifiPasswordFragment newInstance(GuestWifi passwordState, ResultListener resultListener) {
         ModifyWifiPasswordFragment fragment = new ModifyWifiPasswordFragment();
-        fragment.passwordState = passwordState;
+        Bundle args = new Bundle();
+        args.putString("ssid", passwordState.getSsid2());
+        args.putString("psk", passwordState.getPsk2());
+        args.putInt("securityType", passwordState.getSecurityType());
+        args.putBoolean("enabled", passwordState.isEnabled());
+        fragment.setArguments(args);
         fragment.resultListener = resultListener;
         return fragment;
     }
@@ -124,7 +129,16 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        passwordState = new GuestWifi();
+        passwordState.setSsid(getArguments().getString("ssid"));
+        passwordState.setPsk(getArguments().getString("psk"));
+        passwordState.setSecurityType(getArguments().getInt("securityType"));
+        passwordState.setEnabled(getArguments().getBoolean("enabled"));
+        // Recreated by the system (after a rotation), the fragment has lost its caller's listener: a
+        // save then closes it, as the caller's does.
+        if (resultListener == null) {
+            resultListener = (fragment, modified) -> FragmentNavigator.popBackStack(getActivity(), fragment);
+        }
     }
 
     @Override
@@ -216,7 +230,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
         });
 
 
-        // Shows the current key held in passwordState. A null passwordState fails here.
+        // Shows the current key held in passwordState.
         modifyPasswordCurrentPasswordTextView.setText(passwordState.getPsk2());
 
         modifyPasswordConfirmNewPasswordEditText.setOnFocusChangeListener(focusChangeListener);

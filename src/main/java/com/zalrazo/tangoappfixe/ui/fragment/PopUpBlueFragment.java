@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+
 import com.zalrazo.tangoappfixe.R;
 
 public class PopUpBlueFragment extends Fragment {
@@ -59,6 +61,11 @@ public class PopUpBlueFragment extends Fragment {
             content = getArguments().getString("content");
             buttonText = getArguments().getString("button_text");
             getArguments().getInt("action");
+        }
+        // Recreated by the system (after a rotation), the popup has lost its caller's listener: its
+        // button then closes it.
+        if (listener == null) {
+            listener = () -> PopupManager.hideBluePopup(getActivity());
         }
     }
 

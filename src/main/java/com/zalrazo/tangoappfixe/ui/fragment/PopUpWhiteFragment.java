@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zalrazo.tangoappfixe.helper.PopupManager;
+
 import com.zalrazo.tangoappfixe.R;
 
 public class PopUpWhiteFragment extends Fragment {
@@ -65,6 +67,20 @@ public class PopUpWhiteFragment extends Fragment {
             actionTitle = getArguments().getString("TITLEACTION");
             title = getArguments().getString("title");
             action = getArguments().getInt("ACTION");
+        }
+        // Recreated by the system (after a rotation), the popup has lost its caller's listener: close
+        // then hides it, as every caller's listener does, and the action does nothing.
+        if (listener == null) {
+            listener = new PopUpWhiteListener() {
+                @Override
+                public void onCloseClick() {
+                    PopupManager.hideWhitePopup(getActivity());
+                }
+
+                @Override
+                public void onActionClick() {
+                }
+            };
         }
     }
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -49,7 +50,8 @@ public class PopupTwoButtonFragment extends Fragment {
     Button buttonContinue;
 
     /**
-     * The listener and mode are plain fields set through newInstance, not stored in the arguments.
+     * The listener is a plain field set through newInstance; the mode is kept in the arguments and
+     * read back in onCreate.
      */
     private ResultListener listener;
 
@@ -62,9 +64,32 @@ public class PopupTwoButtonFragment extends Fragment {
 
     public static PopupTwoButtonFragment newInstance(PopupMode popupMode, ResultListener resultListener) {
         PopupTwoButtonFragment fragment = new PopupTwoButtonFragment();
-        fragment.mode = popupMode;
+        Bundle args = new Bundle();
+        args.putSerializable("mode", popupMode);
+        fragment.setArguments(args);
         fragment.setListener(resultListener);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mode = (PopupMode) getArguments().getSerializable("mode");
+        // Recreated by the system (after a rotation), the popup has lost its caller's listener: both
+        // buttons then close it.
+        if (listener == null) {
+            listener = new ResultListener() {
+                @Override
+                public void onContinue() {
+                    PopupManager.hideTwoButtonPopup(getActivity());
+                }
+
+                @Override
+                public void onCancel() {
+                    PopupManager.hideTwoButtonPopup(getActivity());
+                }
+            };
+        }
     }
 
     @Override

@@ -32,17 +32,29 @@ public class QRCodeFragment extends Fragment {
     ImageView moonImageView;
 
     /**
-     * Both fields are set only through newInstance. wifiConfig must be non-null before
-     * onCreateView runs.
+     * Both fields are read in onCreate from the arguments that newInstance sets, so a fragment that
+     * the system recreates has them too.
      */
     private GuestWifi wifiConfig;
     private int moonVariant;
 
     public static QRCodeFragment newInstance(GuestWifi config, int variant) {
         QRCodeFragment fragment = new QRCodeFragment();
-        fragment.wifiConfig = config;
-        fragment.moonVariant = variant;
+        Bundle args = new Bundle();
+        args.putString("ssid", config.getSsid2());
+        args.putString("psk", config.getPsk2());
+        args.putInt("variant", variant);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        wifiConfig = new GuestWifi();
+        wifiConfig.setSsid(getArguments().getString("ssid"));
+        wifiConfig.setPsk(getArguments().getString("psk"));
+        moonVariant = getArguments().getInt("variant");
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.helper.PopupManager;
 
 import com.zalrazo.tangoappfixe.R;
 
@@ -54,7 +55,8 @@ public class SignalTestPopupExplanationFragment extends Fragment {
     ConstraintLayout layoutPopup;
 
     /**
-     * Set only through newInstance; the no-argument constructor leaves it null.
+     * Set through newInstance; the no-argument constructor, which the system uses to recreate the
+     * popup, leaves it null until onCreate.
      */
     private StartTestListener startTestListener;
 
@@ -69,6 +71,16 @@ public class SignalTestPopupExplanationFragment extends Fragment {
         SignalTestPopupExplanationFragment fragment = new SignalTestPopupExplanationFragment();
         fragment.startTestListener = startTestListener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (after a rotation), the popup has lost its caller's listener: start
+        // then closes it.
+        if (startTestListener == null) {
+            startTestListener = () -> PopupManager.hideSignalTestPopup(getActivity());
+        }
     }
 
     @Override
