@@ -219,9 +219,11 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     /**
-     * Skips entries already selected, so blocking one category twice never grows the selection.
+     * Skips entries already selected, so blocking one category twice never grows the selection. A
+     * category without urls (null) adds nothing, as onBlocked's size check counts it.
      */
     private void addSitesToSelection(List<String> sites) {
+        if (sites == null) return;
         for (String s: sites) {
             if (!selectedSites.contains(s)) {
                 selectedSites.add(s);

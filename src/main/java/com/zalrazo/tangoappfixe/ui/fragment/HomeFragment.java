@@ -209,8 +209,9 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         homeMyWifiTextView.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         guestWifiButton.setOnClickListener(v -> {
-            // Needs a guest entry from showCustomList. With an empty psk2 only an error popup is
-            // shown and nothing is sent.
+            // Needs a guest entry from showCustomList: until one has come, a tap does nothing. With
+            // an empty psk2 only an error popup is shown and nothing is sent.
+            if (selectedWifi == null) return;
             if (selectedWifi.getPsk2().isEmpty()) {
                 PopupManager.showGeneralErrorPopup(getActivity(), () -> PopupManager.hideBluePopup(getActivity()));
             } else {
