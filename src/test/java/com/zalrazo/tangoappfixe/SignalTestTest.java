@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,6 +40,12 @@ public class SignalTestTest {
         Activity home = openSignalTest(-72);
         assertTrue(shows(home, SignalTestPopupExplanationFragment.class));
         home.findViewById(R.id.button_connection).performClick();
+        // The app goes to the background mid-test and comes back later: the test runs again.
+        AppStart.waitUntil(() -> false, 3);
+        AppStart.controller().pause().stop().saveInstanceState(new Bundle());
+        AppStart.waitUntil(() -> false, 12);
+        AppStart.controller().start().resume();
+        assertFalse(shows(home, PopupSignalTestResultFragment.class));
         assertTrue(AppStart.waitUntil(() -> shows(home, PopupSignalTestResultFragment.class), 12));
         assertEquals("Weak signal", text(home, R.id.popup_signaltest_title));
         assertEquals(home.getString(R.string.signaltest_weak_signal_result), text(home, R.id.popup_signaltest_thirdQuestion));

@@ -51,6 +51,11 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
    */
   private int signalLevel = 0;
 
+  /**
+   * Set when the screen stops during a test; onStart then runs the test again.
+   */
+  private boolean testInterrupted = false;
+
   // polls the signal level every second for ten seconds, then shows the result
   private CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
       @Override
@@ -192,6 +197,28 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
       durationView.getLayoutParams().width = val;
       durationView.requestLayout();
     });
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (testInterrupted) {
+      testInterrupted = false;
+      restartTest();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    // A test left running would poll a screen that is gone, or open its result over a stopped one,
+    // which the fragment manager refuses once the activity's state is saved: it ends with the
+    // screen.
+    testInterrupted = durationAnimator != null && durationAnimator.isRunning();
+    countDownTimer.cancel();
+    if (durationAnimator != null) {
+      durationAnimator.cancel();
+    }
+    super.onStop();
   }
 
   @Override
