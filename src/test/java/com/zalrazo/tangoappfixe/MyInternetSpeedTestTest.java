@@ -67,6 +67,9 @@ public class MyInternetSpeedTestTest {
         assertTrue(text(R.id.speed_test_ping_textview), text(R.id.speed_test_ping_textview).matches("[0-9]+([.,][0-9]+)? ms"));
         // The loopback is far above 75 % of 100 Mbit/s: excellent, so no FAQ block.
         assertTrue(band("excellent"));
+        // The result's arrow has grown back to its layout's square.
+        View arrow = home.findViewById(R.id.end_image_superman);
+        assertEquals(arrow.getWidth(), arrow.getHeight());
         assertEquals(View.GONE, home.findViewById(R.id.layout_block_two).getVisibility());
         assertTrue(texts().contains("866 Mbps (Max)"));
         assertTrue(texts().contains("433 Mbps (Max)"));
@@ -82,7 +85,7 @@ public class MyInternetSpeedTestTest {
         AppStart.waitUntil(() -> !text(R.id.speed_test_upload_textview).isEmpty(), 60);
         SpeedTestFragment fragment = (SpeedTestFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpeedTestFragment).findFirst().get();
-        String[][] steps = {{"50.1", "bon"}, {"50", "tresfaible"}, {"150", "bon"}, {"150.1", "excellent"}};
+        String[][] steps = {{"50.1", "bon"}, {"50", "tresfaible"}, {"20", "tresfaible"}, {"150", "bon"}, {"150.1", "excellent"}};
         for (String[] step : steps) {
             fragment.updateVolumeAnimation(Double.valueOf(step[0]));
             assertTrue(step[0], AppStart.waitUntil(() -> band(step[1]), 3));

@@ -153,7 +153,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
         AsyncTask.execute(() -> {
             try {
-                Process p = Runtime.getRuntime().exec("ping speedtest.isp.example");
+                Process p = Runtime.getRuntime().exec("ping -c 1 speedtest.isp.example");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
                 String line;
                 int counter = 0;
@@ -222,7 +222,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         maxSpeed = AppPreferences.instance.getOfferSpeed();
         // Read before the height is forced to 1, so the grow animation can later return to this
         // value.
-        endImageHeight = endImage.getHeight();
+        endImageHeight = endImage.getLayoutParams().height;
 
         // 1 matches the start value of endImageAnimator.
         endImage.getLayoutParams().height = 1;
@@ -564,6 +564,9 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 		speedTestCharLottie.requestLayout();
 		speedTestCharLottie.setVisibility(View.VISIBLE);
 		speedTestCharLottie.playAnimation();
+		// A restart adds this listener again: the earlier run's goes first, or each intro end would
+		// start the sequence once per run.
+		speedTestCharLottie.removeAllAnimatorListeners();
 		speedTestCharLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -660,7 +663,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
                 volAnimation.setImageAssetsFolder("lottie/testdebit/vol/tresfaible/images/");
                 quality = SpeedQuality.VERY_WEAK;
                 volAnimation.playAnimation();
-            } else if (quality != SpeedQuality.GOOD && downloadSpeed <= maxSpeed * 0.75) {
+            } else if (quality != SpeedQuality.GOOD && downloadSpeed > maxSpeed * 0.25 && downloadSpeed <= maxSpeed * 0.75) {
                 volAnimation.setAnimation("lottie/testdebit/vol/bon/data.json");
                 volAnimation.setImageAssetsFolder("lottie/testdebit/vol/bon/images/");
                 quality = SpeedQuality.GOOD;
