@@ -271,10 +271,8 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-
-        // Text and listeners are cleared while the views are still bound. unbind comes last
-        // because it sets these fields to null.
+        // Text and listeners are cleared while the views are still bound. unbind and the base's
+        // unbind (super.onDestroyView) come last because they set these fields to null.
         if (deviceDetailAvatarView != null && deviceDetailsEditAvatarButton != null && deviceDetailsDeviceNameEditText != null && deviceDetailAvatarView != null
                 && deviceDetailsDeviceIpTextView != null && deviceDetailsDeviceMacAdressTextView != null) {
             deviceDetailsDeviceMacAdressTextView.setText(null);
@@ -289,7 +287,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         }
         // unbind throws if it is called a second time for the same binding.
         unbinder2.unbind();
-
+        super.onDestroyView();
     }
 
     @Override

@@ -49,9 +49,11 @@ public class PickOfferFragment extends dagger.android.support.DaggerFragment imp
 
     /**
      * Each item's position equals the arc progress in Mbit/s that it stands for. The last item is
-     * labelled "1" in Gbit/s but sits at 1000.
+     * labelled "1" in Gbit/s but sits at 1000. Clears first: the adapter outlives a view that is
+     * created again.
      */
     private void populateSpeedOptions() {
+        adapter.clear();
         adapter.add(new OfferSelectionItem("Mbit/s", "20", 20));
         adapter.add(new OfferSelectionItem("Mbit/s", "30", 30));
         adapter.add(new OfferSelectionItem("Mbit/s", "100", 100));

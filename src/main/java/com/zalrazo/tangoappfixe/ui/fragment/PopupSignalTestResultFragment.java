@@ -63,8 +63,8 @@ public class PopupSignalTestResultFragment extends Fragment {
     Unbinder unbinder;
 
     /**
-     * Each flag records whether that row's answer is open. Each flag changes only when its own row
-     * is tapped.
+     * Each flag records whether that row's answer is open: its collapse method clears it, also when
+     * another row opens.
      */
     private boolean firstExpanded = false;
     private boolean secondExpanded = false;
@@ -186,6 +186,7 @@ public class PopupSignalTestResultFragment extends Fragment {
     }
 
     private void collapseFirst() {
+        firstExpanded = false;
         popupSignaltestFirstQuestion.setTextColor(getResources().getColor(R.color.peacock_blue, null));
         popupSignaltestFirstAnswer.setVisibility(View.GONE);
         popupSignaltestFirstImage.setBackground(getResources().getDrawable(R.drawable.ico_faq_plus));
@@ -193,6 +194,7 @@ public class PopupSignalTestResultFragment extends Fragment {
     }
 
     private void collapseSecond() {
+        secondExpanded = false;
         popupSignaltestSecondQuestion.setTextColor(getResources().getColor(R.color.peacock_blue, null));
         popupSignaltestSecondAnswer.setVisibility(View.GONE);
         popupSignaltestSecondImage.setBackground(getResources().getDrawable(R.drawable.ico_faq_plus));
@@ -200,6 +202,7 @@ public class PopupSignalTestResultFragment extends Fragment {
     }
 
     private void collapseThird() {
+        thirdExpanded = false;
         popupSignaltestThirdQuestion.setTextColor(getResources().getColor(R.color.peacock_blue, null));
         popupSignaltestThirdAnswer.setVisibility(View.GONE);
         popupSignaltestThirdImage.setBackground(getResources().getDrawable(R.drawable.ico_faq_plus));

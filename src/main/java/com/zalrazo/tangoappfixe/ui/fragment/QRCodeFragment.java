@@ -64,7 +64,7 @@ public class QRCodeFragment extends Fragment {
 
         // Wi-Fi network payload understood by QR code scanners
         QRCode writer = QRCode.from(
-                "WIFI:T:" + (wifiConfig.getPsk2() == null ? "nopass" : "WPA") + ";S:" + wifiConfig.getSsid2() + ";P:" + wifiConfig.getPsk2() + ";;");
+                "WIFI:T:" + (wifiConfig.getPsk2() == null ? "nopass" : "WPA") + ";S:" + escape(wifiConfig.getSsid2()) + ";P:" + escape(wifiConfig.getPsk2()) + ";;");
         // Transparent light modules let whatever lies behind the ImageView show through.
         writer.withColor(Color.BLACK, Color.TRANSPARENT);
         // A margin of 0 drops the quiet zone, so the code fills the bitmap edge to edge.
@@ -84,5 +84,10 @@ public class QRCodeFragment extends Fragment {
             moonImageView.setImageResource(R.drawable.bg_qr_jupiter);
 
         return view;
+    }
+
+    /** A backslash before each character that the payload reserves: \ ; , : and ". */
+    private static String escape(String value) {
+        return value == null ? null : value.replaceAll("([\\\\;,:\"])", "\\\\$1");
     }
 }
