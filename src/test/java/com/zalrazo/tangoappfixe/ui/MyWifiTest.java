@@ -148,6 +148,10 @@ public class MyWifiTest {
         band5.performClick();
         assertTrue(AppStart.waitUntil(router::isWifi5On, 10));
         assertNull(shown(PopupTwoButtonFragment.class));
+        // The cancelled confirmation asked nothing more: one back leaves My Wi-Fi.
+        AppStart.current.onBackPressed();
+        AppStart.settle();
+        assertNull(tab(0));
     }
 
     @Test

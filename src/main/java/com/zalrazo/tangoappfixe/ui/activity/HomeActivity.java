@@ -431,7 +431,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
         private void showResetBoxPasswordToolbar(Fragment frag) {
         boolean isSubFragment = !((ResetBoxPasswordFragment)frag).isRoot();
 
-        setupToolbar(getString(R.string.reset_password_7560_title), isSubFragment, false, 0);
+        setupToolbar(getString(R.string.reset_password_title), isSubFragment, false, 0);
     }
 
     private void showSignalTestResultToolbar(Fragment frag) {

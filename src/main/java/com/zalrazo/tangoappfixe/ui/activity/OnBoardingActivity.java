@@ -147,6 +147,10 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     Typeface passwordTypeface;
     private boolean passwordVisible = false;
     /**
+     * Set once the first gain of focus has added the page animations.
+     */
+    private boolean pageAnimationsAdded = false;
+    /**
      * Built in code rather than bound from the layout; see onCreate and setupTutorialText.
      */
     TextView tutorialText;
@@ -657,11 +661,17 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
 
     /**
      * Views are laid out by the time the window gains focus, so the getWidth and getHeight calls
-     * in the animate methods see real sizes. This runs on every focus change, gained or lost.
+     * in the animate methods see real sizes. Only the first gain of focus runs this, so a later
+     * focus change (another screen, the notification shade) adds no animations and sends no
+     * tutorial events again.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (!hasFocus || pageAnimationsAdded) {
+            return;
+        }
+        pageAnimationsAdded = true;
         if (AppPreferences.instance.isOnboardingSeen()) {
             AnalyticsService.getInstance().setScreenName(this, "Login");
             onboardingPhone.setVisibility(View.INVISIBLE);

@@ -28,6 +28,7 @@ public class BlackListAddWebsiteViewHolder extends FastAdapter.ViewHolder<BlackL
     ImageButton webSiteAdressValidateButton;
     @BindView(R.id.bl_add_website_lineImageView)
     ImageView webSiteAdressLineSeparatorImageView;
+    TextWatcher webSiteAdressWatcher;
 
     public BlackListAddWebsiteViewHolder(View itemView) {
         super(itemView);
@@ -48,8 +49,9 @@ public class BlackListAddWebsiteViewHolder extends FastAdapter.ViewHolder<BlackL
 
         );
 
-
-        webSiteAdress.addTextChangedListener(new TextWatcher() {
+        // The watcher of an earlier bind is removed first, so one watcher runs per keystroke.
+        webSiteAdress.removeTextChangedListener(webSiteAdressWatcher);
+        webSiteAdressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +81,8 @@ public class BlackListAddWebsiteViewHolder extends FastAdapter.ViewHolder<BlackL
 
 
             }
-        });
+        };
+        webSiteAdress.addTextChangedListener(webSiteAdressWatcher);
 
     }
 

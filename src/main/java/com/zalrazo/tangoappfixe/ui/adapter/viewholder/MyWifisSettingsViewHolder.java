@@ -58,6 +58,12 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
     WifiSettingsListener listener;
     MyWifiSettingsItem boundModel;
     boolean singleWifi = false;
+    /**
+     * True while this row sets a switch back itself; the switch listeners then ignore the change.
+     */
+    boolean restoringSwitch = false;
+    TextWatcher firstNameWatcher;
+    TextWatcher secondNameWatcher;
 
     public MyWifisSettingsViewHolder(View view) {
         super(view);
@@ -97,8 +103,10 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
         myFirstWifisWifiName.setOnTouchListener(this);
         mySecondWifisWifiName.setOnTouchListener(this);
 
-        // Every edit of the first name re-checks whether the save button is shown and enabled.
-        myFirstWifisWifiName.addTextChangedListener(new TextWatcher() {
+        // Every edit of the first name re-checks whether the save button is shown and enabled. The
+        // watcher of an earlier bind is removed first.
+        myFirstWifisWifiName.removeTextChangedListener(firstNameWatcher);
+        firstNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -109,7 +117,8 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
 
             @Override
             public void afterTextChanged(Editable s) { }
-        });
+        };
+        myFirstWifisWifiName.addTextChangedListener(firstNameWatcher);
 
         // Only one set of controls is shown when the networks are shared, the box type contains
         // "7360", or there is no secondary network. The second network's views are hidden.
@@ -126,14 +135,18 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
                 });
             }
             // In this branch the first switch drives the guest status. With an empty security key
-            // the listener is told and the switch is forced off, and that setChecked runs this
-            // listener once more with false.
+            // the listener is told and the switch is forced off, which this listener ignores.
             myFirstWifisStatusSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (restoringSwitch) {
+                    return;
+                }
                 AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_guest_%s", isChecked ? "ON" : "OFF"));
                 if (myWifiSettingsItem.getPrimaryWifi().getPsk2().isEmpty()) {
                     if (myWifiSettingsItem.getListener() != null) {
                         myWifiSettingsItem.getListener().onMissingSecurityKey();
+                        restoringSwitch = true;
                         myFirstWifisStatusSwitch.setChecked(false);
+                        restoringSwitch = false;
                     }
                 } else {
                     updateFirstWifiSaveButton();
@@ -148,6 +161,11 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
             mySecondWifisStatusTextView.setVisibility(View.GONE);
             mySecondWifiNameTextView.setVisibility(View.GONE);
         } else {
+            // Shown again, as a recycled row may have hidden them for a one-network item.
+            mySecondWifisStatusSwitch.setVisibility(View.VISIBLE);
+            mySecondWifisWifiName.setVisibility(View.VISIBLE);
+            mySecondWifisStatusTextView.setVisibility(View.VISIBLE);
+            mySecondWifiNameTextView.setVisibility(View.VISIBLE);
             mySecondWifisStatusTextView.setText(myWifiSettingsItem.getPassword());
             mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryWifi().getSsid2());
 
@@ -156,8 +174,10 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
             mySecondWifisStatusSwitch.setChecked(myWifiSettingsItem.getSecondaryWifi().isEnabled());
 
             // The second save button stays hidden while the text equals the stored name. Otherwise
-            // it is shown, and it is enabled only for a valid name.
-            mySecondWifisWifiName.addTextChangedListener(new TextWatcher() {
+            // it is shown, and it is enabled only for a valid name. The watcher of an earlier bind is
+            // removed first.
+            mySecondWifisWifiName.removeTextChangedListener(secondNameWatcher);
+            secondNameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -180,12 +200,16 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
 
                 @Override
                 public void afterTextChanged(Editable s) { }
-            });
+            };
+            mySecondWifisWifiName.addTextChangedListener(secondNameWatcher);
 
             // When the status popup preference is on, the change waits for the holder listener,
             // which answers through onWifiSwitchChanged with 2. Otherwise both networks and both
             // switch states are sent together.
             mySecondWifisStatusSwitch.setOnCheckedChangeListener( (compoundButton, isChecked) -> {
+                if (restoringSwitch) {
+                    return;
+                }
                 AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_5_%s", isChecked ? "ON" : "OFF"));
                 if (AppPreferences.instance.shouldShowWifiStatusPopup()) {
                     if (null != listener) {
@@ -200,13 +224,18 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
 
             // Same flow for the first switch, with 1 as the number passed to the holder listener.
             myFirstWifisStatusSwitch.setOnCheckedChangeListener( (compoundButton, isChecked) -> {
+                if (restoringSwitch) {
+                    return;
+                }
                 AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_home_2.4_%s", isChecked ? "ON" : "OFF"));
                 if (AppPreferences.instance.shouldShowWifiStatusPopup()) {
                     if (null != listener) {
                         listener.onSwitchChanged(this, 1);
                     }
                 } else {
-                    myWifiSettingsItem.getListener().onNetworksChanged(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
+                    if (myWifiSettingsItem.getListener() != null ) {
+                        myWifiSettingsItem.getListener().onNetworksChanged(myWifiSettingsItem.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), myWifiSettingsItem.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
+                    }
                 }
             });
         }
@@ -262,17 +291,19 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
 
     /**
      * Answer to onSwitchChanged. If cancelled, the switch is flipped back: 2 selects the second
-     * switch and any other value the first, and the flip runs that switch's listener again. If not
+     * switch and any other value the first, and that switch's listener ignores the flip. If not
      * cancelled, both current states are sent.
      */
     public void onWifiSwitchChanged(boolean cancelled, int numWifi) {
         if (cancelled) {
+            restoringSwitch = true;
             if (numWifi == 2) {
                 mySecondWifisStatusSwitch.setChecked(!mySecondWifisStatusSwitch.isChecked());
 
             } else {
                 myFirstWifisStatusSwitch.setChecked(!myFirstWifisStatusSwitch.isChecked());
             }
+            restoringSwitch = false;
         } else {
             if (boundModel.getListener() != null) {
                 boundModel.getListener().onNetworksChanged(boundModel.getPrimaryWifi(), myFirstWifisStatusSwitch.isChecked(), boundModel.getSecondaryWifi(), mySecondWifisStatusSwitch.isChecked());
