@@ -2,9 +2,10 @@ package com.zalrazo.tangoappfixe.model.filter;
 
 import com.zalrazo.tangoappfixe.model.network.response.GuestInfoResponse;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class GuestWifi {
+public class GuestWifi implements Serializable {
 
     private ArrayList<String> clients = new ArrayList<>();
 

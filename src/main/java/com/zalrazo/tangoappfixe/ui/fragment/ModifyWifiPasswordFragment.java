@@ -62,16 +62,13 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     /**
-     * The network goes into the arguments Bundle, and onCreate builds passwordState from it, which
-     * onViewCreated and the save path dereference. The listener is kept in a field.
+     * The network goes into the arguments Bundle, and onCreate reads passwordState back from it,
+     * which onViewCreated and the save path dereference. The listener is kept in a field.
      */
     public static ModifyWifiPasswordFragment newInstance(GuestWifi passwordState, ResultListener resultListener) {
         ModifyWifiPasswordFragment fragment = new ModifyWifiPasswordFragment();
         Bundle args = new Bundle();
-        args.putString("ssid", passwordState.getSsid2());
-        args.putString("psk", passwordState.getPsk2());
-        args.putInt("securityType", passwordState.getSecurityType());
-        args.putBoolean("enabled", passwordState.isEnabled());
+        args.putSerializable("passwordState", passwordState);
         fragment.setArguments(args);
         fragment.resultListener = resultListener;
         return fragment;
@@ -129,11 +126,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        passwordState = new GuestWifi();
-        passwordState.setSsid(getArguments().getString("ssid"));
-        passwordState.setPsk(getArguments().getString("psk"));
-        passwordState.setSecurityType(getArguments().getInt("securityType"));
-        passwordState.setEnabled(getArguments().getBoolean("enabled"));
+        passwordState = (GuestWifi) getArguments().getSerializable("passwordState");
         // Recreated by the system (after a rotation), the fragment has lost its caller's listener: a
         // save then closes it, as the caller's does.
         if (resultListener == null) {

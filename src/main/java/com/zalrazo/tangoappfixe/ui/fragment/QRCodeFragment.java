@@ -41,8 +41,7 @@ public class QRCodeFragment extends Fragment {
     public static QRCodeFragment newInstance(GuestWifi config, int variant) {
         QRCodeFragment fragment = new QRCodeFragment();
         Bundle args = new Bundle();
-        args.putString("ssid", config.getSsid2());
-        args.putString("psk", config.getPsk2());
+        args.putSerializable("config", config);
         args.putInt("variant", variant);
         fragment.setArguments(args);
         return fragment;
@@ -51,9 +50,7 @@ public class QRCodeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wifiConfig = new GuestWifi();
-        wifiConfig.setSsid(getArguments().getString("ssid"));
-        wifiConfig.setPsk(getArguments().getString("psk"));
+        wifiConfig = (GuestWifi) getArguments().getSerializable("config");
         moonVariant = getArguments().getInt("variant");
     }
 
