@@ -6,11 +6,13 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.neopixl.spitfire.SpitfireManager;
 
 import com.zalrazo.tangoappfixe.di.DaggerAppComponent;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 
@@ -18,7 +20,7 @@ public class TangoAppFixeApplication extends Application implements HasActivityI
     DispatchingAndroidInjector<Activity> activityInjector;
 
     private static TangoAppFixeApplication instance;
-    private RequestQueue appComponent;
+    private RequestQueue requestQueue;
 
     public static TangoAppFixeApplication getInstance() {
         return instance;
@@ -27,13 +29,13 @@ public class TangoAppFixeApplication extends Application implements HasActivityI
     private void initialize() {
         AppPreferences.getInstance(this);
         AnalyticsService.init(this);
-        this.appComponent = Volley.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         DaggerAppComponent.builder().build().inject(this);
-        com.neopixl.spitfire.SpitfireManager.setRequestTimeout(60000);
+        SpitfireManager.setRequestTimeout(60000);
     }
 
     @Override
-    public dagger.android.AndroidInjector<Activity> activityInjector() {
+    public AndroidInjector<Activity> activityInjector() {
         return this.activityInjector;
     }
 
@@ -45,8 +47,8 @@ public class TangoAppFixeApplication extends Application implements HasActivityI
         super.attachBaseContext(base);
     }
 
-    public RequestQueue getAppComponent() {
-        return this.appComponent;
+    public RequestQueue getRequestQueue() {
+        return this.requestQueue;
     }
 
     @Override

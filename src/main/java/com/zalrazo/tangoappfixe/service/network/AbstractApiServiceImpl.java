@@ -13,7 +13,7 @@ public abstract class AbstractApiServiceImpl {
 
     RequestQueue getRequestQueue() {
         return TangoAppFixeApplication.getInstance()
-                .getAppComponent();
+                .getRequestQueue();
     }
 
 }
