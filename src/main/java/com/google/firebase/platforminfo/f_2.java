@@ -1,4 +1,4 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 /**
  * A library's name and version, as joined by {@link c_2}.

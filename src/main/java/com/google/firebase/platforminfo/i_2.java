@@ -1,4 +1,4 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 /**
  * Publishes the user agent: the registered library names and versions.
