@@ -6,36 +6,36 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Joins the registered {@link f_2} entries into a space-separated list of name/version pairs.
+ * Joins the registered {@link LibraryVersion} entries into a space-separated list of name/version pairs.
  */
-public class c_2 implements i_2 {
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
 
   private final String a;
-  private final d_2 b;
+  private final GlobalLibraryVersionRegistrar b;
 
-  c_2(Set<f_2> libraries, d_2 libraryProvider) {
+  DefaultUserAgentPublisher(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar libraryProvider) {
     this.a = d(libraries);
     this.b = libraryProvider;
   }
 
-  public static com.google.firebase.components.Component<i_2> b() {
+  public static com.google.firebase.components.Component<UserAgentPublisher> b() {
     com.google.firebase.components.Component.Builder builder =
-        com.google.firebase.components.Component.builder(i_2.class);
-    builder.add(Dependency.setOf(f_2.class));
-    builder.factory(b_2.b());
+        com.google.firebase.components.Component.builder(UserAgentPublisher.class);
+    builder.add(Dependency.setOf(LibraryVersion.class));
+    builder.factory(UserAgentPublisherFactory.b());
     return builder.build();
   }
 
-  static i_2 access$700(com.google.firebase.components.ComponentContainer container) {
-    return new c_2(container.setOf(f_2.class), d_2.a());
+  static UserAgentPublisher access$700(com.google.firebase.components.ComponentContainer container) {
+    return new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.a());
   }
 
-  private static String d(Set<f_2> libraries) {
+  private static String d(Set<LibraryVersion> libraries) {
     StringBuilder builder = new StringBuilder();
     // The joined string is built once here, so later changes to this set do not show up in a().
-    Iterator<f_2> iterator = libraries.iterator();
+    Iterator<LibraryVersion> iterator = libraries.iterator();
     while (iterator.hasNext()) {
-      f_2 library = iterator.next();
+      LibraryVersion library = iterator.next();
       builder.append(library.b()).append('/').append(library.c());
       // A space goes only between entries, so two entries give "a/1 b/2", one gives "a/1", and
       // none give "".

@@ -3,6 +3,6 @@ package com.google.firebase.platforminfo;
 /**
  * Publishes the user agent: the registered library names and versions.
  */
-public interface i_2 {
+public interface UserAgentPublisher {
   String a();
 }

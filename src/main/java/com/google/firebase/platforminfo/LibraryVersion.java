@@ -1,0 +1,27 @@
+package com.google.firebase.platforminfo;
+
+/**
+ * A library's name and version, as joined by {@link DefaultUserAgentPublisher}.
+ */
+public final class LibraryVersion {
+
+  private final String name;
+  private final String version;
+
+  private LibraryVersion(String name, String version) {
+    this.name = name;
+    this.version = version;
+  }
+
+  static LibraryVersion a(String name, String version) {
+    return new LibraryVersion(name, version);
+  }
+
+  public String b() {
+    return name;
+  }
+
+  public String c() {
+    return version;
+  }
+}
