@@ -10,33 +10,33 @@ import java.util.Set;
  */
 public class DefaultUserAgentPublisher implements UserAgentPublisher {
 
-  private final String a;
-  private final GlobalLibraryVersionRegistrar b;
+  private final String userAgent;
+  private final GlobalLibraryVersionRegistrar globalRegistrar;
 
   DefaultUserAgentPublisher(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar libraryProvider) {
-    this.a = d(libraries);
-    this.b = libraryProvider;
+    this.userAgent = toUserAgent(libraries);
+    this.globalRegistrar = libraryProvider;
   }
 
-  public static com.google.firebase.components.Component<UserAgentPublisher> b() {
+  public static com.google.firebase.components.Component<UserAgentPublisher> component() {
     com.google.firebase.components.Component.Builder builder =
         com.google.firebase.components.Component.builder(UserAgentPublisher.class);
     builder.add(Dependency.setOf(LibraryVersion.class));
-    builder.factory(UserAgentPublisherFactory.b());
+    builder.factory(UserAgentPublisherFactory.newInstance());
     return builder.build();
   }
 
-  static UserAgentPublisher access$700(com.google.firebase.components.ComponentContainer container) {
-    return new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.a());
+  static UserAgentPublisher fromContainer(com.google.firebase.components.ComponentContainer container) {
+    return new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
   }
 
-  private static String d(Set<LibraryVersion> libraries) {
+  private static String toUserAgent(Set<LibraryVersion> libraries) {
     StringBuilder builder = new StringBuilder();
-    // The joined string is built once here, so later changes to this set do not show up in a().
+    // The joined string is built once here, so later changes to this set do not show up in getUserAgent().
     Iterator<LibraryVersion> iterator = libraries.iterator();
     while (iterator.hasNext()) {
       LibraryVersion library = iterator.next();
-      builder.append(library.b()).append('/').append(library.c());
+      builder.append(library.getLibraryName()).append('/').append(library.getVersion());
       // A space goes only between entries, so two entries give "a/1 b/2", one gives "a/1", and
       // none give "".
       if (iterator.hasNext()) {
@@ -47,12 +47,12 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
   }
 
   @Override
-  public String a() {
+  public String getUserAgent() {
     // This set is read on every call. The empty check keeps a trailing space off the constructor's
     // string.
-    if (b.b().isEmpty()) {
-      return a;
+    if (globalRegistrar.getRegisteredVersions().isEmpty()) {
+      return userAgent;
     }
-    return a + ' ' + d(b.b());
+    return userAgent + ' ' + toUserAgent(globalRegistrar.getRegisteredVersions());
   }
 }

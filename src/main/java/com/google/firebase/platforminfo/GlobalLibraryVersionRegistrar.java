@@ -13,15 +13,15 @@ public class GlobalLibraryVersionRegistrar {
 
   private final Set<LibraryVersion> versions = new LinkedHashSet<>();
 
-  public static GlobalLibraryVersionRegistrar a() {
+  public static GlobalLibraryVersionRegistrar getInstance() {
     return INSTANCE;
   }
 
   public void registerVersion(String name, String version) {
-    versions.add(LibraryVersion.a(name, version));
+    versions.add(LibraryVersion.create(name, version));
   }
 
-  public Set<LibraryVersion> b() {
+  public Set<LibraryVersion> getRegisteredVersions() {
     return versions;
   }
 }

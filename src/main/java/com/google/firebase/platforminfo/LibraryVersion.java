@@ -13,15 +13,15 @@ public final class LibraryVersion {
     this.version = version;
   }
 
-  static LibraryVersion a(String name, String version) {
+  static LibraryVersion create(String name, String version) {
     return new LibraryVersion(name, version);
   }
 
-  public String b() {
+  public String getLibraryName() {
     return name;
   }
 
-  public String c() {
+  public String getVersion() {
     return version;
   }
 }

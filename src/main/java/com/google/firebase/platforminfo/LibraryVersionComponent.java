@@ -12,33 +12,33 @@ public class LibraryVersionComponent {
   /**
    * Registers a {@link LibraryVersion} whose version is read from the {@link Context} by the given extractor.
    */
-  public static com.google.firebase.components.Component<?> b(
-      String packageName, VersionExtractor<Context> version) {
+  public static com.google.firebase.components.Component<?> fromContext(
+      String packageName, VersionExtractor<Context> extractor) {
     com.google.firebase.components.Component.Builder registrar =
         com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class);
     registrar.add(Dependency.required(Context.class));
-    registrar.factory(LibraryVersionFactory.b(packageName, version));
+    registrar.factory(LibraryVersionFactory.newInstance(packageName, extractor));
     return registrar.build();
   }
 
-  static LibraryVersion access$700(String packageName, VersionExtractor version, com.google.firebase.components.ComponentContainer container) {
-    // The version is computed from the container's Context when this factory runs, not when b()
+  static LibraryVersion fromContainer(String packageName, VersionExtractor extractor, com.google.firebase.components.ComponentContainer container) {
+    // The version is computed from the container's Context when this factory runs, not when fromContext()
     // registers the component.
-    return LibraryVersion.a(packageName, version.a((Context) container.get(Context.class)));
+    return LibraryVersion.create(packageName, extractor.extract((Context) container.get(Context.class)));
   }
 
   /**
    * Registers a {@link LibraryVersion} with a fixed name and version.
    */
-  public static com.google.firebase.components.Component<?> a(String packageName, String version) {
+  public static com.google.firebase.components.Component<?> create(String packageName, String version) {
     // Name and version are fixed when registering, and nothing is read from a Context.
-    return com.google.firebase.components.Component.intoSet(LibraryVersion.a(packageName, version), LibraryVersion.class);
+    return com.google.firebase.components.Component.intoSet(LibraryVersion.create(packageName, version), LibraryVersion.class);
   }
 
   /**
    * Turns a value into a version string.
    */
   public interface VersionExtractor<T> {
-    String a(T t);
+    String extract(T t);
   }
 }

@@ -9,19 +9,19 @@ import com.google.firebase.components.ComponentFactory;
 final class LibraryVersionFactory implements ComponentFactory<LibraryVersion> {
 
   private final String packageName;
-  private final LibraryVersionComponent.VersionExtractor version;
+  private final LibraryVersionComponent.VersionExtractor extractor;
 
-  private LibraryVersionFactory(String packageName, LibraryVersionComponent.VersionExtractor version) {
+  private LibraryVersionFactory(String packageName, LibraryVersionComponent.VersionExtractor extractor) {
     this.packageName = packageName;
-    this.version = version;
+    this.extractor = extractor;
   }
 
-  static ComponentFactory<LibraryVersion> b(String packageName, LibraryVersionComponent.VersionExtractor version) {
-    return new LibraryVersionFactory(packageName, version);
+  static ComponentFactory<LibraryVersion> newInstance(String packageName, LibraryVersionComponent.VersionExtractor extractor) {
+    return new LibraryVersionFactory(packageName, extractor);
   }
 
   @Override
   public LibraryVersion create(ComponentContainer container) {
-    return LibraryVersionComponent.access$700(packageName, version, container);
+    return LibraryVersionComponent.fromContainer(packageName, extractor, container);
   }
 }

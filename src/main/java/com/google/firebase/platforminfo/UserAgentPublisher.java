@@ -4,5 +4,5 @@ package com.google.firebase.platforminfo;
  * Publishes the user agent: the registered library names and versions.
  */
 public interface UserAgentPublisher {
-  String a();
+  String getUserAgent();
 }

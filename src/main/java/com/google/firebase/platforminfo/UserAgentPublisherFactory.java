@@ -8,12 +8,12 @@ import com.google.firebase.components.ComponentFactory;
  */
 final class UserAgentPublisherFactory implements ComponentFactory<UserAgentPublisher> {
 
-  static ComponentFactory<UserAgentPublisher> b() {
+  static ComponentFactory<UserAgentPublisher> newInstance() {
     return new UserAgentPublisherFactory();
   }
 
   @Override
   public UserAgentPublisher create(ComponentContainer container) {
-    return DefaultUserAgentPublisher.access$700(container);
+    return DefaultUserAgentPublisher.fromContainer(container);
   }
 }

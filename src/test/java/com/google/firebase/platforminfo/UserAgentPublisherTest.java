@@ -17,13 +17,13 @@ public class UserAgentPublisherTest {
     @Test
     public void joinsRegisteredVersionsAndPicksUpLaterOnes() {
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
-                LibraryVersionComponent.a("a", "1"), LibraryVersionComponent.a("b", "2"), DefaultUserAgentPublisher.b());
+                LibraryVersionComponent.create("a", "1"), LibraryVersionComponent.create("b", "2"), DefaultUserAgentPublisher.component());
         UserAgentPublisher publisher = (UserAgentPublisher) runtime.get(UserAgentPublisher.class);
         // The container hands over an unordered set: any order of the two entries is right.
-        assertEquals(new HashSet<>(Arrays.asList("a/1", "b/2")), new HashSet<>(Arrays.asList(publisher.a().split(" "))));
+        assertEquals(new HashSet<>(Arrays.asList("a/1", "b/2")), new HashSet<>(Arrays.asList(publisher.getUserAgent().split(" "))));
 
-        GlobalLibraryVersionRegistrar.a().registerVersion("c", "3");
-        String later = publisher.a();
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("c", "3");
+        String later = publisher.getUserAgent();
         assertTrue(later, later.endsWith(" c/3") && later.split(" ").length == 3);
     }
 }
