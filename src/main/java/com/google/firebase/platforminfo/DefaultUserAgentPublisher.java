@@ -1,5 +1,7 @@
 package com.google.firebase.platforminfo;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
@@ -18,15 +20,15 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
     this.globalRegistrar = libraryProvider;
   }
 
-  public static com.google.firebase.components.Component<UserAgentPublisher> component() {
-    com.google.firebase.components.Component.Builder builder =
-        com.google.firebase.components.Component.builder(UserAgentPublisher.class);
+  public static Component<UserAgentPublisher> component() {
+    Component.Builder<UserAgentPublisher> builder =
+        Component.builder(UserAgentPublisher.class);
     builder.add(Dependency.setOf(LibraryVersion.class));
     builder.factory(UserAgentPublisherFactory.newInstance());
     return builder.build();
   }
 
-  static UserAgentPublisher fromContainer(com.google.firebase.components.ComponentContainer container) {
+  static UserAgentPublisher fromContainer(ComponentContainer container) {
     return new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
   }
 

@@ -2,6 +2,8 @@ package com.google.firebase.platforminfo;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
 
 /**
@@ -12,27 +14,27 @@ public class LibraryVersionComponent {
   /**
    * Registers a {@link LibraryVersion} whose version is read from the {@link Context} by the given extractor.
    */
-  public static com.google.firebase.components.Component<?> fromContext(
+  public static Component<?> fromContext(
       String packageName, VersionExtractor<Context> extractor) {
-    com.google.firebase.components.Component.Builder registrar =
-        com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class);
+    Component.Builder<LibraryVersion> registrar =
+        Component.intoSetBuilder(LibraryVersion.class);
     registrar.add(Dependency.required(Context.class));
     registrar.factory(LibraryVersionFactory.newInstance(packageName, extractor));
     return registrar.build();
   }
 
-  static LibraryVersion fromContainer(String packageName, VersionExtractor extractor, com.google.firebase.components.ComponentContainer container) {
+  static LibraryVersion fromContainer(String packageName, VersionExtractor<Context> extractor, ComponentContainer container) {
     // The version is computed from the container's Context when this factory runs, not when fromContext()
     // registers the component.
-    return LibraryVersion.create(packageName, extractor.extract((Context) container.get(Context.class)));
+    return LibraryVersion.create(packageName, extractor.extract(container.get(Context.class)));
   }
 
   /**
    * Registers a {@link LibraryVersion} with a fixed name and version.
    */
-  public static com.google.firebase.components.Component<?> create(String packageName, String version) {
+  public static Component<?> create(String packageName, String version) {
     // Name and version are fixed when registering, and nothing is read from a Context.
-    return com.google.firebase.components.Component.intoSet(LibraryVersion.create(packageName, version), LibraryVersion.class);
+    return Component.intoSet(LibraryVersion.create(packageName, version), LibraryVersion.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.google.firebase.platforminfo;
 
+import android.content.Context;
+
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -9,14 +11,14 @@ import com.google.firebase.components.ComponentFactory;
 final class LibraryVersionFactory implements ComponentFactory<LibraryVersion> {
 
   private final String packageName;
-  private final LibraryVersionComponent.VersionExtractor extractor;
+  private final LibraryVersionComponent.VersionExtractor<Context> extractor;
 
-  private LibraryVersionFactory(String packageName, LibraryVersionComponent.VersionExtractor extractor) {
+  private LibraryVersionFactory(String packageName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
     this.packageName = packageName;
     this.extractor = extractor;
   }
 
-  static ComponentFactory<LibraryVersion> newInstance(String packageName, LibraryVersionComponent.VersionExtractor extractor) {
+  static ComponentFactory<LibraryVersion> newInstance(String packageName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
     return new LibraryVersionFactory(packageName, extractor);
   }
 
