@@ -2,7 +2,7 @@ package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.service.data.FaqDataService;
 
-import inject.factory.Factory;
+import inject.internal.Factory;
 
 /**
  * Static factory used for injection to build a FaqPresenter.

@@ -3,7 +3,7 @@ package com.zalrazo.tangoappfixe.presenter;
 import com.zalrazo.tangoappfixe.service.data.BlackListDataService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
 
-import inject.factory.Factory;
+import inject.internal.Factory;
 
 /**
  * Static factory used for injection. It builds a ParentalControlPresenter from both data services

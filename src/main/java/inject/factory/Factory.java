@@ -1,7 +1,0 @@
-package inject.factory;
-
-/**
- * Marks a class that only holds static methods building a presenter for the component.
- */
-public interface Factory {
-}
