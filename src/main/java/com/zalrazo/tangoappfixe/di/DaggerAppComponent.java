@@ -260,7 +260,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
    * here.
    */
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
-      getMapOfClassOfAndProviderOfFactoryOf() {
+      getMapOfClassOfAndProviderOfFactoryOfActivity() {
     return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(3)
         .put(OnBoardingActivity.class, (Provider) onBoardingActivityProvider)
         .put(HomeActivity.class, (Provider) homeActivityProvider)
@@ -273,7 +273,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
    * injectTangoAppFixeApplication.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfActivity());
   }
 
   /**
@@ -928,8 +928,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfSupportFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfSupportFragment());
     }
 
     /**
@@ -950,7 +950,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Map<
             Class<? extends Fragment>,
             Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOfFragment2() {
+        getMapOfClassOfAndProviderOfFactoryOfSupportFragment() {
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(16)
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(MyModemSettingsFragment.class, (Provider) myModemSettingsFragmentProvider)
@@ -980,7 +980,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       // Support fragment injector first, then the framework one
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfSupportFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
@@ -1467,8 +1467,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfSupportFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfSupportFragment());
     }
 
     /**
@@ -1484,7 +1484,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Map<
             Class<? extends Fragment>,
             Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOfFragment2() {
+        getMapOfClassOfAndProviderOfFactoryOfSupportFragment() {
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(16)
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(MyModemSettingsFragment.class, (Provider) myModemSettingsFragmentProvider)
@@ -1523,7 +1523,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
       // Support fragment injector first, then the framework one
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfSupportFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       OnBoardingActivityInjector.setPresenter(instance, getFritzBoxPresenter());
       return instance;
@@ -2045,8 +2045,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment());
     }
 
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfFragment2());
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfSupportFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOfSupportFragment());
     }
 
     /**
@@ -2062,7 +2062,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Map<
             Class<? extends Fragment>,
             Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOfFragment2() {
+        getMapOfClassOfAndProviderOfFactoryOfSupportFragment() {
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(16)
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(MyModemSettingsFragment.class, (Provider) myModemSettingsFragmentProvider)
@@ -2092,7 +2092,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
       // Support fragment injector first, then the framework one
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfSupportFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SplashScreenActivityInjector.setPresenter(instance, getSidPresenter());
       return instance;
