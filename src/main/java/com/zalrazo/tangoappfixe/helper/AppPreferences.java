@@ -127,8 +127,7 @@ public class AppPreferences {
      * stored, the empty set created here is returned.
      */
     public Set<String> getBlackList() {
-        Set<String> blackList = new HashSet<>();
-        return getPrefs().getStringSet(BlackList, blackList);
+        return getPrefs().getStringSet(BlackList, new HashSet<>());
     }
 
     /**

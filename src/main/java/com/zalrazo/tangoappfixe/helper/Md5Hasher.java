@@ -16,13 +16,11 @@ public class Md5Hasher {
      * A fresh instance per call, so no digest state is shared between calls or threads.
      */
     private static MessageDigest createMd5Digest() {
-        MessageDigest messageDigest;
         try {
-            messageDigest = MessageDigest.getInstance("MD5");
+            return MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             throw new AssertionError("Error getting MD5 message digest", e);
         }
-        return messageDigest;
     }
 
     /**
@@ -42,10 +40,7 @@ public class Md5Hasher {
     }
 
     private static String md5Hex(String str) {
-        byte[] digest =
-                createMd5Digest()
-                        .digest(str.getBytes(utf16Charset));
-        return toHex(digest);
+        return toHex(createMd5Digest().digest(str.getBytes(utf16Charset)));
     }
 
     /**
@@ -53,7 +48,6 @@ public class Md5Hasher {
      * 32 hex digits. A null argument is concatenated as the text "null".
      */
     public static String buildKey(String challenge, String password) {
-        String pre_c= challenge + "-" + password;
-        return challenge + "-" + md5Hex(pre_c);
+        return challenge + "-" + md5Hex(challenge + "-" + password);
     }
 }
