@@ -14,7 +14,7 @@ public class LocalizedStrings {
     /**
      * Maps to the same French text in all six tables.
      */
-    public static String wifiName5gAndKey = "WIFI_NAME_5G_AND_24G_KEY";
+    public static String wifiName5gAnd24gKey = "WIFI_NAME_5G_AND_24G_KEY";
     public static String wifiName24gKey = "WIFI_NAME_24G_KEY";
     /**
      * The Polish, French and English tables give this text in their own language. The Italian,
@@ -125,7 +125,7 @@ public class LocalizedStrings {
             return "wł., Sieć bezprzewodowa  5 GHz: ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "wł., Sieć bezprzewodowa : ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "wł., Sieć bezprzewodowa  2,4 GHz: ";
@@ -202,7 +202,7 @@ public class LocalizedStrings {
             return "on, Rete wireless 5 GHz: ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "on, Rete wireless: ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "on, Rete wireless 2,4 GHz: ";
@@ -280,7 +280,7 @@ public class LocalizedStrings {
             return "Se ha activado, red inalámbrica 5 GHz: ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "se ha activado, red inalámbrica: ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "Se ha activado, red inalámbrica 2,4 GHz: ";
@@ -357,7 +357,7 @@ public class LocalizedStrings {
             return "Réseau sans fil  5 GHz : ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "Réseau sans fil  : ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "Réseau sans fil  2,4 GHz : ";
@@ -435,7 +435,7 @@ public class LocalizedStrings {
             return "with, radio network 5 GHz: ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "on, Radio network: ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "with, radio network 2,4 GHz: ";
@@ -512,7 +512,7 @@ public class LocalizedStrings {
             return "an, Funknetz 5 GHz: ";
         } else if (key.equals(wifiNameAloneKey)) {
             return "an, Funknetz: ";
-        } else if (key.equals(wifiName5gAndKey)) {
+        } else if (key.equals(wifiName5gAnd24gKey)) {
             return "Réseau sans fil  (2,4/5 GHz) : ";
         } else if (key.equals(wifiName24gKey)) {
             return "an, Funknetz 2,4 GHz: ";
