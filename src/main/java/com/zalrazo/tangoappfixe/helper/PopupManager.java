@@ -74,10 +74,10 @@ public class PopupManager {
     }
 
     /**
-     * id goes unchanged to PopUpBlueFragment; callers in this class pass 1 or 0. Same container
+     * action goes unchanged to PopUpBlueFragment; callers in this class pass 1 or 0. Same container
      * choice as showLoading.
      */
-    public static void showBluePopup(final FragmentActivity activity, String title, String btnTxt, String text, int id, PopUpBlueFragment.ButtonClickListener listener) {
+    public static void showBluePopup(final FragmentActivity activity, String title, String btnTxt, String text, int action, PopUpBlueFragment.ButtonClickListener listener) {
         FragmentManager fm = activity.getSupportFragmentManager();
         int popupContainer;
         if (activity instanceof HomeActivity) {
@@ -87,7 +87,7 @@ public class PopupManager {
         }
 
         FragmentTransaction fragmentTransactionPopupBlue = fm.beginTransaction();
-        PopUpBlueFragment fragment = PopUpBlueFragment.newInstance(title, text, btnTxt, id, listener);
+        PopUpBlueFragment fragment = PopUpBlueFragment.newInstance(title, text, btnTxt, action, listener);
         // hideBluePopup looks up this "popupblue" tag.
         fragmentTransactionPopupBlue.add(popupContainer, fragment, "popupblue");
         fragmentTransactionPopupBlue.commitAllowingStateLoss();
