@@ -75,7 +75,7 @@ public class FragmentNavigator {
 	 * @param fragmentTag
 	 * @return true if something was popped
 	 */
-	private static boolean hasFragmentTag (FragmentActivity activity, String fragmentTag) {
+	private static boolean popBackStackTo (FragmentActivity activity, String fragmentTag) {
 		// Flags 0 means the named entry itself stays and only the entries above it are popped. It
 		// returns true only when something was actually popped. Because the pop is immediate,
 		// callers see the resulting stack before they begin their own transaction. Like any
@@ -94,7 +94,7 @@ public class FragmentNavigator {
 		// If a BlackList entry is already on the stack, the screens above it are popped and no new
 		// entry is pushed. The same string is used as the back-stack name and as the fragment tag,
 		// so the next call can find it.
-		if (!hasFragmentTag (activity,blackListFragmentTag)) {
+		if (!popBackStackTo (activity,blackListFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (blackListFragmentTag);
 
@@ -157,7 +157,7 @@ public class FragmentNavigator {
 
 		// Reuses an existing device-details entry. When one is found, the deviceInfo and callback
 		// passed in this call are not applied to it.
-		if (!hasFragmentTag (activity, deviceDetailsFragmentTAG)) {
+		if (!popBackStackTo (activity, deviceDetailsFragmentTAG)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (deviceDetailsFragmentTAG);
 
@@ -181,7 +181,7 @@ public class FragmentNavigator {
 		final int container = activity instanceof OnBoardingActivity ? R.id.onboarding_container : R.id.main_container;
 		final String faqFragmentDetailsTAG = "FAQDETAILFRAGMENTTAG";
 
-		if (!hasFragmentTag (activity, faqFragmentDetailsTAG)) {
+		if (!popBackStackTo (activity, faqFragmentDetailsTAG)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
 			fragmentTransaction.addToBackStack (faqFragmentDetailsTAG);
@@ -206,7 +206,7 @@ public class FragmentNavigator {
 		final String faqFragmentTag = "FaqFragment";
 		final int container = activity instanceof OnBoardingActivity ? R.id.onboarding_container : R.id.main_container;
 
-		if (!hasFragmentTag (activity, faqFragmentTag)) {
+		if (!popBackStackTo (activity, faqFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (faqFragmentTag);
 			if (stayDark) {
@@ -233,7 +233,7 @@ public class FragmentNavigator {
 	 * @param listener
 	 */
 	public static void showHome (FragmentActivity activity, boolean stayDark, HomeFragment.HomeListener listener) {
-		if (!hasFragmentTag (activity, HomeFragment.HOME_FRAGMENT_TAG)) {
+		if (!popBackStackTo (activity, HomeFragment.HOME_FRAGMENT_TAG)) {
 			final int container;
 			// Home always goes in main_container, whichever activity is the host.
 			container = R.id.main_container;
@@ -265,7 +265,7 @@ public class FragmentNavigator {
 	public static void showModifyWifiPassword (FragmentActivity activity, GuestWifi guestWifi, ModifyWifiPasswordFragment.ResultListener listener) {
 		final String modifyWifiFragmentTag = "ModifyWifiPasswordFragmentTag";
 		// An existing entry is kept and the guestWifi and listener from this call are dropped.
-		if (!hasFragmentTag (activity, modifyWifiFragmentTag)) {
+		if (!popBackStackTo (activity, modifyWifiFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (modifyWifiFragmentTag);
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
@@ -282,7 +282,7 @@ public class FragmentNavigator {
 	 */
 	public static void showMyInternet (FragmentActivity activity, boolean stayDark) {
 		final String myInternetFragmentTag = "MyInternetFragmentTag";
-		if (!hasFragmentTag (activity, myInternetFragmentTag)) {
+		if (!popBackStackTo (activity, myInternetFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (myInternetFragmentTag);
 			if (stayDark) {
@@ -305,7 +305,7 @@ public class FragmentNavigator {
 		final String myWifisFragmentTag = "MyWifisFragmentTag";
 		// This name is shared with showMyWifisAt, so an entry pushed by either method is reused by
 		// the other.
-		if (!hasFragmentTag (activity, myWifisFragmentTag)) {
+		if (!popBackStackTo (activity, myWifisFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (myWifisFragmentTag);
 			if (stayDark) {
@@ -330,7 +330,7 @@ public class FragmentNavigator {
 		final String pickAvatarFragmentTag = "PickAvatarFragmentTag";
 		// When an entry exists, the screens above it are popped and the avatarUrl and
 		// avatarListener from this call are not applied.
-		if (!hasFragmentTag (activity, pickAvatarFragmentTag)) {
+		if (!popBackStackTo (activity, pickAvatarFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (pickAvatarFragmentTag);
 			fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
@@ -372,14 +372,14 @@ public class FragmentNavigator {
 	/**
 	 * In charge of displaying the Wifi ViewPager at the given page
 	 * @param activity
-	 * @param currentItem
+	 * @param itemType
 	 * @param stayDark
 	 */
-	public static void showMyWifisAt (FragmentActivity activity, int currentItem, boolean stayDark) {
+	public static void showMyWifisAt (FragmentActivity activity, int itemType, boolean stayDark) {
 		final String myWifisFragmentTag = "MyWifisFragmentTag";
 		// When the entry is already on the stack, the screens above it are popped but the pager is
-		// not moved to currentItem.
-		if (!hasFragmentTag (activity, myWifisFragmentTag)) {
+		// not set to itemType.
+		if (!popBackStackTo (activity, myWifisFragmentTag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (myWifisFragmentTag);
 			if (stayDark) {
@@ -388,7 +388,7 @@ public class FragmentNavigator {
 				fragmentTransaction.setCustomAnimations (R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
 			}
 
-			fragmentTransaction.add (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (currentItem, stayDark), myWifisFragmentTag);
+			fragmentTransaction.add (R.id.main_container, MyWifisQrCodeViewPagerFragment.newInstance (itemType, stayDark), myWifisFragmentTag);
 			fragmentTransaction.commit ();
 		}
 	}
@@ -421,7 +421,7 @@ public class FragmentNavigator {
 		// anything else gets main_container.
 		final int container = activity instanceof OnBoardingActivity ? R.id.onboarding_container : R.id.main_container;
 
-		if (!hasFragmentTag (activity, forgottenPasswordFragmentTAG)) {
+		if (!popBackStackTo (activity, forgottenPasswordFragmentTAG)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
 			fragmentTransaction.addToBackStack (forgottenPasswordFragmentTAG);
@@ -441,7 +441,7 @@ public class FragmentNavigator {
 	 */
 	public static void showResetPassword (FragmentActivity activity, boolean isBox7560){
 		final String resetPasswordFragmentTAG = "TAG_ResetPasswordFragment";
-		if (!hasFragmentTag (activity, resetPasswordFragmentTAG)) {
+		if (!popBackStackTo (activity, resetPasswordFragmentTAG)) {
 			// HomeActivity gets main_container and any other host gets onboarding_container.
 			// isBox7560 is passed to the fragment unchanged and does not affect the container.
 			if(activity instanceof HomeActivity){
@@ -472,7 +472,7 @@ public class FragmentNavigator {
 		final String tag = "Signal test tag";
 		// The tag contains spaces. Lookup compares the whole string, so any other caller must use
 		// exactly this text.
-		if (!hasFragmentTag (activity, tag)) {
+		if (!popBackStackTo (activity, tag)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
 			fragmentTransaction.addToBackStack (tag);
@@ -490,7 +490,7 @@ public class FragmentNavigator {
 
 		FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 
-		// The entry has no name, so hasFragmentTag can never find it, and each call pushes a new
+		// The entry has no name, so popBackStackTo can never find it, and each call pushes a new
 		// one.
 		fragmentTransaction.addToBackStack (null);
 
@@ -503,7 +503,7 @@ public class FragmentNavigator {
 
 	public static void showSuggestions (FragmentActivity activity) {
 
-		if(!hasFragmentTag (activity, SuggestionsFragment.TAG)) {
+		if(!popBackStackTo (activity, SuggestionsFragment.TAG)) {
 			FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager ().beginTransaction ();
 			fragmentTransaction.addToBackStack (SuggestionsFragment.TAG);
 			// Suggestions always fades, with no slide variant.
