@@ -24,10 +24,10 @@ public class CenterSnapHelper extends LinearSnapHelper {
      * Signed offset from helper.getDecoratedStart of the view to helper.getStartAfterPadding. For example, 300 minus 200 gives 100. A
      * view whose getDecoratedStart is below getStartAfterPadding gives a negative value.
      */
-    private int distanceToCenter(View targetView, OrientationHelper helper) {
-        final int childCenter = helper.getDecoratedStart(targetView);
-        final int containerCenter = helper.getStartAfterPadding();
-        return  childCenter - containerCenter;
+    private int distanceToStart(View targetView, OrientationHelper helper) {
+        final int childStart = helper.getDecoratedStart(targetView);
+        final int containerStart = helper.getStartAfterPadding();
+        return  childStart - containerStart;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class CenterSnapHelper extends LinearSnapHelper {
         int[] out = new int[2];
 
         if (layoutManager.canScrollHorizontally()) {
-            out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
+            out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
         if (layoutManager.canScrollVertically()) {
-            out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
+            out[1] = distanceToStart(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
         }
@@ -51,13 +51,13 @@ public class CenterSnapHelper extends LinearSnapHelper {
         return out;
     }
 
-    private View findCenterView(RecyclerView.LayoutManager layoutMgr, OrientationHelper helper) {
+    private View findStartView(RecyclerView.LayoutManager layoutMgr, OrientationHelper helper) {
         if (layoutMgr instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutMgr;
             int pos = linearLayoutManager.findFirstVisibleItemPosition();
 
             boolean isLastItemVisible =
-                    ((LinearLayoutManager) layoutMgr).findLastCompletelyVisibleItemPosition() == layoutMgr.getItemCount() - 1;
+                    linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutMgr.getItemCount() - 1;
 
             // Returns no view when findFirstVisibleItemPosition finds no position, or when findLastCompletelyVisibleItemPosition already equals the final
             // position, getItemCount minus 1.
@@ -73,7 +73,7 @@ public class CenterSnapHelper extends LinearSnapHelper {
                     && helper.getDecoratedEnd(child) > 0) {
                 return child;
             } else {
-                if (((LinearLayoutManager) layoutMgr).findLastCompletelyVisibleItemPosition()
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition()
                         == layoutMgr.getItemCount() - 1) {
                     return null;
                 } else {
@@ -90,9 +90,9 @@ public class CenterSnapHelper extends LinearSnapHelper {
 
         if (layoutMgr instanceof LinearLayoutManager) {
             if(layoutMgr.canScrollHorizontally()){
-                return findCenterView(layoutMgr, getHorizontalHelper(layoutMgr));
+                return findStartView(layoutMgr, getHorizontalHelper(layoutMgr));
             }else{
-                return findCenterView(layoutMgr, getVerticalHelper(layoutMgr));
+                return findStartView(layoutMgr, getVerticalHelper(layoutMgr));
             }
         }
         return super.findSnapView(layoutMgr);
