@@ -16,11 +16,11 @@ public class LibraryVersionComponent {
    */
   public static Component<?> fromContext(
       String packageName, VersionExtractor<Context> extractor) {
-    Component.Builder<LibraryVersion> registrar =
+    Component.Builder<LibraryVersion> builder =
         Component.intoSetBuilder(LibraryVersion.class);
-    registrar.add(Dependency.required(Context.class));
-    registrar.factory(LibraryVersionFactory.newInstance(packageName, extractor));
-    return registrar.build();
+    builder.add(Dependency.required(Context.class));
+    builder.factory(LibraryVersionFactory.newInstance(packageName, extractor));
+    return builder.build();
   }
 
   static LibraryVersion fromContainer(String packageName, VersionExtractor<Context> extractor, ComponentContainer container) {
