@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 14: the FAQ (browse, read, rate, call), the terms and about pages, and suggestions. */
+/** The FAQ (browse, read, rate, call), the terms and about pages, and suggestions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaqPagesTest {

@@ -34,8 +34,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 7: first start, onboarding, login to the box, forgotten password, terms and offer, Home.
- * Issue 6: the login through the app's own services as the DI joins them.
+ * First start, onboarding, login to the box, forgotten password, terms and offer, Home; and the
+ * login through the app's own services as the DI joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,7 +177,7 @@ public class LoginJobTest {
         assertTrue(activity.findViewById(R.id.onboarding_login_button).isShown());
     }
 
-    /** Issue 6: the login through the services that the DI gives the onboarding's presenter. */
+    /** The login through the services that the DI gives the onboarding's presenter. */
     @Test
     public void theInjectedServicesLogInOrReportAWrongPassword() throws Exception {
         Activity activity = AppStart.launch();

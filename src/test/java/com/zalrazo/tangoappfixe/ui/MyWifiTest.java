@@ -47,7 +47,7 @@ import java.util.List;
 
 import standin.Router;
 
-/** My Wi-Fi (issue 10): names and states, the password change, the QR codes, and the rules they rest on. */
+/** My Wi-Fi: names and states, the password change, the QR codes, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWifiTest {
