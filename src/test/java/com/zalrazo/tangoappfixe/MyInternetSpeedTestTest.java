@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -179,7 +180,7 @@ public class MyInternetSpeedTestTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private java.util.List<String> texts() {
+    private List<String> texts() {
         return AppStart.visibleTexts(home.getWindow().getDecorView());
     }
 
@@ -193,6 +194,6 @@ public class MyInternetSpeedTestTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

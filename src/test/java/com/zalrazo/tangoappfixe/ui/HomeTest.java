@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -152,7 +153,7 @@ public class HomeTest {
 
     @Test
     public void guestSwitchIsRefusedWithoutAKey() throws Exception {
-        java.lang.reflect.Field key = Router.class.getDeclaredField("guestKey");
+        Field key = Router.class.getDeclaredField("guestKey");
         key.setAccessible(true);
         key.set(box(), "");
         home();
