@@ -1,9 +1,12 @@
 package com.zalrazo.tangoappfixe.service.network;
 
+import android.util.ArrayMap;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.neopixl.spitfire.listener.RequestListener;
+import com.neopixl.spitfire.request.BaseRequest;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.LocalizedStrings;
@@ -47,14 +50,14 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					|| AppPreferences.instance.getFritzOs().contains("07.2"))
 				{
 					// These firmware versions return the wifi settings as JSON
-					Map<String, String> mapWifi = new android.util.ArrayMap<>();
+					Map<String, String> mapWifi = new ArrayMap<>();
 					mapWifi.put("xhr", "1");
 					mapWifi.put("lang", "fr");
 					mapWifi.put("no_sidrenew", "");
 					mapWifi.put("page", "wSet");
 					mapWifi.put("sid", sid);
 
-					com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<WifiResponse>(1,
+					BaseRequest wifiRequest = new BaseRequest.Builder<WifiResponse>(Request.Method.POST,
 						"http://fritz.box/data.lua", WifiResponse.class).parameters(mapWifi)
 															  .listener(new RequestListener<WifiResponse>()
 															  {
@@ -156,14 +159,14 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 																	  }
 
-																	  Map<String, String> mapAddresses = new android.util.ArrayMap<>();
+																	  Map<String, String> mapAddresses = new ArrayMap<>();
 																	  mapAddresses.put("xhr", "1");
 																	  mapAddresses.put("lang", "fr");
 																	  mapAddresses.put("page", "wGuest");
 																	  mapAddresses.put("no_sidrenew", "");
 																	  mapAddresses.put("sid", sid);
 
-																	  com.neopixl.spitfire.request.BaseRequest wifiRequestGuestWifi = new com.neopixl.spitfire.request.BaseRequest.Builder<GuestInfoResponse>(1,
+																	  BaseRequest wifiRequestGuestWifi = new BaseRequest.Builder<GuestInfoResponse>(Request.Method.POST,
 																			  "http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapAddresses)
 																			  .listener(new RequestListener<GuestInfoResponse>()
 																			  {
@@ -328,14 +331,14 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 				if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					Map<String, String> mapWifi = new android.util.ArrayMap<>();
+					Map<String, String> mapWifi = new ArrayMap<>();
 					mapWifi.put("xhr", "1");
 					mapWifi.put("lang", "fr");
 					mapWifi.put("page", "wGuest");
 					mapWifi.put("no_sidrenew", "");
 					mapWifi.put("sid", sid);
 
-					com.neopixl.spitfire.request.BaseRequest wifiRequestGuestWifi = new com.neopixl.spitfire.request.BaseRequest.Builder<GuestInfoResponse>(1,
+					BaseRequest wifiRequestGuestWifi = new BaseRequest.Builder<GuestInfoResponse>(Request.Method.POST,
 						"http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapWifi)
 						.listener(new RequestListener<GuestInfoResponse>()
 						{
@@ -421,7 +424,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 	{
 		if (AppPreferences.instance.getFritzOs().contains("07"))
 		{
-			Map<String, String> mapWifi = new android.util.ArrayMap<>();
+			Map<String, String> mapWifi = new ArrayMap<>();
 
 			mapWifi.put("xhr", "1");
 			mapWifi.put("guestAccessActive", isEnabled ? "on" : "off");
@@ -466,7 +469,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			}
 
 
-			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+			BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.POST, "http://fritz.box/data.lua", Void.class)
 					.parameters(mapWifi)
 					.listener(new RequestListener<Void>()
 					{
@@ -501,7 +504,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		}
 		else
 		{
-			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
+			final BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.GET,
 				UrlBuilder.getUpdateGuestWifiUrl(sid, ssid, password, isEnabled), Void.class).listener(new RequestListener<Void>()
 			{
 
@@ -540,7 +543,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 	{
 		if (AppPreferences.instance.getFritzOs().contains("07"))
 		{
-			Map<String, String> map = new android.util.ArrayMap<>();
+			Map<String, String> map = new ArrayMap<>();
 			map.put("xhr", "1");
 			map.put("lang", "fr");
 			map.put("no_sidrenew", "");
@@ -591,7 +594,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 			}
 
-			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+			BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.POST, "http://fritz.box/data.lua", Void.class)
 					.parameters(map)
 					.listener(new RequestListener<Void>()
 					{
@@ -626,7 +629,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		}
 		else
 		{
-			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
+			final BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.GET,
 				UrlBuilder.getUpdateWifiHomeSsidAndStatus(sid, ssid24, status24, ssid5, status5), Void.class).listener(new RequestListener<Void>()
 			{
 
@@ -664,7 +667,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 	{
 		if (AppPreferences.instance.getFritzOs().contains("07.1") || AppPreferences.instance.getFritzOs().contains("07.2"))
 		{
-			Map<String, String> map = new android.util.ArrayMap<>();
+			Map<String, String> map = new ArrayMap<>();
 			map.put("xhr", "1");
 			map.put("lang", "en");
 			map.put("encryption", "wpa");
@@ -679,7 +682,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			map.put("page", "wKey");
 			map.put("sid", sid);
 
-			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+			BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.POST, "http://fritz.box/data.lua", Void.class)
 					.parameters(map)
 					.listener(new RequestListener<Void>()
 					{
@@ -714,7 +717,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		}
 		else if (AppPreferences.instance.getFritzOs().contains("07"))
 		{
-			Map<String, String> map = new android.util.ArrayMap<>();
+			Map<String, String> map = new ArrayMap<>();
 			map.put("xhr", "1");
 			map.put("lang", "fr");
 			map.put("no_sidrenew", "");
@@ -737,7 +740,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 			map.put("oldpage", "/wlan/encrypt.lua");
 			map.put("sid", sid);
 
-			com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(1, "http://fritz.box/data.lua", Void.class)
+			BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.POST, "http://fritz.box/data.lua", Void.class)
 					.parameters(map)
 					.listener(new RequestListener<Void>()
 					{
@@ -772,7 +775,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		}
 		else
 		{
-			final com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<Void>(0,
+			final BaseRequest wifiRequest = new BaseRequest.Builder<Void>(Request.Method.GET,
 				UrlBuilder.getUpdateWifiPasswordUrl(sid, password), Void.class)
 				.listener(new RequestListener<Void>()
 				{
@@ -967,7 +970,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 	@Override
 	public void loadIpAddress(String sid, OnIpAddressLoadListener onIpAddressLoadListener)
 	{
-		Map<String, String> map = new android.util.ArrayMap<>();
+		Map<String, String> map = new ArrayMap<>();
 		map.put("xhr", "1");
 		map.put("lang", "fr");
 		map.put("page", "netDev");
@@ -975,7 +978,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 		map.put("no_sidrenew", "");
 		map.put("sid", sid);
 
-		com.neopixl.spitfire.request.BaseRequest wifiRequest = new com.neopixl.spitfire.request.BaseRequest.Builder<FritzBoxInfoResponse>(1,
+		BaseRequest wifiRequest = new BaseRequest.Builder<FritzBoxInfoResponse>(Request.Method.POST,
 			"http://fritz.box/data.lua", FritzBoxInfoResponse.class).parameters(map)
 														  .listener(new RequestListener<FritzBoxInfoResponse>()
 														  {
