@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.neopixl.spitfire.listener.RequestListener;
 import com.neopixl.spitfire.request.BaseRequest;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
@@ -18,6 +19,7 @@ import com.zalrazo.tangoappfixe.model.network.response.DeviceDetailResponse;
 import com.zalrazo.tangoappfixe.model.network.response.DeviceResponse;
 
 import org.jsoup.Connection;
+import org.jsoup.HttpStatusException;
 import org.jsoup.Jsoup;
 
 import java.io.IOException;
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Talks to the router's parental-control pages. Methods that read pages do so on a new thread, so
@@ -64,10 +67,10 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     // Only the first table with class "zebra" is read. With none, an empty list
                     // still goes on to checkFilter.
-                    org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
+                    Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                     if (tableContainer.size() > 0) {
                         Element table = tableContainer.get(0);
-                        org.jsoup.select.Elements rows = table.select("tr");
+                        Elements rows = table.select("tr");
 
                         for (Element row : rows) {
 
@@ -76,7 +79,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // Columns are found by their localized data-label text, and the state
                             // is decided by exact equality with localized words. Any access text
                             // other than unlimited or limited counts as Never.
-                            org.jsoup.select.Elements accessLimitColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
+                            Elements accessLimitColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
                             if (accessLimitColumn.size() > 0) {
                                 if (accessLimitColumn.text().equals(LocalizedStrings.localize(LocalizedStrings.unlimitedKey))) {
                                     filter.setAccessLimit(ParentalFilter.AccessLimit.Illimited);
@@ -87,12 +90,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 }
                             }
 
-                            org.jsoup.select.Elements nameColumn = row.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            Elements nameColumn = row.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameColumn.size() > 0) {
                                 filter.setName(nameColumn.text());
                             }
 
-                            org.jsoup.select.Elements listTypeColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
+                            Elements listTypeColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
                             if (listTypeColumn.size() > 0) {
 
                                 // Versions 07.24 and 07.25 use a different black-list word, so the
@@ -115,7 +118,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // The value attribute of the delete control becomes the filter's URL.
                             // It later serves as the filter id for edits and is matched against
                             // host IPs.
-                            org.jsoup.select.Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
+                            Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
                             if (deleteButton.size() > 0) {
                                 filter.setUrl(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                             }
@@ -133,7 +136,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 } catch (IOException e) {
                     // A 403 status asks the caller to log in again; any other IOException reports
                     // failure.
-                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                    if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onLoadFilterListFailure();
@@ -157,7 +160,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getRealUserIdUrl(sid, macAddress)).get();
 
-                        org.jsoup.select.Elements inputContainer = document.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
+                        Elements inputContainer = document.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
                         if (inputContainer.size() > 0) {
                             Element input = inputContainer.get(0);
                             String userId = input.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
@@ -166,7 +169,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             listener.onGetRealUserIDFailure();
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onGetRealUserIDFailure();
@@ -198,9 +201,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("listtype", "black");
                 params.put("xhdrId", "all");
 
-                BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+                BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", BlackListResponse.class);
                 request.parameters(params);
-                request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
+                request.listener(new RequestListener<BlackListResponse>() {
                     @Override
                     public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                         // Entries keep the order of the response.
@@ -228,12 +231,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getBlackListInfoUrl(sessionId)).get();
 
-                        org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
+                        Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                         if (tableContainer.size() > 0) {
                             Element table = tableContainer.get(0);
                             // Cells are taken one by one, not row by row, so a row with several
                             // cells adds several entries.
-                            org.jsoup.select.Elements rows = table.select("td");
+                            Elements rows = table.select("td");
 
                             for (Element row : rows) {
                                 list.add(row.text());
@@ -242,7 +245,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                         listener.onLoadBlackListSuccess(list);
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadBlackListFailure();
@@ -285,9 +288,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             params.put("oldpage", "/internet/kids_urllist.lua");
         }
 
-        BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+        BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", BlackListResponse.class);
         request.parameters(params);
-        request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
+        request.listener(new RequestListener<BlackListResponse>() {
             @Override
             public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                 if (listener != null) {
@@ -375,14 +378,14 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     // Without the table the device list stays empty. When the page throws, the
                     // host step never merges.
-                    org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
+                    Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
                     if (zebraList.size() > 0) {
                         Element zebra = zebraList.get(0);
-                        org.jsoup.select.Elements zebraRows = zebra.select("tr");
+                        Elements zebraRows = zebra.select("tr");
                         for (Element zebraRow : zebraRows) {
                             DeviceInfo device = new DeviceInfo();
 
-                            org.jsoup.select.Elements nameCells = zebraRow.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            Elements nameCells = zebraRow.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameCells.size() > 0) {
                                 device.setName(nameCells.text());
                             }
@@ -391,21 +394,21 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // its value and the id in its id attribute, minus the edit prefix.
                             // Other rows take the IP from the selected option and the id from the
                             // first link with a non-empty data-uid.
-                            org.jsoup.select.Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
+                            Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
                             if (inputCells.size() > 0) {
                                 device.setIp(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                                 device.setId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
                             } else {
-                                org.jsoup.select.Elements selectCells = zebraRow.getElementsByTag("option");
+                                Elements selectCells = zebraRow.getElementsByTag("option");
                                 for (Element selectCell : selectCells) {
-                                    org.jsoup.select.Elements selectedCell = selectCell.getElementsByAttribute("selected");
+                                    Elements selectedCell = selectCell.getElementsByAttribute("selected");
                                     if (selectedCell.size() > 0) {
                                         device.setIp(selectedCell.val());
                                         break;
                                     }
                                 }
 
-                                org.jsoup.select.Elements aCells = zebraRow.getElementsByTag("a");
+                                Elements aCells = zebraRow.getElementsByTag("a");
                                 for (Element aCell : aCells) {
                                     String tempId = aCell.attr("data-uid");
 
@@ -434,7 +437,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     }
                 } catch (IOException e) {
-                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                    if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onLoadHostListFailure();
@@ -453,9 +456,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     params.put("sid", sessionId);
                     params.put("xhrId", "all");
 
-                    BaseRequest.Builder<DeviceResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", DeviceResponse.class);
+                    BaseRequest.Builder<DeviceResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", DeviceResponse.class);
                     request.parameters(params);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<DeviceResponse>() {
+                    request.listener(new RequestListener<DeviceResponse>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, DeviceResponse response) {
                             // Active devices are built with true, passive ones with false; both go
@@ -497,19 +500,19 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getHostListUrl(sessionId)).get();
 
-                        org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse grayhead");
+                        Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse grayhead");
                         if (zebraList.size() > 0) {
                             Element zebra = zebraList.get(0);
-                            org.jsoup.select.Elements zebraRows = zebra.select("tr");
+                            Elements zebraRows = zebra.select("tr");
                             for (Element zebraRow : zebraRows) {
                                 DeviceInfo device = new DeviceInfo();
 
-                                org.jsoup.select.Elements nameCell = zebraRow.getElementsByAttributeValue("class", "cut_overflow name");
+                                Elements nameCell = zebraRow.getElementsByAttributeValue("class", "cut_overflow name");
                                 if (nameCell.size() > 0) {
                                     device.setName(nameCell.text());
                                 }
 
-                                org.jsoup.select.Elements ratioCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
+                                Elements ratioCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
                                 if (ratioCell.size() > 0) {
                                     // The data-flow cell holds "down / up". For example, "12 / 3"
                                     // gives "12 mbps" down and "3 mbps" up. Text without " / "
@@ -525,18 +528,18 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                     }
                                 }
 
-                                org.jsoup.select.Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
+                                Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
                                 if (ipAdressCell.size() > 0) {
                                     // The IP address column text is stored with setMacName.
                                     device.setMacName(ipAdressCell.text());
                                 }
 
-                                org.jsoup.select.Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
+                                Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
                                 if (macAdressCell.size() > 0) {
                                     device.setMac(macAdressCell.text());
                                 }
 
-                                org.jsoup.select.Elements propertyCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
+                                Elements propertyCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
                                 if (propertyCell.size() > 0) {
                                     // Guest is set whenever the property text differs from the
                                     // localized not-connected text.
@@ -586,7 +589,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             }
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadHostListFailure();
@@ -643,9 +646,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("oldpage", "/net/edit_device.lua");
             }
 
-            BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", Void.class);
+            BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", Void.class);
             request.parameters(params);
-            request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+            request.listener(new RequestListener<Void>() {
                 @Override
                 public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                     if (listener != null) {
@@ -673,8 +676,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 @Override
                 public void onGetRealUserIDSuccess(String userId) {
 
-                    BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+                    BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
+                    request.listener(new RequestListener<Void>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                             if (listener != null) {
@@ -719,8 +722,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     @Override
     public void updateFilterForHost(String mac, final String sessionId, String newFilterId, final OnUpdateFilterForHostListener listener) {
 
-        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
-        request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
+        request.listener(new RequestListener<Void>() {
             @Override
             public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                 if (listener != null) {
@@ -821,9 +824,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         params.put("parental", "on");
                     }
 
-                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(1, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
+                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(Request.Method.POST, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
                     request.parameters(params);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<BaseCreateResponse>() {
+                    request.listener(new RequestListener<BaseCreateResponse>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, BaseCreateResponse response) {
                             // The list is reloaded only after the post succeeds.
@@ -878,7 +881,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     getFilterList(sid, listener);
                 }
             } catch (IOException e) {
-                if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                     listener.shouldRelog();
                 } else {
                     listener.onLoadFilterListFailure();
