@@ -224,8 +224,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     }
                 });
 
-                BaseRequest test = request.build();
-                getRequestQueue().add(test);
+                getRequestQueue().add(request.build());
             } else {
                 new Thread(() -> {
                     try {
@@ -310,8 +309,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        BaseRequest test = request.build();
-        getRequestQueue().add(test);
+        getRequestQueue().add(request.build());
 
     }
 
@@ -494,8 +492,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 } else {
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getHostListUrl(sessionId)).get();
@@ -668,8 +665,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 }
             });
 
-            BaseRequest test = request.build();
-            getRequestQueue().add(test);
+            getRequestQueue().add(request.build());
 
         } else {
             getRealUserId(sid, oldIp, new OnGetRealUserIDListener() {
@@ -697,8 +693,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 }
 
                 @Override
@@ -743,8 +738,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        BaseRequest test = request.build();
-        getRequestQueue().add(test);
+        getRequestQueue().add(request.build());
 
     }
 
@@ -845,8 +839,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 } else if (AppPreferences.instance.getFritzOs().contains("07")) {
                     Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url))
                             .data("xhr", "1")
