@@ -22,7 +22,7 @@ public interface ParentalControleDataService {
      * Sends every host field together with its filterId. The outcome is reported as an Integer
      * status.
      */
-    void updateHost(String id, String name,String ip,String mac,String type, String filterId, AbstractService.AsyncServiceCallBack<Integer> callback);
+    void updateHost(String id, String filterId,String currentName,String newName,String macAddress, String ipAddress, AbstractService.AsyncServiceCallBack<Integer> callback);
 
     void updateFilterForHost(String id, String filterId, AbstractService.AsyncServiceCallBack<Integer> callback);
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ParentalControleApiService extends AbstractService {
 
-    void getRealUserId(String username, String password, OnGetRealUserIDListener listener);
+    void getRealUserId(String sessionId, String macAddress, OnGetRealUserIDListener listener);
 
     void getHostList(String sessionId, OnHostListListener listener);
 
@@ -22,13 +22,13 @@ public interface ParentalControleApiService extends AbstractService {
 
     void updateBlackList(String sessionId, List<String> hostList, OnBlackListUpdateListener listener);
 
-    void updateFilterForHost(String sessionId, String hostMac, String ID, OnUpdateFilterForHostListener listener);
+    void updateFilterForHost(String sessionId, String hostId, String filterId, OnUpdateFilterForHostListener listener);
 
     /**
-     * Besides hostMac, this takes two IP and two MAC strings. All parameters are plain Strings, so
+     * The host id comes first and the session id second. All parameters are plain Strings, so
      * the compiler cannot catch swapped arguments; keep the order exactly.
      */
-    void updateHost(String sessionId, String IP, String hostMac, String type, String name, String IP2, String MAC, OnUpdateHostListener listener);
+    void updateHost(String hostId, String sessionId, String filterId, String currentName, String newName, String macAddress, String ipAddress, OnUpdateHostListener listener);
 
     interface OnGetRealUserIDListener {
         void onGetRealUserIDSuccess(String realUserId);

@@ -599,11 +599,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
     /**
      * On data.lua versions all fields go in one form post. Older versions first fetch the user id
-     * keyed by oldIp and only then send a request built into the URL. If that lookup fails, or the
+     * keyed by macAddress and only then send a request built into the URL. If that lookup fails, or the
      * page has no id, the update fails.
      */
     @Override
-    public void updateHost(String mac, String sid, final String filterID, final String currentName, final String newName, final String oldIp, final String ipAddress, final OnUpdateHostListener listener) {
+    public void updateHost(String hostId, String sid, final String filterID, final String currentName, final String newName, final String macAddress, final String ipAddress, final OnUpdateHostListener listener) {
 
         if (AppPreferences.instance.getFritzOs().contains("07")) {
 
@@ -611,7 +611,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
             params.put("sid", sid);
             params.put("xhr", "1");
-            params.put("dev", mac);
+            params.put("dev", hostId);
             params.put("no_sidrenew", "");
             params.put("dev_name", newName);
             params.put("dev_ip", ipAddress);
@@ -668,7 +668,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             getRequestQueue().add(request.build());
 
         } else {
-            getRealUserId(sid, oldIp, new OnGetRealUserIDListener() {
+            getRealUserId(sid, macAddress, new OnGetRealUserIDListener() {
                 @Override
                 public void onGetRealUserIDSuccess(String userId) {
 
@@ -715,9 +715,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
      * A single request; listener may be null.
      */
     @Override
-    public void updateFilterForHost(String mac, final String sessionId, String newFilterId, final OnUpdateFilterForHostListener listener) {
+    public void updateFilterForHost(String sessionId, final String hostId, String newFilterId, final OnUpdateFilterForHostListener listener) {
 
-        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
+        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateFilterForHost(sessionId, hostId, newFilterId), Void.class);
         request.listener(new RequestListener<Void>() {
             @Override
             public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {

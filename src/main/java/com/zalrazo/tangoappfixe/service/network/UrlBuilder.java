@@ -97,8 +97,8 @@ public abstract class UrlBuilder {
     }
 
 
-    public static String getUpdateHostUrl(String sessionId, String hostType, String newName, String profileId, String ip, String hostId) {
-        return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&plc_desc=" + encode(hostType) + "&dev_name=" + encode(newName) + "&dev_ip=" + ip
+    public static String getUpdateHostUrl(String sessionId, String currentName, String newName, String profileId, String ip, String hostId) {
+        return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&plc_desc=" + encode(currentName) + "&dev_name=" + encode(newName) + "&dev_ip=" + ip
                 + "&static_dhcp=on&kisi_profile=" + profileId + "&back_to_page=%2Fwlan%2Fwlan_settings.lua&dev=" + hostId
                 + "&last_action=&btn_save=&oldpage=%2Fnet%2Fedit_device.lua&sid=" + sessionId;
     }
