@@ -30,7 +30,7 @@ public interface WifiDataService {
 
     void updateWifiGuest(String alias, String password, boolean enable, AbstractService.AsyncServiceCallBack<Integer> callback);
 
-    void updateWifiHomeSsidAndStatus(String essid, boolean enable, String password, boolean bssidStatus, AbstractService.AsyncServiceCallBack<Integer> callback);
+    void updateWifiHomeSsidAndStatus(String ssid24, boolean status24, String ssid5, boolean status5, AbstractService.AsyncServiceCallBack<Integer> callback);
 
     void getBoxIpAddress(AbstractService.AsyncServiceCallBack<String> callback);
 

@@ -14,10 +14,10 @@ public abstract class UrlBuilder {
         return getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&page=wGuest";
     }
 
-    public static String getUpdateGuestWifiUrl(String sid, String ssid, String wpa_key, boolean transfer) {
+    public static String getUpdateGuestWifiUrl(String sid, String ssid, String wpa_key, boolean isEnabled) {
         String guestSsid = ssid.isEmpty() ? "" : "guest_ssid=" + encode(ssid);
         String wpa = wpa_key.isEmpty() ? "" : "wpa_key=" + encode(wpa_key) + "&";
-        String activateGuest = transfer ? "activate_guest_access=on&" : "";
+        String activateGuest = isEnabled ? "activate_guest_access=on&" : "";
         return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&autoupdate=on&sec_mode=3&group_access=on&portal_redirect_url=&apply=&oldpage=%2Fwlan%2Fguest_access.lua&sid=" + sid + "&" + activateGuest + wpa + guestSsid;
     }
 

@@ -17,7 +17,7 @@ public interface WifiApiService {
 
     void loadIpAddress(String sessionId, OnIpAddressLoadListener onIpAddressLoadListener);
 
-    void updateWifiGuest(String sid, String ssid, String wpa_key, boolean transfer, OnUpdateWifiGuestListener listener);
+    void updateWifiGuest(String sid, String ssid, String password, boolean isEnabled, OnUpdateWifiGuestListener listener);
 
     interface OnBoxNameLoadListener{
         void shouldRefresh();
@@ -83,7 +83,7 @@ public interface WifiApiService {
 
     void getSignalStrength(String sessionId, String callerId, OnSignalStrengthListener signalStrengthListener);
 
-    void updateWifiHomeSsidAndStatus(String sessionId, String ssid24, boolean status, String ssid5, boolean status5, OnUpdateifiHomeSsidAndStatusListener listener);
+    void updateWifiHomeSsidAndStatus(String sessionId, String ssid24, boolean status24, String ssid5, boolean status5, OnUpdateifiHomeSsidAndStatusListener listener);
 
     void updateWifiPassword(String sessionId, String password, OnUpdateWifiPasswordListener listener);
 
