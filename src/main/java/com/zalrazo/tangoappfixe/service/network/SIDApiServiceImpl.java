@@ -42,16 +42,16 @@ public class SIDApiServiceImpl extends AbstractApiServiceImpl implements SIDApiS
                             String url = UrlBuilder.getSessionInfoUrl(usernameToCheck, responseChallenge);
 
                             Element doc = Jsoup.connect(url).get();
-                            ArrayList<Element> doAvant = doc.getElementsByTag("SID");
+                            ArrayList<Element> sidElements = doc.getElementsByTag("SID");
                             // A reply without a SID element counts as a failure.
-                            if (listener != null && doAvant.size() > 0) {
-                                String sidTemp = doAvant.get(0).text();
+                            if (listener != null && sidElements.size() > 0) {
+                                String sid = sidElements.get(0).text();
                                 // An all-zero SID means the login was rejected.
-                                if (sidTemp.equals("0000000000000000")) {
+                                if (sid.equals("0000000000000000")) {
                                     listener.onWrongPassword();
                                 } else {
-                                    AppPreferences.instance.setSessionId(sidTemp);
-                                    listener.onSidSucceed(sidTemp);
+                                    AppPreferences.instance.setSessionId(sid);
+                                    listener.onSidSucceed(sid);
                                 }
                             } else if (listener != null) {
                                 listener.onSidFail();
@@ -83,10 +83,10 @@ public class SIDApiServiceImpl extends AbstractApiServiceImpl implements SIDApiS
             try {
                 String url = UrlBuilder.getSessionInfoUrl();
                 Element doc = Jsoup.connect(url).get();
-                ArrayList<Element> temp = doc.getElementsByTag("Challenge");
+                ArrayList<Element> challengeElements = doc.getElementsByTag("Challenge");
                 String challenge = null;
-                if (temp.size() > 0) {
-                    challenge = temp.get(0).text();
+                if (challengeElements.size() > 0) {
+                    challenge = challengeElements.get(0).text();
                 }
 
                 // The first Users element is the default. Any element with last="1" replaces it,

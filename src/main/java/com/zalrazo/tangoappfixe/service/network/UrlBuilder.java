@@ -21,8 +21,8 @@ public abstract class UrlBuilder {
         return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&autoupdate=on&sec_mode=3&group_access=on&portal_redirect_url=&apply=&oldpage=%2Fwlan%2Fguest_access.lua&sid=" + sid + "&" + activateGuest + wpa + guestSsid;
     }
 
-    public static String getSessionInfoUrl(String userName, String password) {
-        return getSessionInfoUrl() + "?username=" + encode(userName) + "&response=" + encode(password);
+    public static String getSessionInfoUrl(String userName, String challengeResponse) {
+        return getSessionInfoUrl() + "?username=" + encode(userName) + "&response=" + encode(challengeResponse);
     }
 
     public static String getSessionInfoUrl() {
