@@ -67,10 +67,10 @@ public class SpeedTestDataServiceImpl extends AbstractDataServiceImpl implements
                 answerCallbackInMainThread(callBack, new StatusPair(model, false));
             }
 
-            // The upload listener's error hook is named onDownloadTestError. Like the download, an
+            // The upload listener's error hook is named onUploadTestError. Like the download, an
             // error ends the test with an empty report.
             @Override
-            public void onDownloadTestError() {
+            public void onUploadTestError() {
                 answerCallbackInMainThread(callBack, new StatusPair(new SpeedTestReport(SpeedTestMode.UPLOAD, 0, 0, 0, 0, 0, BigDecimal.ZERO, BigDecimal.ZERO, 0), true));
             }
         });

@@ -27,8 +27,8 @@ public interface SpeedTestAPIService extends AbstractService {
         void onUploadTestResult(SpeedTestReport uploadSpeedTestResult);
 
         /**
-         * The upload listener also reports errors through onDownloadTestError.
+         * The upload listener also reports errors through onUploadTestError.
          */
-        void onDownloadTestError();
+        void onUploadTestError();
     }
 }

@@ -59,7 +59,7 @@ public class SpeedTestTask extends AsyncTask<Void, Void, String> {
                 if (isDownloading) {
                     downloadTestListener.onDownloadTestError();
                 } else {
-                    uploadTestListener.onDownloadTestError();
+                    uploadTestListener.onUploadTestError();
                 }
             }
 
