@@ -212,7 +212,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 										wifi.setEnabled(State);
 									}
 								}
-								answerCallbackInMainThread(callBack, (Integer) ID_SUCCESS);
+								answerCallbackInMainThread(callBack, ID_SUCCESS);
 							}
 
 							@Override public void shouldRefresh() {
@@ -268,7 +268,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 												wifi.setEnabled(State2_4);
 											}
 										}
-										answerCallbackInMainThread(callBack, (Integer) ID_SUCCESS);
+										answerCallbackInMainThread(callBack, ID_SUCCESS);
 									}
 
 									@Override public void shouldRefresh() {
@@ -307,7 +307,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 										wifi.setPsk(password);
 									}
 								}
-								answerCallbackInMainThread(callBack, (Integer) ID_SUCCESS);
+								answerCallbackInMainThread(callBack, ID_SUCCESS);
 							}
 
 							@Override public void shouldRefresh() {
