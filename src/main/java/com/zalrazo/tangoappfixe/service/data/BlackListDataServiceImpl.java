@@ -16,10 +16,10 @@ public class BlackListDataServiceImpl extends AbstractDataServiceImpl implements
      */
     private static final List<FilterItem> BLACKLIST_CATEGORY_VIEW_MODELS = new ArrayList<>();
 
-    private BlackListService apiService;
+    private BlackListService localService;
 
-    public BlackListDataServiceImpl(BlackListService apiService) {
-        this.apiService = apiService;
+    public BlackListDataServiceImpl(BlackListService localService) {
+        this.localService = localService;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BlackListDataServiceImpl extends AbstractDataServiceImpl implements
             return;
         }
 
-        apiService.getBlackList(new BlackListService.BlackListListener() {
+        localService.getBlackList(new BlackListService.BlackListListener() {
             @Override
             public void localBlackListFailure(int id) {
 

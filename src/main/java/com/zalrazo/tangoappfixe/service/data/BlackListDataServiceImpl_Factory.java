@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class BlackListDataServiceImpl_Factory implements Provider {
 
-  private final Provider<BlackListService> apiServiceProvider;
+  private final Provider<BlackListService> localServiceProvider;
 
-  public BlackListDataServiceImpl_Factory(Provider<BlackListService> apiServiceProvider) {
-    this.apiServiceProvider = apiServiceProvider;
+  public BlackListDataServiceImpl_Factory(Provider<BlackListService> localServiceProvider) {
+    this.localServiceProvider = localServiceProvider;
   }
 
   @Override
   public BlackListDataServiceImpl get() {
-    return new BlackListDataServiceImpl(apiServiceProvider.get());
+    return new BlackListDataServiceImpl(localServiceProvider.get());
   }
 
-  public static BlackListDataServiceImpl_Factory create(Provider<BlackListService> apiServiceProvider) {
-    return new BlackListDataServiceImpl_Factory(apiServiceProvider);
+  public static BlackListDataServiceImpl_Factory create(Provider<BlackListService> localServiceProvider) {
+    return new BlackListDataServiceImpl_Factory(localServiceProvider);
   }
 }

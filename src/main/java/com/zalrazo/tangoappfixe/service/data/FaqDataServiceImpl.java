@@ -18,10 +18,10 @@ public class FaqDataServiceImpl extends AbstractDataServiceImpl implements FaqDa
      */
     private static final List<HostGroup> FAQ_CATEGORY_VIEW_MODELS = new ArrayList<>();
 
-    private FaqLocalService apiService;
+    private FaqLocalService localService;
 
-    public FaqDataServiceImpl(FaqLocalService apiService) {
-        this.apiService = apiService;
+    public FaqDataServiceImpl(FaqLocalService localService) {
+        this.localService = localService;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FaqDataServiceImpl extends AbstractDataServiceImpl implements FaqDa
             return;
         }
 
-        apiService.getFaqList(new FaqLocalService.FaqListListener() {
+        localService.getFaqList(new FaqLocalService.FaqListListener() {
             @Override
             public void localFaqListFailure(int id) {
 

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class FaqDataServiceImpl_Factory implements Provider {
 
-  private final Provider<FaqLocalService> apiServiceProvider;
+  private final Provider<FaqLocalService> localServiceProvider;
 
-  public FaqDataServiceImpl_Factory(Provider<FaqLocalService> apiServiceProvider) {
-    this.apiServiceProvider = apiServiceProvider;
+  public FaqDataServiceImpl_Factory(Provider<FaqLocalService> localServiceProvider) {
+    this.localServiceProvider = localServiceProvider;
   }
 
   @Override
   public FaqDataServiceImpl get() {
-    return new FaqDataServiceImpl(apiServiceProvider.get());
+    return new FaqDataServiceImpl(localServiceProvider.get());
   }
 
-  public static FaqDataServiceImpl_Factory create(Provider<FaqLocalService> apiServiceProvider) {
-    return new FaqDataServiceImpl_Factory(apiServiceProvider);
+  public static FaqDataServiceImpl_Factory create(Provider<FaqLocalService> localServiceProvider) {
+    return new FaqDataServiceImpl_Factory(localServiceProvider);
   }
 }
