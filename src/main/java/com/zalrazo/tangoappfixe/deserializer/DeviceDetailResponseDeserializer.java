@@ -52,8 +52,6 @@ public class DeviceDetailResponseDeserializer extends StdDeserializer<DeviceDeta
         }
         String state = node.get("state").asText();
 
-        DeviceDetailResponse deviceDetailResponse =
-                new DeviceDetailResponse(mac, uid, name, ip, props, state);
-        return deviceDetailResponse;
+        return new DeviceDetailResponse(mac, uid, name, ip, props, state);
     }
 }

@@ -18,8 +18,8 @@ public class FritzBoxInfoArrayResponseDeserializer extends StdDeserializer<Fritz
     /**
      * The class is only forwarded to StdDeserializer, and the no-argument constructor passes null.
      */
-    public FritzBoxInfoArrayResponseDeserializer(Class<FritzBoxinfoArrayResponse> authorClass) {
-        super(authorClass);
+    public FritzBoxInfoArrayResponseDeserializer(Class<FritzBoxinfoArrayResponse> fritzBoxInfoArrayClass) {
+        super(fritzBoxInfoArrayClass);
     }
 
     @Override
@@ -35,9 +35,6 @@ public class FritzBoxInfoArrayResponseDeserializer extends StdDeserializer<Fritz
         } else{
             ip = ipv4Node.asText();
         }
-        FritzBoxinfoArrayResponse fritzBoxInfoArrayResponse =
-                new FritzBoxinfoArrayResponse(ip);
-
-        return fritzBoxInfoArrayResponse;
+        return new FritzBoxinfoArrayResponse(ip);
     }
 }
