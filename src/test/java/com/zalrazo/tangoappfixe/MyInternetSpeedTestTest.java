@@ -138,8 +138,8 @@ public class MyInternetSpeedTestTest {
         List<StatusPair> upload = new CopyOnWriteArrayList<>();
         service.startDownloadTest(false, download::add);
         service.startUploadTest(true, upload::add);
-        assertTrue(AppStart.waitUntil(() -> upload.stream().anyMatch(StatusPair::isSuccess), 90));
-        assertTrue(download.stream().anyMatch(StatusPair::isSuccess));
+        assertTrue(AppStart.waitUntil(() -> upload.stream().anyMatch(StatusPair::isFinished), 90));
+        assertTrue(download.stream().anyMatch(StatusPair::isFinished));
         assertTrue(download.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.DOWNLOAD));
         assertTrue(upload.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.UPLOAD));
     }

@@ -1,24 +1,26 @@
 package com.zalrazo.tangoappfixe.model.filter;
 
+import fr.bmartel.speedtest.SpeedTestReport;
+
 /**
- * Couples a speed test report with whether that test succeeded; both are fixed at construction.
+ * Couples a speed test report with whether that test finished; both are fixed at construction.
  */
 public class StatusPair {
 
-    private fr.bmartel.speedtest.SpeedTestReport value;
-    private boolean success;
+    private SpeedTestReport value;
+    private boolean finished;
 
-    public StatusPair(fr.bmartel.speedtest.SpeedTestReport value, boolean success) {
+    public StatusPair(SpeedTestReport value, boolean finished) {
 
         this.value = value;
-        this.success = success;
+        this.finished = finished;
     }
 
-    public fr.bmartel.speedtest.SpeedTestReport getValue() {
+    public SpeedTestReport getValue() {
         return value;
     }
 
-    public boolean isSuccess() {
-        return success;
+    public boolean isFinished() {
+        return finished;
     }
 }

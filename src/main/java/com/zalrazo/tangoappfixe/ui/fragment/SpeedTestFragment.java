@@ -398,7 +398,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
                 // Only the final report drives the volume animation, the presenter and block
                 // three's content; partial reports only refresh the label.
-                if (statusPair.isSuccess()) {
+                if (statusPair.isFinished()) {
 
                     updateVolumeAnimation(value);
 
