@@ -83,8 +83,8 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																						WifiResponse object)
 																  {
 
-																	  GuestWifi wifiNetwork1 = null;
-																	  GuestWifi wifiNetwork2 = null;
+																	  GuestWifi wifiNetwork24 = null;
+																	  GuestWifi wifiNetwork5 = null;
 																	  GuestWifi wifiNetworkAll = null;
 
 																	  if (object.getData().getWlanSettings().getDifferentSSIDs().equals("0"))
@@ -98,19 +98,19 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																	  }
 																	  else
 																	  {
-																		  wifiNetwork1 = new GuestWifi();
-																		  wifiNetwork1.setSecurityType(0);
-																		  wifiNetwork1.setSsid(object.getData().getWlanSettings().getSsid());
-																		  wifiNetwork1.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
-																		  wifiNetwork1.setPsk(object.getData().getWlanSettings().getPsk());
-																		  wifi_networks.add(wifiNetwork1);
+																		  wifiNetwork24 = new GuestWifi();
+																		  wifiNetwork24.setSecurityType(0);
+																		  wifiNetwork24.setSsid(object.getData().getWlanSettings().getSsid());
+																		  wifiNetwork24.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
+																		  wifiNetwork24.setPsk(object.getData().getWlanSettings().getPsk());
+																		  wifi_networks.add(wifiNetwork24);
 
-																		  wifiNetwork2 = new GuestWifi();
-																		  wifiNetwork2.setSecurityType(1);
-																		  wifiNetwork2.setSsid(object.getData().getWlanSettings().getSsidScnd());
-																		  wifiNetwork2.setEnabled(object.getData().getWlanSettings().getApActiveScnd().equals("1"));
-																		  wifiNetwork2.setPsk(object.getData().getWlanSettings().getPsk());
-																		  wifi_networks.add(wifiNetwork2);
+																		  wifiNetwork5 = new GuestWifi();
+																		  wifiNetwork5.setSecurityType(1);
+																		  wifiNetwork5.setSsid(object.getData().getWlanSettings().getSsidScnd());
+																		  wifiNetwork5.setEnabled(object.getData().getWlanSettings().getApActiveScnd().equals("1"));
+																		  wifiNetwork5.setPsk(object.getData().getWlanSettings().getPsk());
+																		  wifi_networks.add(wifiNetwork5);
 																	  }
 
 																	  try
@@ -135,9 +135,9 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																				  Element device = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey)).get(0);
 																				  if (device.children().get(1).text().contains("5 GHz"))
 																				  {
-																					  if (wifiNetwork2 != null)
+																					  if (wifiNetwork5 != null)
 																					  {
-																						  wifiNetwork2.addClient(element.children().get(0).attr("title"));
+																						  wifiNetwork5.addClient(element.children().get(0).attr("title"));
 																					  }
 																					  if (wifiNetworkAll != null)
 																					  {
@@ -146,9 +146,9 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																				  }
 																				  else
 																				  {
-																					  if (wifiNetwork1 != null)
+																					  if (wifiNetwork24 != null)
 																					  {
-																						  wifiNetwork1.addClient(element.children().get(0).attr("title"));
+																						  wifiNetwork24.addClient(element.children().get(0).attr("title"));
 																					  }
 																				  }
 																			  }
@@ -159,15 +159,15 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 																	  }
 
-																	  Map<String, String> mapAddresses = new ArrayMap<>();
-																	  mapAddresses.put("xhr", "1");
-																	  mapAddresses.put("lang", "fr");
-																	  mapAddresses.put("page", "wGuest");
-																	  mapAddresses.put("no_sidrenew", "");
-																	  mapAddresses.put("sid", sid);
+																	  Map<String, String> mapGuestWifi = new ArrayMap<>();
+																	  mapGuestWifi.put("xhr", "1");
+																	  mapGuestWifi.put("lang", "fr");
+																	  mapGuestWifi.put("page", "wGuest");
+																	  mapGuestWifi.put("no_sidrenew", "");
+																	  mapGuestWifi.put("sid", sid);
 
 																	  BaseRequest wifiRequestGuestWifi = new BaseRequest.Builder<GuestInfoResponse>(Request.Method.POST,
-																			  "http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapAddresses)
+																			  "http://fritz.box/data.lua", GuestInfoResponse.class).parameters(mapGuestWifi)
 																			  .listener(new RequestListener<GuestInfoResponse>()
 																			  {
 																				  @Override
@@ -217,24 +217,24 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 				final GuestWifi wifi24 = new GuestWifi();
 				wifi24.setSecurityType(0);
-				String wlanPackEd0 = "SSID_24";
+				String fieldName = "SSID_24";
 
 				if (AppPreferences.instance.getBoxType().contains("7360"))
 				{
-					wlanPackEd0 = "SSID";
+					fieldName = "SSID";
 				}
 
-				ArrayList<Element> wifi_ssid24 = wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0);
+				ArrayList<Element> wifi_ssid24 = wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), fieldName);
 
 				if (wifi_ssid24.size() > 0)
 				{
 					wifi24.setSsid(wifi_ssid24.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
-					wlanPackEd0 = "active_24";
+					fieldName = "active_24";
 					if (AppPreferences.instance.getBoxType().contains("7360"))
 					{
-						wlanPackEd0 = "active";
+						fieldName = "active";
 					}
-					wifi24.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0).hasAttr(
+					wifi24.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), fieldName).hasAttr(
 						LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey)));
 				}
 
@@ -245,8 +245,8 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				if (wifi_ssid5.size() > 0)
 				{
 					wifi5.setSsid(wifi_ssid5.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
-					wlanPackEd0 = "active_5";
-					wifi5.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), wlanPackEd0).hasAttr(
+					fieldName = "active_5";
+					wifi5.setEnabled(wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), fieldName).hasAttr(
 						LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey)));
 				}
 
@@ -279,11 +279,11 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					}
 				}
 
-				final Element wifi_doc5;
+				final Element wifi_doc_addresses;
 
 				if (AppPreferences.instance.getFritzOs().contains("07"))
 				{
-					wifi_doc5 = Jsoup.connect("http://fritz.box/data.lua")
+					wifi_doc_addresses = Jsoup.connect("http://fritz.box/data.lua")
 								   .data("xhr", "1")
 								   .data("lang", "fr")
 								   .data("no_sidrenew", "")
@@ -293,12 +293,12 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 				else
 				{
-					wifi_doc5 = Jsoup.connect(UrlBuilder.getConnectedDevicesUrl(sid)).get();
+					wifi_doc_addresses = Jsoup.connect(UrlBuilder.getConnectedDevicesUrl(sid)).get();
 				}
 
 				try
 				{
-					for (Element element : wifi_doc5.getElementById("uiDevices").children())
+					for (Element element : wifi_doc_addresses.getElementById("uiDevices").children())
 					{
 						String type = element.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionKey))
 							.get(0)
@@ -366,22 +366,22 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 					return;
 				}
 
-				Element wifi_doc2 = Jsoup.connect(UrlBuilder.getWifiGuestInfo(sid)).get();
+				Element wifi_doc_guest = Jsoup.connect(UrlBuilder.getWifiGuestInfo(sid)).get();
 
 				guestWifi.setSecurityType(2);
 
-				final ArrayList<Element> wlan_settings = wifi_doc2.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey),
+				final ArrayList<Element> wlan_guest_ssid = wifi_doc_guest.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey),
 					"guest_ssid");
-				if (wlan_settings.size() > 0)
+				if (wlan_guest_ssid.size() > 0)
 				{
-					guestWifi.setSsid(wlan_settings.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
-					final boolean status = wifi_doc2.getElementsByAttributeValueContaining(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "activate_guest_access")
+					guestWifi.setSsid(wlan_guest_ssid.get(0).attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+					final boolean status = wifi_doc_guest.getElementsByAttributeValueContaining(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "activate_guest_access")
 										   .hasAttr(LocalizedStrings.localize(LocalizedStrings.attributeCheckedKey));
 					guestWifi.setEnabled(status);
 				}
-				if (!wifi_doc2.getElementById("uiViewWpaDialogBox").attr("style").equals("display:none"))
+				if (!wifi_doc_guest.getElementById("uiViewWpaDialogBox").attr("style").equals("display:none"))
 				{
-					final ArrayList<Element> wlan_guest_ssid_password = wifi_doc2.getElementsByAttributeValue(
+					final ArrayList<Element> wlan_guest_ssid_password = wifi_doc_guest.getElementsByAttributeValue(
 						LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "wpa_key");
 					if (wlan_guest_ssid_password.size() > 0)
 					{
