@@ -15,14 +15,14 @@ public class WifiPasswordPresenter extends BasePresenter<CompletableView> {
     }
 
     /**
-     * Guest networks (security type 2) go through the guest update with the current SSID and
+     * Guest networks (type 2) go through the guest update with the current SSID and
      * enabled forced on. Every other type changes the home password. In both cases the view
      * completes only when the change succeeded (a non-null result).
      */
     public void savePassword(String newPassword, GuestWifi guestWifi) {
 
-        if (guestWifi.getSecurityType() == 2) {
-            wifiDataService.updateWifiGuest(guestWifi.getSsid2(), newPassword, true, new AbstractService.AsyncServiceCallBack<Integer>() {
+        if (guestWifi.getType() == 2) {
+            wifiDataService.updateWifiGuest(guestWifi.getSsid(), newPassword, true, new AbstractService.AsyncServiceCallBack<Integer>() {
 
                 @Override
                 public void asyncResult(Integer result) {

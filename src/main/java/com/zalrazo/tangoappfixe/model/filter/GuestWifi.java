@@ -16,22 +16,22 @@ public class GuestWifi implements Serializable {
     /**
      * Returns the ssid field set by setSsid or loadFromResponse.
      */
-    public String getSsid2() {
+    public String getSsid() {
         return ssid;
     }
 
-    public int getSecurityType() {
-        return securityType;
+    public int getType() {
+        return type;
     }
 
-    public String getPsk2() {
+    public String getPsk() {
         return psk;
     }
 
     private String psk;
 
     private String ssid;
-    private int securityType;
+    private int type;
 
     public boolean isEnabled() {
         return enabled;
@@ -50,8 +50,8 @@ public class GuestWifi implements Serializable {
       this.psk = psk;
     }
 
-    public void setSecurityType(int securityType) {
-        this.securityType = securityType;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setSsid(String ssid) {
@@ -59,11 +59,11 @@ public class GuestWifi implements Serializable {
     }
 
     /**
-     * Always sets security type 2, which WifiPasswordPresenter uses to send saves through the
+     * Always sets type 2, which WifiPasswordPresenter uses to send saves through the
      * guest update. enabled is true only when the flag is exactly "1".
      */
     public void loadFromResponse(GuestInfoResponse response) {
-        this.securityType = 2;
+        this.type = 2;
         this.ssid = response.getData().getGuestAccess().getSsid();
         this.psk = response.getData().getGuestAccess().getPsk();
         this.enabled = response.getData().getGuestAccess().getIsEnabled().equals("1");

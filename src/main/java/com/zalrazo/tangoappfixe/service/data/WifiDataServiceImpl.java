@@ -206,7 +206,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							@Override public void onUpdateWifiGuestSuccess() {
 								//local update
 								for (GuestWifi wifi : wifiList) {
-									if (wifi.getSecurityType() == 2) {
+									if (wifi.getType() == 2) {
 										wifi.setSsid(ssid);
 										wifi.setPsk(password);
 										wifi.setEnabled(State);
@@ -252,17 +252,17 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 										//local update
 										for (GuestWifi wifi : wifiList) {
 
-											if(wifi.getSecurityType() == 0)
+											if(wifi.getType() == 0)
 											{
 												wifi.setSsid(ssid2_4);
 												wifi.setEnabled(State2_4);
 											}
-											else if(wifi.getSecurityType() == 1)
+											else if(wifi.getType() == 1)
 											{
 												wifi.setSsid(ssid5);
 												wifi.setEnabled(State5);
 											}
-											else if(wifi.getSecurityType() == 3)
+											else if(wifi.getType() == 3)
 											{
 												wifi.setSsid(ssid2_4);
 												wifi.setEnabled(State2_4);
@@ -303,7 +303,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 							@Override public void OnUpdateWifiPasswordSuccess() {
 								//local update: one key serves every home network
 								for (GuestWifi wifi : wifiList) {
-									if (wifi.getSecurityType() != 2) {
+									if (wifi.getType() != 2) {
 										wifi.setPsk(password);
 									}
 								}

@@ -58,25 +58,25 @@ public abstract class UrlBuilder {
         if (guestWifis.size() > 2) {
             if (wifiId == 0 || wifiId == 1) {
                 if (guestWifis.get(0).isEnabled() && guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (guestWifis.get(0).isEnabled() && !guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (!guestWifis.get(0).isEnabled() && guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (!guestWifis.get(0).isEnabled() && !guestWifis.get(1).isEnabled()) {
                     changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 }
             } else {
                 if (guestWifis.get(2).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifis.get(2).getSsid2())
-                            + "&sec_mode=3&wpa_key=" + encode(guestWifis.get(2).getPsk2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifis.get(2).getSsid())
+                            + "&sec_mode=3&wpa_key=" + encode(guestWifis.get(2).getPsk())
                             + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
                 } else {
                     changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
@@ -88,10 +88,10 @@ public abstract class UrlBuilder {
 
     public static String getChangeWifiPasswordUrl(String sid, String newWifiPassword, GuestWifi guestWifi) {
         String changeWifiPasswordUrl;
-        if (guestWifi.getSecurityType() == 0 || guestWifi.getSecurityType() == 1) {
+        if (guestWifi.getType() == 0 || guestWifi.getType() == 1) {
             changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&SecLevel=wpa&wpa_type=wpa2&pskvalue=" + encode(newWifiPassword) + "&wep_type=128&wepasciivalue=&WepKey=0&wephexvalue1=&wephexvalue2=&wephexvalue3=&wephexvalue4=&WepShared=on&wepvalue=&stick_and_surf=on&isolate=on&macfilter=open&apply=&oldpage=%2Fwlan%2Fencrypt.lua";
         } else {
-            changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifi.getSsid2()) + "&sec_mode=3&wpa_key=" + encode(newWifiPassword) + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
+            changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifi.getSsid()) + "&sec_mode=3&wpa_key=" + encode(newWifiPassword) + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
         }
         return changeWifiPasswordUrl;
     }

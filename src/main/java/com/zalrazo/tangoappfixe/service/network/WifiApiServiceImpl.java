@@ -90,7 +90,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																	  if (object.getData().getWlanSettings().getDifferentSSIDs().equals("0"))
 																	  {
 																		  wifiNetworkAll = new GuestWifi();
-																		  wifiNetworkAll.setSecurityType(3);
+																		  wifiNetworkAll.setType(3);
 																		  wifiNetworkAll.setSsid(object.getData().getWlanSettings().getSsid());
 																		  wifiNetworkAll.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
 																		  wifiNetworkAll.setPsk(object.getData().getWlanSettings().getPsk());
@@ -99,14 +99,14 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 																	  else
 																	  {
 																		  wifiNetwork24 = new GuestWifi();
-																		  wifiNetwork24.setSecurityType(0);
+																		  wifiNetwork24.setType(0);
 																		  wifiNetwork24.setSsid(object.getData().getWlanSettings().getSsid());
 																		  wifiNetwork24.setEnabled(object.getData().getWlanSettings().getApActive().equals("1"));
 																		  wifiNetwork24.setPsk(object.getData().getWlanSettings().getPsk());
 																		  wifi_networks.add(wifiNetwork24);
 
 																		  wifiNetwork5 = new GuestWifi();
-																		  wifiNetwork5.setSecurityType(1);
+																		  wifiNetwork5.setType(1);
 																		  wifiNetwork5.setSsid(object.getData().getWlanSettings().getSsidScnd());
 																		  wifiNetwork5.setEnabled(object.getData().getWlanSettings().getApActiveScnd().equals("1"));
 																		  wifiNetwork5.setPsk(object.getData().getWlanSettings().getPsk());
@@ -216,7 +216,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 
 				final GuestWifi wifi24 = new GuestWifi();
-				wifi24.setSecurityType(0);
+				wifi24.setType(0);
 				String fieldName = "SSID_24";
 
 				if (AppPreferences.instance.getBoxType().contains("7360"))
@@ -239,7 +239,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 				}
 
 				final GuestWifi wifi5 = new GuestWifi();
-				wifi5.setSecurityType(1);
+				wifi5.setType(1);
 				ArrayList<Element> wifi_ssid5 = wifi_doc.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "SSID_5");
 
 				if (wifi_ssid5.size() > 0)
@@ -368,7 +368,7 @@ public class WifiApiServiceImpl extends AbstractApiServiceImpl implements WifiAp
 
 				Element wifi_doc_guest = Jsoup.connect(UrlBuilder.getWifiGuestInfo(sid)).get();
 
-				guestWifi.setSecurityType(2);
+				guestWifi.setType(2);
 
 				final ArrayList<Element> wlan_guest_ssid = wifi_doc_guest.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey),
 					"guest_ssid");

@@ -134,7 +134,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     /**
-     * Security types 0, 1 and 3 mark the home wifi as on, and type 2 is the guest wifi. The guest
+     * Types 0, 1 and 3 mark the home wifi as on, and type 2 is the guest wifi. The guest
      * entry is kept in selectedWifi whether enabled or not, so it can be toggled later. With
      * several type 2 entries, the last one wins.
      */
@@ -143,7 +143,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
         for (GuestWifi wifi : newWifis) {
             if (wifi.isEnabled()) {
-                switch (wifi.getSecurityType()) {
+                switch (wifi.getType()) {
                     case 0:
                         homeWifiButton.setUpHome(true);
                         break;
@@ -161,7 +161,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
                         break;
                 }
             } else {
-                if (wifi.getSecurityType() == 2 && !wifi.isEnabled()) {
+                if (wifi.getType() == 2 && !wifi.isEnabled()) {
                     guestWifiButton.setUpGuest(false);
                     selectedWifi = wifi;
                 }
@@ -210,9 +210,9 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         guestWifiButton.setOnClickListener(v -> {
             // Needs a guest entry from showCustomList: until one has come, a tap does nothing. With
-            // an empty psk2 only an error popup is shown and nothing is sent.
+            // an empty psk only an error popup is shown and nothing is sent.
             if (selectedWifi == null) return;
-            if (selectedWifi.getPsk2().isEmpty()) {
+            if (selectedWifi.getPsk().isEmpty()) {
                 PopupManager.showGeneralErrorPopup(getActivity(), () -> PopupManager.hideBluePopup(getActivity()));
             } else {
                 // The event label reflects the switch state read before toggleGuestSwitch.
@@ -225,7 +225,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
                 guestWifiButton.toggleGuestSwitch();
                 // The enabled flag is read after toggleGuestSwitch, so the request carries the
                 // toggled state.
-                presenter.updateGuestWifi(selectedWifi.getSsid2(), selectedWifi.getPsk2(), guestWifiButton.getSwitch().isChecked());
+                presenter.updateGuestWifi(selectedWifi.getSsid(), selectedWifi.getPsk(), guestWifiButton.getSwitch().isChecked());
             }
         });
         homeBlockedWebsiteLayout.setOnClickListener(v -> FragmentNavigator.showBlackList(getActivity(), false));

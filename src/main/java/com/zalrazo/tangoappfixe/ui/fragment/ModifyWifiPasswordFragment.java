@@ -87,15 +87,15 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
 
     /**
      * The confirmation text is sent because validatePasswords has already made it equal to the new
-     * password. The event is posted, and modified is true, only for security type 2.
+     * password. The event is posted, and modified is true, only for type 2.
      */
     final void savePassword() {
         passwordPresenter.savePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), passwordState);
-        if (passwordState.getSecurityType() == 2) {
+        if (passwordState.getType() == 2) {
             EventBus.getDefault().post(new BooleanWrapper(true));
         }
 
-        final boolean modified = passwordState.getSecurityType() == 2;
+        final boolean modified = passwordState.getType() == 2;
         // The listener is optional. Without it, saving still happens but nobody is told the
         // result.
         if (resultListener != null) {
@@ -224,7 +224,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
 
 
         // Shows the current key held in passwordState.
-        modifyPasswordCurrentPasswordTextView.setText(passwordState.getPsk2());
+        modifyPasswordCurrentPasswordTextView.setText(passwordState.getPsk());
 
         modifyPasswordConfirmNewPasswordEditText.setOnFocusChangeListener(focusChangeListener);
 
@@ -240,7 +240,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                 // Type 2 takes the guest branch, where the two-button popup always uses
                 // CHANGE_GUEST_PASSWORD. Every other type takes the home branch with
                 // CHANGE_HOME_PASSWORD.
-                boolean passwordChecked = passwordState.getSecurityType() == 2;
+                boolean passwordChecked = passwordState.getType() == 2;
 
                 AnalyticsService.getInstance().sendSelectContentEvent("ChangePassword_save");
 
@@ -283,7 +283,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     /**
-     * modified is true only when the password state has security type 2.
+     * modified is true only when the password state has type 2.
      */
     public interface ResultListener {
         public void onResult(Fragment fragment, boolean modified);

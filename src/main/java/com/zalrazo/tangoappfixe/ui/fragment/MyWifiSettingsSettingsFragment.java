@@ -119,7 +119,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         for(GuestWifi item : items) {
             // Types 0 and 3 both fill the main section's primary slot, type 1 its secondary slot
             // and type 2 the guest section; any other type is ignored.
-            switch (item.getSecurityType()) {
+            switch (item.getType()) {
                 case 0:
                     mainWifiSection.setPrimaryWifi(item);
                     break;
@@ -187,11 +187,11 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
 
         // updateHomeWifi takes both bands together, so the band not being renamed is sent with its
         // current name and state; type 3 sends the new name for both bands.
-        switch (wifiInfo.getSecurityType()) {
+        switch (wifiInfo.getType()) {
             case 0:
                 if (mainSsidItemPosition.getPrimaryWifi() == null) return;
                 if(mainSsidItemPosition.getSecondaryWifi() != null) {
-                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), mainSsidItemPosition.getSecondaryWifi().getSsid2(), mainSsidItemPosition.getSecondaryWifi().isEnabled());
+                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), mainSsidItemPosition.getSecondaryWifi().getSsid(), mainSsidItemPosition.getSecondaryWifi().isEnabled());
                 } else {
                     // With no secondary wifi known, an empty second name is sent with enabled set
                     // to true.
@@ -200,10 +200,10 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
                 break;
             case 1:
                 if (mainSsidItemPosition.getSecondaryWifi() == null) return;
-                presenter.updateHomeWifi(mainSsidItemPosition.getPrimaryWifi().getSsid2(), mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
+                presenter.updateHomeWifi(mainSsidItemPosition.getPrimaryWifi().getSsid(), mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
                 break;
             case 2:
-                presenter.updateGuestWifi(newSsid, wifiInfo.getPsk2(), wifiInfo.isEnabled());
+                presenter.updateGuestWifi(newSsid, wifiInfo.getPsk(), wifiInfo.isEnabled());
                 break;
             case 3:
                 if (mainSsidItemPosition.getPrimaryWifi() == null) return;
@@ -220,11 +220,11 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         PopupManager.showLoading(getActivity(), true);
         // The guest network gets two calls: one for the enabled flag and one for the full guest
         // settings with the same state.
-        if (wifiInfo.getSecurityType() == 2) {
+        if (wifiInfo.getType() == 2) {
             presenter.postWifiEvent(isOn);
-            presenter.updateGuestWifi(wifiInfo.getSsid2(), wifiInfo.getPsk2(), isOn);
+            presenter.updateGuestWifi(wifiInfo.getSsid(), wifiInfo.getPsk(), isOn);
         } else {
-            presenter.updateHomeWifi(wifiInfo.getSsid2(), isOn, wifiInfo.getSecurityType() == 3 ? wifiInfo.getSsid2() : "", wifiInfo.getSecurityType() == 3 && isOn);
+            presenter.updateHomeWifi(wifiInfo.getSsid(), isOn, wifiInfo.getType() == 3 ? wifiInfo.getSsid() : "", wifiInfo.getType() == 3 && isOn);
         }
     }
 
@@ -234,7 +234,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         if(wifi5Info == null) return;
 
         PopupManager.showLoading(getActivity(), true);
-        presenter.updateHomeWifi(wifi24Info.getSsid2(), is24On, wifi5Info.getSsid2(), is5On);
+        presenter.updateHomeWifi(wifi24Info.getSsid(), is24On, wifi5Info.getSsid(), is5On);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
             // i is each wifi's index in qrItems, and it is passed to that wifi's QR page.
             int i = 0;
             for (GuestWifi wifi : qrItems) {
-                pagerAdapter.addFragment(QRCodeFragment.newInstance(wifi, i), wifi.getSsid2());
+                pagerAdapter.addFragment(QRCodeFragment.newInstance(wifi, i), wifi.getSsid());
                 i++;
             }
             // Type 13 opens the pager on the third tab.

@@ -61,7 +61,7 @@ public class QRCodeFragment extends Fragment {
 
         // Wi-Fi network payload understood by QR code scanners
         QRCode writer = QRCode.from(
-                "WIFI:T:" + (wifiConfig.getPsk2() == null ? "nopass" : "WPA") + ";S:" + escape(wifiConfig.getSsid2()) + ";P:" + escape(wifiConfig.getPsk2()) + ";;");
+                "WIFI:T:" + (wifiConfig.getPsk() == null ? "nopass" : "WPA") + ";S:" + escape(wifiConfig.getSsid()) + ";P:" + escape(wifiConfig.getPsk()) + ";;");
         // Transparent light modules let whatever lies behind the ImageView show through.
         writer.withColor(Color.BLACK, Color.TRANSPARENT);
         // A margin of 0 drops the quiet zone, so the code fills the bitmap edge to edge.

@@ -94,7 +94,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
         singleWifi = myWifiSettingsItem.isShared();
         description.setVisibility(singleWifi ? View.GONE : View.VISIBLE);
         myFirstWifisStatusTextView.setText(myWifiSettingsItem.getSsid());
-        myFirstWifisWifiName.setText(boundModel.getPrimaryWifi().getSsid2());
+        myFirstWifisWifiName.setText(boundModel.getPrimaryWifi().getSsid());
         // The old listener is removed before setChecked, so restoring the stored state sends no
         // analytics event and no status update.
         myFirstWifisStatusSwitch.setOnCheckedChangeListener(null);
@@ -141,7 +141,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
                     return;
                 }
                 AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "MyWifi_guest_%s", isChecked ? "ON" : "OFF"));
-                if (myWifiSettingsItem.getPrimaryWifi().getPsk2().isEmpty()) {
+                if (myWifiSettingsItem.getPrimaryWifi().getPsk().isEmpty()) {
                     if (myWifiSettingsItem.getListener() != null) {
                         myWifiSettingsItem.getListener().onMissingSecurityKey();
                         restoringSwitch = true;
@@ -167,7 +167,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
             mySecondWifisStatusTextView.setVisibility(View.VISIBLE);
             mySecondWifiNameTextView.setVisibility(View.VISIBLE);
             mySecondWifisStatusTextView.setText(myWifiSettingsItem.getPassword());
-            mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryWifi().getSsid2());
+            mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryWifi().getSsid());
 
             // The listener is removed before restoring the stored state, as for the first switch.
             mySecondWifisStatusSwitch.setOnCheckedChangeListener(null);
@@ -184,7 +184,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    if (s.toString().equals(myWifiSettingsItem.getSecondaryWifi().getSsid2())) {
+                    if (s.toString().equals(myWifiSettingsItem.getSecondaryWifi().getSsid())) {
                         secondWifiSaveButton.setVisibility(View.GONE);
                     } else {
                         secondWifiSaveButton.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
      * with the switch off keeps it gray.
      */
     public void updateFirstWifiSaveButton() {
-        if (!myFirstWifisWifiName.getText().toString().equals(boundModel.getPrimaryWifi().getSsid2())) {
+        if (!myFirstWifisWifiName.getText().toString().equals(boundModel.getPrimaryWifi().getSsid())) {
             firstWifiSaveButton.setVisibility(View.VISIBLE);
             if (isValidWifiName(myFirstWifisWifiName.getText().toString()) &&
                     (!singleWifi || myFirstWifisStatusSwitch.isChecked())) {
