@@ -31,9 +31,9 @@ public class HostPresenter extends BasePresenter<HostView> {
     }
 
     public void updateHostName(DeviceInfo host, String userInputName) {
-        // Sends userInputName as the new name and the current name alongside it. The IP goes in
+        // Sends userInputName as the new name and the current name alongside it. The profile goes in
         // the second argument.
-        parentalControlService.updateHost(host.getId(), host.getIp(), host.getName(), userInputName, host.getMac(), host.getMacName(), result -> {
+        parentalControlService.updateHost(host.getId(), host.getProfileId(), host.getName(), userInputName, host.getMac(), host.getIpAddress(), result -> {
             // Kept on the host, so that later updates send the new name, not the old one.
             if (result != null) host.setName(userInputName);
             if (view != null) {
@@ -47,9 +47,9 @@ public class HostPresenter extends BasePresenter<HostView> {
     }
 
     public void updateHost(DeviceInfo host) {
-        // The filter URL goes where updateHostName passes the IP, and the current name fills both
+        // The filter URL goes where updateHostName passes the profile, and the current name fills both
         // name arguments.
-        parentalControlService.updateHost(host.getId(), host.getFilter().getUrl(), host.getName(), host.getName(), host.getMac(), host.getMacName(), result -> {
+        parentalControlService.updateHost(host.getId(), host.getFilter().getUrl(), host.getName(), host.getName(), host.getMac(), host.getIpAddress(), result -> {
             if (view != null) {
                 view.onHostUpdated();
                 if (result == null) {

@@ -183,7 +183,7 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
                 host.getName(),
                 host.getName(),
                 host.getMac(),
-                host.getMacName(),
+                host.getIpAddress(),
                 new AbstractService.AsyncServiceCallBack<Integer>() {
                     @Override
                     public void asyncResult(Integer result) {

@@ -23,7 +23,7 @@ public class SpeedTestPresenter extends BasePresenter<ItemView> {
      */
     public void selectHost(String ip) {
         for (DeviceInfo deviceInfo : parentalControleDataService.getHost()) {
-            if (deviceInfo.getMacName().equals(ip)) {
+            if (deviceInfo.getIpAddress().equals(ip)) {
                 view.showItemUpdated(deviceInfo);
                 break;
             }

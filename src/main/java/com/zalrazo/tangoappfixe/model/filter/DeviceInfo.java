@@ -17,7 +17,7 @@ public class DeviceInfo implements Parcelable {
 
     private String id = "";
 
-    private String ip = "";
+    private String profileId = "";
 
     // 0: 2.4 GHz, 1: 5 GHz, 2: guest network, 4 by default
     private int band = 4;
@@ -26,7 +26,7 @@ public class DeviceInfo implements Parcelable {
 
     private ParentalFilter filter;
 
-    private String macName = "";
+    private String ipAddress = "";
 
     private String mac = "";
 
@@ -49,9 +49,9 @@ public class DeviceInfo implements Parcelable {
         AppPreferences.instance.setDeviceBlacklistState(this.getMac(), paused);
     }
 
-    public void setBlocked(boolean paused) {
+    public void setBlocked(boolean blocked) {
 
-        AppPreferences.instance.setDeviceWifiAllowState(this.getMac(), paused);
+        AppPreferences.instance.setDeviceWifiAllowState(this.getMac(), blocked);
     }
 
     public void setGuest(boolean guest) {
@@ -62,16 +62,16 @@ public class DeviceInfo implements Parcelable {
         this.filter = filter;
     }
 
-    public void setIp(String ip) {
-        this.ip = ip;
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     public void setId(String id) {
         this.id = id;
     }
 
-    public void setMacName(String macName) {
-        this.macName = macName;
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
     }
 
     public void setName(String name) {
@@ -107,16 +107,16 @@ public class DeviceInfo implements Parcelable {
         return filter != null ? filter : new ParentalFilter();
     }
 
-    public String getIp() {
-        return ip;
+    public String getProfileId() {
+        return profileId;
     }
 
     public String getId() {
         return id;
     }
 
-    public String getMacName() {
-        return macName;
+    public String getIpAddress() {
+        return ipAddress;
     }
 
     public String getMac() {
@@ -167,10 +167,10 @@ public class DeviceInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
         dest.writeString(this.id);
-        dest.writeString(this.ip);
+        dest.writeString(this.profileId);
         dest.writeInt(this.band);
         dest.writeByte(this.guest ? (byte) 1 : (byte) 0);
-        dest.writeString(this.macName);
+        dest.writeString(this.ipAddress);
         dest.writeString(this.mac);
         dest.writeString(this.downloadSpeed);
         dest.writeString(this.uploadSpeed);
@@ -179,10 +179,10 @@ public class DeviceInfo implements Parcelable {
     protected DeviceInfo(Parcel in) {
         this.name = in.readString();
         this.id = in.readString();
-        this.ip = in.readString();
+        this.profileId = in.readString();
         this.band = in.readInt();
         this.guest = in.readByte() != 0;
-        this.macName = in.readString();
+        this.ipAddress = in.readString();
         this.mac = in.readString();
         this.downloadSpeed = in.readString();
         this.uploadSpeed = in.readString();
@@ -201,22 +201,22 @@ public class DeviceInfo implements Parcelable {
     };
 
     /**
-     * macName receives the IPv4 address, which SpeedTestPresenter.selectHost relies on. The guest
+     * ipAddress receives the IPv4 address, which SpeedTestPresenter.selectHost relies on. The guest
      * state forces band 2. Otherwise the property text picks 0 or 1, and band stays 4 when neither
      * label is found.
      */
-    public DeviceInfo(DeviceDetailResponse deviceInfo, boolean guest) {
-        this.mac = deviceInfo.getMac();
-        this.macName = deviceInfo.getIpv4();
-        this.name = deviceInfo.getName();
+    public DeviceInfo(DeviceDetailResponse deviceDetail, boolean guest) {
+        this.mac = deviceDetail.getMac();
+        this.ipAddress = deviceDetail.getIpv4();
+        this.name = deviceDetail.getName();
         this.guest = guest;
-        this.id = deviceInfo.getId();
-        if (deviceInfo.getState().equals("globe_online_guest")) {
+        this.id = deviceDetail.getId();
+        if (deviceDetail.getState().equals("globe_online_guest")) {
             this.band = 2;
         } else {
-            if (deviceInfo.getProperty().contains("2,4 GHz")) {
+            if (deviceDetail.getProperty().contains("2,4 GHz")) {
                 this.band = 0;
-            } else if (deviceInfo.getProperty().contains("5 GHz")) {
+            } else if (deviceDetail.getProperty().contains("5 GHz")) {
 
                 this.band = 1;
             }
@@ -224,7 +224,7 @@ public class DeviceInfo implements Parcelable {
 
         // Speeds come from the last comma-separated part, split on '/', with only digits kept.
         // "WLAN, 866 / 433 Mbit" gives 866 and 433. Anything with fewer parts leaves both at "0".
-        String[] split = deviceInfo.getProperty().split(",");
+        String[] split = deviceDetail.getProperty().split(",");
         if (split.length > 1) {
             split = split[split.length - 1].split("/");
             if (split.length > 1) {

@@ -117,7 +117,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                             // The value attribute of the delete control becomes the filter's URL.
                             // It later serves as the filter id for edits and is matched against
-                            // host IPs.
+                            // host profiles.
                             Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
                             if (deleteButton.size() > 0) {
                                 filter.setUrl(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
@@ -315,7 +315,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
     /**
      * Runs three loads. The filter list loads on its own thread. A second thread loads the device
-     * list and then the host list. Hosts take IPs from devices by name and filters by IP. Success
+     * list and then the host list. Hosts take profiles from devices by name and filters by profile. Success
      * is reported by whichever of the filter result and the merge arrives last, and only with a
      * non-empty filter list.
      */
@@ -388,20 +388,20 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 device.setName(nameCells.text());
                             }
 
-                            // Rows come in two layouts. Rows with an edit input carry the IP in
+                            // Rows come in two layouts. Rows with an edit input carry the profile in
                             // its value and the id in its id attribute, minus the edit prefix.
-                            // Other rows take the IP from the selected option and the id from the
+                            // Other rows take the profile from the selected option and the id from the
                             // first link with a non-empty data-uid.
                             Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
                             if (inputCells.size() > 0) {
-                                device.setIp(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                device.setProfileId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                                 device.setId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
                             } else {
                                 Elements selectCells = zebraRow.getElementsByTag("option");
                                 for (Element selectCell : selectCells) {
                                     Elements selectedCell = selectCell.getElementsByAttribute("selected");
                                     if (selectedCell.size() > 0) {
-                                        device.setIp(selectedCell.val());
+                                        device.setProfileId(selectedCell.val());
                                         break;
                                     }
                                 }
@@ -527,8 +527,8 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                                 Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
                                 if (ipAdressCell.size() > 0) {
-                                    // The IP address column text is stored with setMacName.
-                                    device.setMacName(ipAdressCell.text());
+                                    // The IP address column text is stored with setIpAddress.
+                                    device.setIpAddress(ipAdressCell.text());
                                 }
 
                                 Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
@@ -743,21 +743,21 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * Copies each device IP onto the host with the same name; the first matching device wins.
-     * Hosts still without an IP then get band 2. Mutates and returns hostList itself.
+     * Copies each device profile onto the host with the same name; the first matching device wins.
+     * Hosts still without a profile then get band 2. Mutates and returns hostList itself.
      */
     final ArrayList<DeviceInfo> updateHostList(ArrayList<DeviceInfo> hostList, ArrayList<DeviceInfo> deviceList) {
         for (DeviceInfo host : hostList) {
             for (DeviceInfo device : deviceList) {
                 if (device.getName().equals(host.getName())) {
-                    host.setIp(device.getIp());
+                    host.setProfileId(device.getProfileId());
                     break;
                 }
             }
         }
 
         for (DeviceInfo host : hostList) {
-            if (host.getIp().isEmpty()) {
+            if (host.getProfileId().isEmpty()) {
                 host.setBand(2);
             }
         }
@@ -766,13 +766,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * Attaches to each host the first filter whose URL equals the host's IP. Hosts with no match
+     * Attaches to each host the first filter whose URL equals the host's profile. Hosts with no match
      * keep their current filter. Mutates and returns hostList itself.
      */
     final ArrayList<DeviceInfo> addFilterToHost(ArrayList<DeviceInfo> hostList, ArrayList<ParentalFilter> filterList) {
         for (DeviceInfo host : hostList) {
             for (ParentalFilter filter : filterList) {
-                if (host.getIp().equals(filter.getUrl())) {
+                if (host.getProfileId().equals(filter.getUrl())) {
                     host.setFilter(filter);
                     break;
                 }

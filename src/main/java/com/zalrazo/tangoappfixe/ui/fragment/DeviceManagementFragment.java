@@ -190,7 +190,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         final String uploadText = hostViewModel.getUploadSpeed() + (AppPreferences.instance.getFritzOs().contains("07") ? "Mbit/s" : "");
         downloadSpeed.setText(downloadText);
         uploadSpeed.setText(uploadText);
-        deviceDetailsDeviceIpTextView.setText(hostViewModel.getMacName());
+        deviceDetailsDeviceIpTextView.setText(hostViewModel.getIpAddress());
         deviceDetailsDeviceNameEditText.setText(hostViewModel.getName());
         deviceDetailsParentalControlSwitch.setChecked(hostViewModel.isPaused());
         deviceDetailsAllowWifiAccesSwitch.setChecked(hostViewModel.isBlocked());
