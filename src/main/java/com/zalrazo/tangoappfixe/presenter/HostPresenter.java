@@ -47,9 +47,9 @@ public class HostPresenter extends BasePresenter<HostView> {
     }
 
     public void updateHost(DeviceInfo host) {
-        // The filter URL goes where updateHostName passes the profile, and the current name fills both
+        // The filter id goes where updateHostName passes the profile, and the current name fills both
         // name arguments.
-        parentalControlService.updateHost(host.getId(), host.getFilter().getUrl(), host.getName(), host.getName(), host.getMac(), host.getIpAddress(), result -> {
+        parentalControlService.updateHost(host.getId(), host.getFilter().getId(), host.getName(), host.getName(), host.getMac(), host.getIpAddress(), result -> {
             if (view != null) {
                 view.onHostUpdated();
                 if (result == null) {

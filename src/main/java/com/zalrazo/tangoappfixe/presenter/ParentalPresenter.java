@@ -173,13 +173,13 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
     }
 
     /**
-     * The name is passed twice. Without a set filter, the URL comes from a default ParentalFilter
+     * The name is passed twice. Without a set filter, the id comes from a default ParentalFilter
      * and is empty.
      */
     public void updateHost(DeviceInfo host) {
         parentalControleDataService.updateHost(
                 host.getId(),
-                host.getFilter().getUrl(),
+                host.getFilter().getId(),
                 host.getName(),
                 host.getName(),
                 host.getMac(),

@@ -22,14 +22,14 @@ public class ParentalFilter {
     private ListType listType = ListType.None;
 
     private String name = "";
-    private String url = "";
+    private String id = "";
 
     public AccessLimit getAccessLimit() {
         return accessLimit;
     }
 
-    public String getUrl() {
-        return url;
+    public String getId() {
+        return id;
     }
 
     public ListType getListType() {
@@ -45,8 +45,8 @@ public class ParentalFilter {
         this.accessLimit = accessLimit;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setListType(ListType listType) {

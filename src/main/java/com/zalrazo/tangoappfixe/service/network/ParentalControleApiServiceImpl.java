@@ -115,16 +115,16 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 }
                             }
 
-                            // The value attribute of the delete control becomes the filter's URL.
+                            // The value attribute of the delete control becomes the filter's id.
                             // It later serves as the filter id for edits and is matched against
                             // host profiles.
                             Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
                             if (deleteButton.size() > 0) {
-                                filter.setUrl(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                filter.setId(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                             }
 
-                            // A row is kept only when this URL ends up non-empty.
-                            if (!filter.getUrl().isEmpty()) {
+                            // A row is kept only when this id ends up non-empty.
+                            if (!filter.getId().isEmpty()) {
                                 list.add(filter);
                             }
                         }
@@ -766,13 +766,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * Attaches to each host the first filter whose URL equals the host's profile. Hosts with no match
+     * Attaches to each host the first filter whose id equals the host's profile. Hosts with no match
      * keep their current filter. Mutates and returns hostList itself.
      */
     final ArrayList<DeviceInfo> addFilterToHost(ArrayList<DeviceInfo> hostList, ArrayList<ParentalFilter> filterList) {
         for (DeviceInfo host : hostList) {
             for (ParentalFilter filter : filterList) {
-                if (host.getProfileId().equals(filter.getUrl())) {
+                if (host.getProfileId().equals(filter.getId())) {
                     host.setFilter(filter);
                     break;
                 }
@@ -782,11 +782,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * url is the existing filter's id from the list, or empty when checkFilter found none. never
+     * filterId is the existing filter's id from the list, or empty when checkFilter found none. never
      * selects the "never" time setting; otherwise time and budget are unlimited. Every path ends
      * by reloading the filter list, which runs checkFilter again.
      */
-    private void createOrUpdateFilter(final String sid, final String name, final String url, final OnFilterListListener listener, final boolean never) {
+    private void createOrUpdateFilter(final String sid, final String name, final String filterId, final OnFilterListListener listener, final boolean never) {
 
         new Thread(() -> {
             try {
@@ -799,7 +799,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     params.put("lang", "fr");
                     params.put("no_sidrenew", "");
                     params.put("back_to_page", "/internet/kids_profilelist.lua");
-                    params.put("edit", url);
+                    params.put("edit", filterId);
                     params.put("name", name);
                     params.put("parental", "on");
                     params.put("filtertype", "black");
@@ -818,7 +818,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         params.put("parental", "on");
                     }
 
-                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(Request.Method.POST, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
+                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(Request.Method.POST, UrlBuilder.getCreateFilterUrl(sid, name, filterId), BaseCreateResponse.class);
                     request.parameters(params);
                     request.listener(new RequestListener<BaseCreateResponse>() {
                         @Override
@@ -841,12 +841,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     getRequestQueue().add(request.build());
                 } else if (AppPreferences.instance.getFritzOs().contains("07")) {
-                    Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url))
+                    Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, filterId))
                             .data("xhr", "1")
                             .data("lang", "fr")
                             .data("no_sidrenew", "")
                             .data("back_to_page", "/internet/kids_profilelist.lua")
-                            .data("edit", url)
+                            .data("edit", filterId)
                             .data("name", name)
                             .data("parental", "on")
                             .data("filtertype", "black")
@@ -870,7 +870,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     getFilterList(sid, listener);
                 } else {
-                    Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url)).get();
+                    Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, filterId)).get();
                     getFilterList(sid, listener);
                 }
             } catch (IOException e) {
@@ -890,15 +890,15 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
         boolean needBlocked = false;
         boolean checkBlackList = false;
         boolean checkBlocked = false;
-        String blackListUrl = "";
-        String blockedUrl = "";
+        String blackListId = "";
+        String blockedId = "";
 
         // A filter counts as checked when present, and as needing an update when present with the
         // wrong settings. A filter with the localized blocked name is accepted whatever its
         // settings.
         for (ParentalFilter filter : list) {
             if (filter.getName().equals("BlackList")) {
-                blackListUrl = filter.getUrl();
+                blackListId = filter.getId();
                 if (filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Illimited) {
                     checkBlackList = true;
                 } else {
@@ -908,7 +908,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
 
             if (filter.getName().equals("BlockedCustom") || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
-                blockedUrl = filter.getUrl();
+                blockedId = filter.getId();
                 if ((filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Never) || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
                     checkBlocked = true;
                 } else {
@@ -918,14 +918,14 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         }
 
-        // An absent or wrong filter goes to createOrUpdateFilter with the URL found, or an empty
+        // An absent or wrong filter goes to createOrUpdateFilter with the id found, or an empty
         // one if absent, one filter at a time. For example, BlackList is a black list with
-        // unlimited access and the blocked filter is missing: BlockedCustom is created with url "",
+        // unlimited access and the blocked filter is missing: BlockedCustom is created with id "",
         // and a fresh load repeats the check. The listener gets the list once, when both are correct.
         if (needBlackList || !checkBlackList) {
-            createOrUpdateFilter(sessionId, "BlackList", blackListUrl, listener, false);
+            createOrUpdateFilter(sessionId, "BlackList", blackListId, listener, false);
         } else if (needBlocked || !checkBlocked) {
-            createOrUpdateFilter(sessionId, "BlockedCustom", blockedUrl, listener, true);
+            createOrUpdateFilter(sessionId, "BlockedCustom", blockedId, listener, true);
         } else {
             listener.onLoadFilterListSuccess(list);
         }
