@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Presenter for the parental-control screen. It keeps the categories from the last category load
- * and gives the view the URLs for each label.
+ * and gives the view the URLs for each category.
  */
 public class ParentalControlPresenter extends BasePresenter<ParentalControlView> {
 
@@ -31,13 +31,13 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     }
 
     /**
-     * Sends the URLs of every item labelled "6", one call per matching item, in list order. A null
-     * label throws, because equals is called on it.
+     * Sends the URLs of every item of category "6", one call per matching item, in list order. A null
+     * categoryId throws, because equals is called on it.
      */
     public void dispatchTypeSix() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("6")) {
+                if (filter.getCategoryId().equals("6")) {
                     view.showType6Items(filter.getUrls());
                 }
             }
@@ -87,7 +87,7 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     public void dispatchTypeOne() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("1")) {
+                if (filter.getCategoryId().equals("1")) {
                     view.showType1Items(filter.getUrls());
                 }
             }
@@ -97,7 +97,7 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     public void dispatchTypeFive() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("5")) {
+                if (filter.getCategoryId().equals("5")) {
                     view.showType5Items(filter.getUrls());
                 }
             }
@@ -107,7 +107,7 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     public void dispatchTypeThree() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("3")) {
+                if (filter.getCategoryId().equals("3")) {
                     view.showType3Items(filter.getUrls());
                 }
             }
@@ -117,7 +117,7 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     public void dispatchTypeFour() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("4")) {
+                if (filter.getCategoryId().equals("4")) {
                     view.showType4Items(filter.getUrls());
                 }
             }
@@ -127,7 +127,7 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
     public void dispatchTypeTwo() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
-                if (filter.getLabel().equals("2")) {
+                if (filter.getCategoryId().equals("2")) {
                     view.showType2Items(filter.getUrls());
                 }
             }

@@ -3,15 +3,15 @@ package com.zalrazo.tangoappfixe.model.filter;
 import java.util.List;
 
 /**
- * Plain holder for one filter entry. The empty constructor leaves enabled, type, label and urls
+ * Plain holder for one filter entry. The empty constructor leaves enabled, type, categoryId and urls
  * null, so callers must null-check them before use.
  */
 public class FilterItem {
 
     private int id;
     private String name;
-    private String label;
-    private int count;
+    private String categoryId;
+    private int icon;
     private Boolean enabled;
     private Category type;
     private List<String> urls;
@@ -27,17 +27,17 @@ public class FilterItem {
         return enabled;
     }
 
-    public int getCount() {
+    public int getIcon() {
 
-        return count;
+        return icon;
     }
 
     public Category getType() {
         return type;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCategoryId() {
+        return categoryId;
     }
 
     public String getName() {
@@ -61,23 +61,23 @@ public class FilterItem {
     }
 
     /**
-     * Leaves label and urls null; use the longer constructor when either is read.
+     * Leaves categoryId and urls null; use the longer constructor when either is read.
      */
-    public FilterItem(int id, String name, int count, Boolean b, Category video) {
+    public FilterItem(int id, String name, int icon, Boolean enabled, Category type) {
         this.id = id;
         this.name = name;
-        this.count = count;
-        this.enabled = b;
-        this.type = video;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.type = type;
     }
 
-    public FilterItem(int id, String name, int count, Boolean b, Category video, String label, List<String> urls) {
+    public FilterItem(int id, String name, int icon, Boolean enabled, Category type, String categoryId, List<String> urls) {
         this.id = id;
         this.name = name;
-        this.count = count;
-        this.enabled = b;
-        this.type = video;
-        this.label = label;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.type = type;
+        this.categoryId = categoryId;
         this.urls = urls;
     }
 }

@@ -79,7 +79,7 @@ public class BlackListHeaderContentViewHolder extends FastAdapter.ViewHolder<Bla
     public void bindView(BlackListHeaderItem item, List<Object> payLoads) {
         itemBlacklistTextView.setText(item.getHeader().getId());
         // For every listed type, applyCategoryStyle replaces this image.
-        itemBlacklistImageView.setImageResource(item.getHeader().getCount());
+        itemBlacklistImageView.setImageResource(item.getHeader().getIcon());
         // The state is restored before the new listener is attached. A holder can be rebound without
         // unbindView, so the old listener is removed first and rebinding triggers no block or unblock.
         itemBlacklistSwitch.setOnCheckedChangeListener(null);
