@@ -8,18 +8,18 @@ import java.util.List;
 public class HostGroup {
 
     private String name;
-    private List<FaqQuestion> hosts;
+    private List<FaqQuestion> questions;
 
-    public HostGroup(String name, List<FaqQuestion> hosts) {
+    public HostGroup(String name, List<FaqQuestion> questions) {
         this.name = name;
-        this.hosts = hosts;
+        this.questions = questions;
     }
 
     public String getName() {
         return name;
     }
 
-    public List<FaqQuestion> getHosts() {
-        return hosts;
+    public List<FaqQuestion> getQuestions() {
+        return questions;
     }
 }

@@ -62,7 +62,7 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
 
             final FaqCategoryItem item = new FaqCategoryItem();
             for (FaqQuestion question :
-                    category.getHosts()) {
+                    category.getQuestions()) {
 
                 FaqQuestionItem faqQuestionItem = new FaqQuestionItem();
                 faqQuestionItem.setQuestion(question);
