@@ -24,11 +24,11 @@ public interface WifiDataService {
 
     List<GuestWifi> getWifis();
 
-    void getSignalStrength(String wifi, AbstractService.AsyncServiceCallBack<String> callBack);
+    void getSignalStrength(String macAddress, AbstractService.AsyncServiceCallBack<String> callBack);
 
     String getIpAdress();
 
-    void updateWifiGuest(String alias, String password, boolean enable, AbstractService.AsyncServiceCallBack<Integer> callback);
+    void updateWifiGuest(String ssid, String password, boolean isEnabled, AbstractService.AsyncServiceCallBack<Integer> callback);
 
     void updateWifiHomeSsidAndStatus(String ssid24, boolean status24, String ssid5, boolean status5, AbstractService.AsyncServiceCallBack<Integer> callback);
 

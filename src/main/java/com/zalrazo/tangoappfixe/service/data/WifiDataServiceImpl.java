@@ -189,7 +189,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 	}
 
 	
-	@Override public void updateWifiGuest(final String ssid, final String password, final boolean State, final AbstractService.AsyncServiceCallBack<Integer> callBack) {
+	@Override public void updateWifiGuest(final String ssid, final String password, final boolean isEnabled, final AbstractService.AsyncServiceCallBack<Integer> callBack) {
 
 		//check session ID
 		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
@@ -197,7 +197,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 					@Override public void onSidSucceed(String sessionId) {
 						
 						//update guest wifi ssid and password
-						wifiApiService.updateWifiGuest(sessionId, ssid, password, State, new WifiApiService.OnUpdateWifiGuestListener() {
+						wifiApiService.updateWifiGuest(sessionId, ssid, password, isEnabled, new WifiApiService.OnUpdateWifiGuestListener() {
 
 							@Override public void onUpdateWifiGuestFailure() {
 								answerCallbackInMainThread(callBack, null);
@@ -209,7 +209,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 									if (wifi.getType() == 2) {
 										wifi.setSsid(ssid);
 										wifi.setPsk(password);
-										wifi.setEnabled(State);
+										wifi.setEnabled(isEnabled);
 									}
 								}
 								answerCallbackInMainThread(callBack, ID_SUCCESS);
@@ -217,7 +217,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 
 							@Override public void shouldRefresh() {
 								AppPreferences.instance.setSessionId("");
-								updateWifiGuest(ssid, password, State, callBack);
+								updateWifiGuest(ssid, password, isEnabled, callBack);
 							}
 						});
 					}
@@ -233,7 +233,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 
 	}
 
-	@Override public void updateWifiHomeSsidAndStatus(final String ssid2_4, final boolean State2_4, final String ssid5, final boolean State5,
+	@Override public void updateWifiHomeSsidAndStatus(final String ssid24, final boolean status24, final String ssid5, final boolean status5,
 	                                                  final AbstractService.AsyncServiceCallBack<Integer> callBack) {
 		//check session ID
 		sidApiService.getSid(AppPreferences.instance.getUsername(), AppPreferences.instance.getPassword(),
@@ -241,7 +241,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 					@Override public void onSidSucceed(String sessionId) {
 
 						//update home wifi ssid and status
-						wifiApiService.updateWifiHomeSsidAndStatus(sessionId, ssid2_4, State2_4, ssid5, State5,
+						wifiApiService.updateWifiHomeSsidAndStatus(sessionId, ssid24, status24, ssid5, status5,
 								new WifiApiService.OnUpdateifiHomeSsidAndStatusListener() {
 
 									@Override public void OnUpdateifiHomeSsidAndStatusFailure() {
@@ -254,18 +254,18 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 
 											if(wifi.getType() == 0)
 											{
-												wifi.setSsid(ssid2_4);
-												wifi.setEnabled(State2_4);
+												wifi.setSsid(ssid24);
+												wifi.setEnabled(status24);
 											}
 											else if(wifi.getType() == 1)
 											{
 												wifi.setSsid(ssid5);
-												wifi.setEnabled(State5);
+												wifi.setEnabled(status5);
 											}
 											else if(wifi.getType() == 3)
 											{
-												wifi.setSsid(ssid2_4);
-												wifi.setEnabled(State2_4);
+												wifi.setSsid(ssid24);
+												wifi.setEnabled(status24);
 											}
 										}
 										answerCallbackInMainThread(callBack, ID_SUCCESS);
@@ -273,7 +273,7 @@ public class WifiDataServiceImpl extends AbstractDataServiceImpl implements Wifi
 
 									@Override public void shouldRefresh() {
 										AppPreferences.instance.setSessionId("");
-										updateWifiHomeSsidAndStatus(ssid2_4, State2_4, ssid5, State5, callBack);
+										updateWifiHomeSsidAndStatus(ssid24, status24, ssid5, status5, callBack);
 									}
 								});
 					}
