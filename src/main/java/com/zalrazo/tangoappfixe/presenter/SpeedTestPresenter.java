@@ -18,7 +18,7 @@ public class SpeedTestPresenter extends BasePresenter<ItemView> {
     }
 
     /**
-     * Compares against macName, which DeviceInfo fills with the IPv4 address. Only the first match
+     * Compares against ipAddress, which DeviceInfo fills with the IPv4 address. Only the first match
      * is shown; no match means no view call.
      */
     public void selectHost(String ip) {
