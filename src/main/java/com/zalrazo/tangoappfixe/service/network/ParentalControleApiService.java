@@ -20,7 +20,7 @@ public interface ParentalControleApiService extends AbstractService {
 
     void getBlackList(String sessionId, OnBlackListListener listener);
 
-    void updateBlackList(String sessionId, List<String> hostList, OnBlackListUpdateListener listener);
+    void updateBlackList(String sessionId, List<String> blackList, OnBlackListUpdateListener listener);
 
     void updateFilterForHost(String sessionId, String hostId, String filterId, OnUpdateFilterForHostListener listener);
 
