@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.neopixl.spitfire.listener.RequestListener;
 import com.neopixl.spitfire.request.BaseRequest;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
@@ -18,6 +19,7 @@ import com.zalrazo.tangoappfixe.model.network.response.DeviceDetailResponse;
 import com.zalrazo.tangoappfixe.model.network.response.DeviceResponse;
 
 import org.jsoup.Connection;
+import org.jsoup.HttpStatusException;
 import org.jsoup.Jsoup;
 
 import java.io.IOException;
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Talks to the router's parental-control pages. Methods that read pages do so on a new thread, so
@@ -64,10 +67,10 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     // Only the first table with class "zebra" is read. With none, an empty list
                     // still goes on to checkFilter.
-                    org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
+                    Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                     if (tableContainer.size() > 0) {
                         Element table = tableContainer.get(0);
-                        org.jsoup.select.Elements rows = table.select("tr");
+                        Elements rows = table.select("tr");
 
                         for (Element row : rows) {
 
@@ -76,7 +79,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             // Columns are found by their localized data-label text, and the state
                             // is decided by exact equality with localized words. Any access text
                             // other than unlimited or limited counts as Never.
-                            org.jsoup.select.Elements accessLimitColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
+                            Elements accessLimitColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.connectionDurationKey));
                             if (accessLimitColumn.size() > 0) {
                                 if (accessLimitColumn.text().equals(LocalizedStrings.localize(LocalizedStrings.unlimitedKey))) {
                                     filter.setAccessLimit(ParentalFilter.AccessLimit.Illimited);
@@ -87,12 +90,12 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 }
                             }
 
-                            org.jsoup.select.Elements nameColumn = row.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            Elements nameColumn = row.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameColumn.size() > 0) {
                                 filter.setName(nameColumn.text());
                             }
 
-                            org.jsoup.select.Elements listTypeColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
+                            Elements listTypeColumn = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.filterKey));
                             if (listTypeColumn.size() > 0) {
 
                                 // Versions 07.24 and 07.25 use a different black-list word, so the
@@ -112,16 +115,16 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                 }
                             }
 
-                            // The value attribute of the delete control becomes the filter's URL.
+                            // The value attribute of the delete control becomes the filter's id.
                             // It later serves as the filter id for edits and is matched against
-                            // host IPs.
-                            org.jsoup.select.Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
+                            // host profiles.
+                            Elements deleteButton = row.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), "delete");
                             if (deleteButton.size() > 0) {
-                                filter.setUrl(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                filter.setId(deleteButton.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                             }
 
-                            // A row is kept only when this URL ends up non-empty.
-                            if (!filter.getUrl().isEmpty()) {
+                            // A row is kept only when this id ends up non-empty.
+                            if (!filter.getId().isEmpty()) {
                                 list.add(filter);
                             }
                         }
@@ -133,7 +136,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 } catch (IOException e) {
                     // A 403 status asks the caller to log in again; any other IOException reports
                     // failure.
-                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                    if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onLoadFilterListFailure();
@@ -157,7 +160,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getRealUserIdUrl(sid, macAddress)).get();
 
-                        org.jsoup.select.Elements inputContainer = document.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
+                        Elements inputContainer = document.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeNameKey), LocalizedStrings.localize(LocalizedStrings.devKey));
                         if (inputContainer.size() > 0) {
                             Element input = inputContainer.get(0);
                             String userId = input.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey));
@@ -166,7 +169,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             listener.onGetRealUserIDFailure();
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onGetRealUserIDFailure();
@@ -198,9 +201,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("listtype", "black");
                 params.put("xhdrId", "all");
 
-                BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+                BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", BlackListResponse.class);
                 request.parameters(params);
-                request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
+                request.listener(new RequestListener<BlackListResponse>() {
                     @Override
                     public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                         // Entries keep the order of the response.
@@ -221,19 +224,18 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     }
                 });
 
-                BaseRequest test = request.build();
-                getRequestQueue().add(test);
+                getRequestQueue().add(request.build());
             } else {
                 new Thread(() -> {
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getBlackListInfoUrl(sessionId)).get();
 
-                        org.jsoup.select.Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
+                        Elements tableContainer = document.getElementsByAttributeValue("class", "zebra");
                         if (tableContainer.size() > 0) {
                             Element table = tableContainer.get(0);
                             // Cells are taken one by one, not row by row, so a row with several
                             // cells adds several entries.
-                            org.jsoup.select.Elements rows = table.select("td");
+                            Elements rows = table.select("td");
 
                             for (Element row : rows) {
                                 list.add(row.text());
@@ -242,7 +244,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                         listener.onLoadBlackListSuccess(list);
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadBlackListFailure();
@@ -285,9 +287,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             params.put("oldpage", "/internet/kids_urllist.lua");
         }
 
-        BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", BlackListResponse.class);
+        BaseRequest.Builder<BlackListResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", BlackListResponse.class);
         request.parameters(params);
-        request.listener(new com.neopixl.spitfire.listener.RequestListener<BlackListResponse>() {
+        request.listener(new RequestListener<BlackListResponse>() {
             @Override
             public void onSuccess(Request request, NetworkResponse networkResponse, BlackListResponse response) {
                 if (listener != null) {
@@ -307,14 +309,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        BaseRequest test = request.build();
-        getRequestQueue().add(test);
+        getRequestQueue().add(request.build());
 
     }
 
     /**
      * Runs three loads. The filter list loads on its own thread. A second thread loads the device
-     * list and then the host list. Hosts take IPs from devices by name and filters by IP. Success
+     * list and then the host list. Hosts take profiles from devices by name and filters by profile. Success
      * is reported by whichever of the filter result and the merge arrives last, and only with a
      * non-empty filter list.
      */
@@ -375,37 +376,37 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     // Without the table the device list stays empty. When the page throws, the
                     // host step never merges.
-                    org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
+                    Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse noborder");
                     if (zebraList.size() > 0) {
                         Element zebra = zebraList.get(0);
-                        org.jsoup.select.Elements zebraRows = zebra.select("tr");
+                        Elements zebraRows = zebra.select("tr");
                         for (Element zebraRow : zebraRows) {
                             DeviceInfo device = new DeviceInfo();
 
-                            org.jsoup.select.Elements nameCells = zebraRow.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
+                            Elements nameCells = zebraRow.getElementsByAttributeValue("class", LocalizedStrings.localize(LocalizedStrings.attributeNameKey));
                             if (nameCells.size() > 0) {
                                 device.setName(nameCells.text());
                             }
 
-                            // Rows come in two layouts. Rows with an edit input carry the IP in
+                            // Rows come in two layouts. Rows with an edit input carry the profile in
                             // its value and the id in its id attribute, minus the edit prefix.
-                            // Other rows take the IP from the selected option and the id from the
+                            // Other rows take the profile from the selected option and the id from the
                             // first link with a non-empty data-uid.
-                            org.jsoup.select.Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
+                            Elements inputCells = zebraRow.getElementsByAttributeValue("name", "edit");
                             if (inputCells.size() > 0) {
-                                device.setIp(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
+                                device.setProfileId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeValueKey)));
                                 device.setId(inputCells.attr(LocalizedStrings.localize(LocalizedStrings.attributeIdKey)).replace(LocalizedStrings.localize(LocalizedStrings.editKey), ""));
                             } else {
-                                org.jsoup.select.Elements selectCells = zebraRow.getElementsByTag("option");
+                                Elements selectCells = zebraRow.getElementsByTag("option");
                                 for (Element selectCell : selectCells) {
-                                    org.jsoup.select.Elements selectedCell = selectCell.getElementsByAttribute("selected");
+                                    Elements selectedCell = selectCell.getElementsByAttribute("selected");
                                     if (selectedCell.size() > 0) {
-                                        device.setIp(selectedCell.val());
+                                        device.setProfileId(selectedCell.val());
                                         break;
                                     }
                                 }
 
-                                org.jsoup.select.Elements aCells = zebraRow.getElementsByTag("a");
+                                Elements aCells = zebraRow.getElementsByTag("a");
                                 for (Element aCell : aCells) {
                                     String tempId = aCell.attr("data-uid");
 
@@ -434,7 +435,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     }
                 } catch (IOException e) {
-                    if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                    if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                         listener.shouldRelog();
                     } else {
                         listener.onLoadHostListFailure();
@@ -453,9 +454,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     params.put("sid", sessionId);
                     params.put("xhrId", "all");
 
-                    BaseRequest.Builder<DeviceResponse> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", DeviceResponse.class);
+                    BaseRequest.Builder<DeviceResponse> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", DeviceResponse.class);
                     request.parameters(params);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<DeviceResponse>() {
+                    request.listener(new RequestListener<DeviceResponse>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, DeviceResponse response) {
                             // Active devices are built with true, passive ones with false; both go
@@ -491,25 +492,24 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 } else {
                     try {
                         Document document = Jsoup.connect(UrlBuilder.getHostListUrl(sessionId)).get();
 
-                        org.jsoup.select.Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse grayhead");
+                        Elements zebraList = document.getElementsByAttributeValue("class", "zebra_reverse grayhead");
                         if (zebraList.size() > 0) {
                             Element zebra = zebraList.get(0);
-                            org.jsoup.select.Elements zebraRows = zebra.select("tr");
+                            Elements zebraRows = zebra.select("tr");
                             for (Element zebraRow : zebraRows) {
                                 DeviceInfo device = new DeviceInfo();
 
-                                org.jsoup.select.Elements nameCell = zebraRow.getElementsByAttributeValue("class", "cut_overflow name");
+                                Elements nameCell = zebraRow.getElementsByAttributeValue("class", "cut_overflow name");
                                 if (nameCell.size() > 0) {
                                     device.setName(nameCell.text());
                                 }
 
-                                org.jsoup.select.Elements ratioCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
+                                Elements ratioCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.dataflowKey));
                                 if (ratioCell.size() > 0) {
                                     // The data-flow cell holds "down / up". For example, "12 / 3"
                                     // gives "12 mbps" down and "3 mbps" up. Text without " / "
@@ -525,18 +525,18 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                                     }
                                 }
 
-                                org.jsoup.select.Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
+                                Elements ipAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.ipAddressKey));
                                 if (ipAdressCell.size() > 0) {
-                                    // The IP address column text is stored with setMacName.
-                                    device.setMacName(ipAdressCell.text());
+                                    // The IP address column text is stored with setIpAddress.
+                                    device.setIpAddress(ipAdressCell.text());
                                 }
 
-                                org.jsoup.select.Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
+                                Elements macAdressCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.macAddressKey));
                                 if (macAdressCell.size() > 0) {
                                     device.setMac(macAdressCell.text());
                                 }
 
-                                org.jsoup.select.Elements propertyCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
+                                Elements propertyCell = zebraRow.getElementsByAttributeValue(LocalizedStrings.localize(LocalizedStrings.attributeDatalabelKey), LocalizedStrings.localize(LocalizedStrings.propertyKey));
                                 if (propertyCell.size() > 0) {
                                     // Guest is set whenever the property text differs from the
                                     // localized not-connected text.
@@ -586,7 +586,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                             }
                         }
                     } catch (IOException e) {
-                        if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                        if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                             listener.shouldRelog();
                         } else {
                             listener.onLoadHostListFailure();
@@ -599,11 +599,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
     /**
      * On data.lua versions all fields go in one form post. Older versions first fetch the user id
-     * keyed by oldIp and only then send a request built into the URL. If that lookup fails, or the
+     * keyed by macAddress and only then send a request built into the URL. If that lookup fails, or the
      * page has no id, the update fails.
      */
     @Override
-    public void updateHost(String mac, String sid, final String filterID, final String currentName, final String newName, final String oldIp, final String ipAddress, final OnUpdateHostListener listener) {
+    public void updateHost(String hostId, String sid, final String filterID, final String currentName, final String newName, final String macAddress, final String ipAddress, final OnUpdateHostListener listener) {
 
         if (AppPreferences.instance.getFritzOs().contains("07")) {
 
@@ -611,7 +611,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
             params.put("sid", sid);
             params.put("xhr", "1");
-            params.put("dev", mac);
+            params.put("dev", hostId);
             params.put("no_sidrenew", "");
             params.put("dev_name", newName);
             params.put("dev_ip", ipAddress);
@@ -643,9 +643,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 params.put("oldpage", "/net/edit_device.lua");
             }
 
-            BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(1, "http://fritz.box/data.lua", Void.class);
+            BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.POST, "http://fritz.box/data.lua", Void.class);
             request.parameters(params);
-            request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+            request.listener(new RequestListener<Void>() {
                 @Override
                 public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                     if (listener != null) {
@@ -665,16 +665,15 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                 }
             });
 
-            BaseRequest test = request.build();
-            getRequestQueue().add(test);
+            getRequestQueue().add(request.build());
 
         } else {
-            getRealUserId(sid, oldIp, new OnGetRealUserIDListener() {
+            getRealUserId(sid, macAddress, new OnGetRealUserIDListener() {
                 @Override
                 public void onGetRealUserIDSuccess(String userId) {
 
-                    BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+                    BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateHostUrl(sid, currentName, newName, filterID, ipAddress, userId), Void.class);
+                    request.listener(new RequestListener<Void>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                             if (listener != null) {
@@ -694,8 +693,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 }
 
                 @Override
@@ -717,10 +715,10 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
      * A single request; listener may be null.
      */
     @Override
-    public void updateFilterForHost(String mac, final String sessionId, String newFilterId, final OnUpdateFilterForHostListener listener) {
+    public void updateFilterForHost(String sessionId, final String hostId, String newFilterId, final OnUpdateFilterForHostListener listener) {
 
-        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(0, UrlBuilder.getUpdateFilterForHost(mac, sessionId, newFilterId), Void.class);
-        request.listener(new com.neopixl.spitfire.listener.RequestListener<Void>() {
+        BaseRequest.Builder<Void> request = new BaseRequest.Builder<>(Request.Method.GET, UrlBuilder.getUpdateFilterForHost(sessionId, hostId, newFilterId), Void.class);
+        request.listener(new RequestListener<Void>() {
             @Override
             public void onSuccess(Request request, NetworkResponse networkResponse, Void response) {
                 if (listener != null) {
@@ -740,27 +738,26 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         });
 
-        BaseRequest test = request.build();
-        getRequestQueue().add(test);
+        getRequestQueue().add(request.build());
 
     }
 
     /**
-     * Copies each device IP onto the host with the same name; the first matching device wins.
-     * Hosts still without an IP then get band 2. Mutates and returns hostList itself.
+     * Copies each device profile onto the host with the same name; the first matching device wins.
+     * Hosts still without a profile then get band 2. Mutates and returns hostList itself.
      */
     final ArrayList<DeviceInfo> updateHostList(ArrayList<DeviceInfo> hostList, ArrayList<DeviceInfo> deviceList) {
         for (DeviceInfo host : hostList) {
             for (DeviceInfo device : deviceList) {
                 if (device.getName().equals(host.getName())) {
-                    host.setIp(device.getIp());
+                    host.setProfileId(device.getProfileId());
                     break;
                 }
             }
         }
 
         for (DeviceInfo host : hostList) {
-            if (host.getIp().isEmpty()) {
+            if (host.getProfileId().isEmpty()) {
                 host.setBand(2);
             }
         }
@@ -769,13 +766,13 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * Attaches to each host the first filter whose URL equals the host's IP. Hosts with no match
+     * Attaches to each host the first filter whose id equals the host's profile. Hosts with no match
      * keep their current filter. Mutates and returns hostList itself.
      */
     final ArrayList<DeviceInfo> addFilterToHost(ArrayList<DeviceInfo> hostList, ArrayList<ParentalFilter> filterList) {
         for (DeviceInfo host : hostList) {
             for (ParentalFilter filter : filterList) {
-                if (host.getIp().equals(filter.getUrl())) {
+                if (host.getProfileId().equals(filter.getId())) {
                     host.setFilter(filter);
                     break;
                 }
@@ -785,11 +782,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
     }
 
     /**
-     * url is the existing filter's id from the list, or empty when checkFilter found none. never
+     * filterId is the existing filter's id from the list, or empty when checkFilter found none. never
      * selects the "never" time setting; otherwise time and budget are unlimited. Every path ends
      * by reloading the filter list, which runs checkFilter again.
      */
-    private void createOrUpdateFilter(final String sid, final String name, final String url, final OnFilterListListener listener, final boolean never) {
+    private void createOrUpdateFilter(final String sid, final String name, final String filterId, final OnFilterListListener listener, final boolean never) {
 
         new Thread(() -> {
             try {
@@ -802,7 +799,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                     params.put("lang", "fr");
                     params.put("no_sidrenew", "");
                     params.put("back_to_page", "/internet/kids_profilelist.lua");
-                    params.put("edit", url);
+                    params.put("edit", filterId);
                     params.put("name", name);
                     params.put("parental", "on");
                     params.put("filtertype", "black");
@@ -821,9 +818,9 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         params.put("parental", "on");
                     }
 
-                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(1, UrlBuilder.getCreateFilterUrl(sid, name, url), BaseCreateResponse.class);
+                    BaseRequest.Builder<BaseCreateResponse> request = new BaseRequest.Builder<>(Request.Method.POST, UrlBuilder.getCreateFilterUrl(sid, name, filterId), BaseCreateResponse.class);
                     request.parameters(params);
-                    request.listener(new com.neopixl.spitfire.listener.RequestListener<BaseCreateResponse>() {
+                    request.listener(new RequestListener<BaseCreateResponse>() {
                         @Override
                         public void onSuccess(Request request, NetworkResponse networkResponse, BaseCreateResponse response) {
                             // The list is reloaded only after the post succeeds.
@@ -842,15 +839,14 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
                         }
                     });
 
-                    BaseRequest test = request.build();
-                    getRequestQueue().add(test);
+                    getRequestQueue().add(request.build());
                 } else if (AppPreferences.instance.getFritzOs().contains("07")) {
-                    Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url))
+                    Connection connection = Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, filterId))
                             .data("xhr", "1")
                             .data("lang", "fr")
                             .data("no_sidrenew", "")
                             .data("back_to_page", "/internet/kids_profilelist.lua")
-                            .data("edit", url)
+                            .data("edit", filterId)
                             .data("name", name)
                             .data("parental", "on")
                             .data("filtertype", "black")
@@ -874,11 +870,11 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
 
                     getFilterList(sid, listener);
                 } else {
-                    Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, url)).get();
+                    Jsoup.connect(UrlBuilder.getCreateFilterUrl(sid, name, filterId)).get();
                     getFilterList(sid, listener);
                 }
             } catch (IOException e) {
-                if (e instanceof org.jsoup.HttpStatusException && ((org.jsoup.HttpStatusException) e).getStatusCode() == 403) {
+                if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 403) {
                     listener.shouldRelog();
                 } else {
                     listener.onLoadFilterListFailure();
@@ -894,15 +890,15 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
         boolean needBlocked = false;
         boolean checkBlackList = false;
         boolean checkBlocked = false;
-        String blackListUrl = "";
-        String blockedUrl = "";
+        String blackListId = "";
+        String blockedId = "";
 
         // A filter counts as checked when present, and as needing an update when present with the
         // wrong settings. A filter with the localized blocked name is accepted whatever its
         // settings.
         for (ParentalFilter filter : list) {
             if (filter.getName().equals("BlackList")) {
-                blackListUrl = filter.getUrl();
+                blackListId = filter.getId();
                 if (filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Illimited) {
                     checkBlackList = true;
                 } else {
@@ -912,7 +908,7 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
 
             if (filter.getName().equals("BlockedCustom") || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
-                blockedUrl = filter.getUrl();
+                blockedId = filter.getId();
                 if ((filter.getListType() == ParentalFilter.ListType.Black && filter.getAccessLimit() == ParentalFilter.AccessLimit.Never) || filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))) {
                     checkBlocked = true;
                 } else {
@@ -922,14 +918,14 @@ public class ParentalControleApiServiceImpl extends AbstractApiServiceImpl imple
             }
         }
 
-        // An absent or wrong filter goes to createOrUpdateFilter with the URL found, or an empty
+        // An absent or wrong filter goes to createOrUpdateFilter with the id found, or an empty
         // one if absent, one filter at a time. For example, BlackList is a black list with
-        // unlimited access and the blocked filter is missing: BlockedCustom is created with url "",
+        // unlimited access and the blocked filter is missing: BlockedCustom is created with id "",
         // and a fresh load repeats the check. The listener gets the list once, when both are correct.
         if (needBlackList || !checkBlackList) {
-            createOrUpdateFilter(sessionId, "BlackList", blackListUrl, listener, false);
+            createOrUpdateFilter(sessionId, "BlackList", blackListId, listener, false);
         } else if (needBlocked || !checkBlocked) {
-            createOrUpdateFilter(sessionId, "BlockedCustom", blockedUrl, listener, true);
+            createOrUpdateFilter(sessionId, "BlockedCustom", blockedId, listener, true);
         } else {
             listener.onLoadFilterListSuccess(list);
         }

@@ -14,15 +14,15 @@ public abstract class UrlBuilder {
         return getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&page=wGuest";
     }
 
-    public static String getUpdateGuestWifiUrl(String sid, String ssid, String wpa_key, boolean transfer) {
+    public static String getUpdateGuestWifiUrl(String sid, String ssid, String wpa_key, boolean isEnabled) {
         String guestSsid = ssid.isEmpty() ? "" : "guest_ssid=" + encode(ssid);
         String wpa = wpa_key.isEmpty() ? "" : "wpa_key=" + encode(wpa_key) + "&";
-        String activateGuest = transfer ? "activate_guest_access=on&" : "";
+        String activateGuest = isEnabled ? "activate_guest_access=on&" : "";
         return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&autoupdate=on&sec_mode=3&group_access=on&portal_redirect_url=&apply=&oldpage=%2Fwlan%2Fguest_access.lua&sid=" + sid + "&" + activateGuest + wpa + guestSsid;
     }
 
-    public static String getSessionInfoUrl(String userName, String password) {
-        return getSessionInfoUrl() + "?username=" + encode(userName) + "&response=" + encode(password);
+    public static String getSessionInfoUrl(String userName, String challengeResponse) {
+        return getSessionInfoUrl() + "?username=" + encode(userName) + "&response=" + encode(challengeResponse);
     }
 
     public static String getSessionInfoUrl() {
@@ -58,25 +58,25 @@ public abstract class UrlBuilder {
         if (guestWifis.size() > 2) {
             if (wifiId == 0 || wifiId == 1) {
                 if (guestWifis.get(0).isEnabled() && guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (guestWifis.get(0).isEnabled() && !guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_24=on&SSID_24=" + encode(guestWifis.get(0).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (!guestWifis.get(0).isEnabled() && guestWifis.get(1).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid2())
-                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&SSID=" + encode(guestWifis.get(0).getSsid())
+                            + "&active_5=on&SSID_5=" + encode(guestWifis.get(1).getSsid())
                             + "&hidden_ssid=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 } else if (!guestWifis.get(0).isEnabled() && !guestWifis.get(1).isEnabled()) {
                     changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&active=on&apply=&oldpage=%2Fwlan%2Fwlan_settings.lua";
                 }
             } else {
                 if (guestWifis.get(2).isEnabled()) {
-                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifis.get(2).getSsid2())
-                            + "&sec_mode=3&wpa_key=" + encode(guestWifis.get(2).getPsk2())
+                    changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifis.get(2).getSsid())
+                            + "&sec_mode=3&wpa_key=" + encode(guestWifis.get(2).getPsk())
                             + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
                 } else {
                     changeWifiStatusUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
@@ -88,17 +88,17 @@ public abstract class UrlBuilder {
 
     public static String getChangeWifiPasswordUrl(String sid, String newWifiPassword, GuestWifi guestWifi) {
         String changeWifiPasswordUrl;
-        if (guestWifi.getSecurityType() == 0 || guestWifi.getSecurityType() == 1) {
+        if (guestWifi.getType() == 0 || guestWifi.getType() == 1) {
             changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&SecLevel=wpa&wpa_type=wpa2&pskvalue=" + encode(newWifiPassword) + "&wep_type=128&wepasciivalue=&WepKey=0&wephexvalue1=&wephexvalue2=&wephexvalue3=&wephexvalue4=&WepShared=on&wepvalue=&stick_and_surf=on&isolate=on&macfilter=open&apply=&oldpage=%2Fwlan%2Fencrypt.lua";
         } else {
-            changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifi.getSsid2()) + "&sec_mode=3&wpa_key=" + encode(newWifiPassword) + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
+            changeWifiPasswordUrl = getBaseUrl() + "xhr=1&sid=" + sid + "&lang=fr&no_sidrenew=&autoupdate=on&activate_guest_access=on&guest_ssid=" + encode(guestWifi.getSsid()) + "&sec_mode=3&wpa_key=" + encode(newWifiPassword) + "&apply=&oldpage=%2Fwlan%2Fguest_access.lua";
         }
         return changeWifiPasswordUrl;
     }
 
 
-    public static String getUpdateHostUrl(String sessionId, String hostType, String newName, String profileId, String ip, String hostId) {
-        return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&plc_desc=" + encode(hostType) + "&dev_name=" + encode(newName) + "&dev_ip=" + ip
+    public static String getUpdateHostUrl(String sessionId, String currentName, String newName, String profileId, String ip, String hostId) {
+        return getBaseUrl() + "xhr=1&lang=fr&no_sidrenew=&plc_desc=" + encode(currentName) + "&dev_name=" + encode(newName) + "&dev_ip=" + ip
                 + "&static_dhcp=on&kisi_profile=" + profileId + "&back_to_page=%2Fwlan%2Fwlan_settings.lua&dev=" + hostId
                 + "&last_action=&btn_save=&oldpage=%2Fnet%2Fedit_device.lua&sid=" + sessionId;
     }
