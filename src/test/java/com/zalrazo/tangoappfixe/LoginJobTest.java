@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
+import com.zalrazo.tangoappfixe.presenter.view.LoginView;
 import com.zalrazo.tangoappfixe.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -185,19 +185,19 @@ public class LoginJobTest {
         field.setAccessible(true);
         FritzBoxPresenter presenter = (FritzBoxPresenter) field.get(activity);
         List<String> calls = new ArrayList<>();
-        presenter.attachView((LifecycleView) Proxy.newProxyInstance(LifecycleView.class.getClassLoader(), new Class<?>[]{LifecycleView.class},
+        presenter.attachView((LoginView) Proxy.newProxyInstance(LoginView.class.getClassLoader(), new Class<?>[]{LoginView.class},
                 (proxy, method, args) -> calls.add(method.getName() + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread"))));
 
         presenter.login(AppStart.BOX_PASSWORD);
         assertTrue(AppStart.waitUntil(() -> !calls.isEmpty(), 10));
         presenter.loadFritzBoxInfo();
         assertTrue(AppStart.waitUntil(() -> calls.size() == 2, 10));
-        assertEquals(Arrays.asList("onResume2", "onLoginSuccess"), calls);
+        assertEquals(Arrays.asList("onSessionOpened", "onLoginSuccess"), calls);
         assertTrue(AppStart.standIn().router.isSession(AppStart.prefs().getSessionId()));
 
         calls.clear();
         presenter.login("not" + AppStart.BOX_PASSWORD);
         assertTrue(AppStart.waitUntil(() -> !calls.isEmpty(), 10));
-        assertEquals(Arrays.asList("onNext"), calls);
+        assertEquals(Arrays.asList("onWrongPassword"), calls);
     }
 }

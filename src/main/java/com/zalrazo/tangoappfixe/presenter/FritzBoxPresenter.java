@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
-import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
+import com.zalrazo.tangoappfixe.presenter.view.LoginView;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.network.SIDApiService;
 
 /**
  * Decides which lifecycle callback the view gets after loading box info or logging in.
  */
-public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
+public class FritzBoxPresenter extends BasePresenter<LoginView> {
 
     FritzBoxDataService fritzBoxDataService;
     SIDApiService sidApiService;
@@ -23,7 +23,7 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
         this.sidApiService = sidApiService;
     }
     /**
-     * With info, isAffectedDevice picks onLoginSuccess or onBoxNotSupported. Without it, onDone is called. Nothing
+     * With info, isAffectedDevice picks onLoginSuccess or onBoxNotSupported. Without it, onConnectionError is called. Nothing
      * happens when no view is attached.
      */
     public void loadFritzBoxInfo() {
@@ -39,15 +39,15 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
                     }
                 } else {
 
-                    view.onDone();
+                    view.onConnectionError();
                 }
             }
         });
     }
 
     /**
-     * An empty session id counts like a failure and calls onDone. The password is saved only after
-     * a non-empty id, following onResume2.
+     * An empty session id counts like a failure and calls onConnectionError. The password is saved only after
+     * a non-empty id, following onSessionOpened.
      */
     public void login(String password) {
         sidApiService.getSid(AppPreferences.instance.getUsername(), password, new SIDApiService.SidSuccessListener() {
@@ -58,11 +58,11 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
                 if (view != null) {
 
                     if (sid.isEmpty()) {
-                        view.onDone();
+                        view.onConnectionError();
 
                     } else {
 
-                        view.onResume2();
+                        view.onSessionOpened();
                         AppPreferences.instance.setPassword(password);
                     }
                 }
@@ -71,12 +71,12 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
 
             @Override
             public void onWrongPassword() {
-                mainHandler.post(() -> { if (view != null) view.onNext(); });
+                mainHandler.post(() -> { if (view != null) view.onWrongPassword(); });
             }
 
             @Override
             public void onSidFail() {
-                mainHandler.post(() -> { if (view != null) view.onDone(); });
+                mainHandler.post(() -> { if (view != null) view.onConnectionError(); });
             }
         });
     }
@@ -84,26 +84,26 @@ public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
     /**
      * Stores the argument as the onboarding-seen flag in preferences.
      */
-    public void setWifiHidden(boolean wifiHidden) {
-        AppPreferences.instance.setOnboardingSeen(wifiHidden);
+    public void setOnboardingSeen(boolean onboardingSeen) {
+        AppPreferences.instance.setOnboardingSeen(onboardingSeen);
     }
 
     /**
      * Stores the argument as the connected flag in preferences.
      */
-    public void setDeviceLogin(boolean saved) {
-        AppPreferences.instance.setConnected(saved);
+    public void setConnected(boolean connected) {
+        AppPreferences.instance.setConnected(connected);
     }
 
     /**
-     * Calls onPause2 whenever a response arrives, whether or not the info is null.
+     * Calls showPasswordReset whenever a response arrives, whether or not the info is null.
      */
     public void loadFritzBoxStatus() {
 
         fritzBoxDataService.getFritzBoxInfo(fritzBoxInfo -> {
             if (view != null) {
 
-                view.onPause2();
+                view.showPasswordReset();
             }
         });
     }

@@ -39,7 +39,7 @@ import butterknife.Unbinder;
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
+import com.zalrazo.tangoappfixe.presenter.view.LoginView;
 import com.zalrazo.tangoappfixe.rows.NavigationAdapter;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
@@ -69,7 +69,7 @@ import com.zalrazo.tangoappfixe.R;
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item
  * drawer and fragments shown in R.id.onboarding_container that drive the toolbar state.
  */
-public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatActivity implements LifecycleView,
+public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatActivity implements LoginView,
         View.OnTouchListener, NavigationAdapter.NavigationClickListener {
 
     FritzBoxPresenter presenter;
@@ -251,7 +251,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                         AnalyticsService.getInstance().sendEvent(eventBuilder.build());
                     }
 
-                    presenter.setWifiHidden(true);
+                    presenter.setOnboardingSeen(true);
                     lastPage = 4;
                     break;
             }
@@ -545,7 +545,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * Reloads box info and sends a "login" event each time it is called.
      */
     @Override
-    public void onResume2() {
+    public void onSessionOpened() {
         presenter.loadFritzBoxInfo();
 
         AnalyticsService.AnalyticsEvent.Builder eventBuilder = new AnalyticsService.AnalyticsEvent.Builder();
@@ -558,7 +558,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * screen.
      */
     @Override
-    public void onPause2() {
+    public void showPasswordReset() {
         if (DeviceModels.isModelGroupB()) {
             FragmentNavigator.showForgottenPasswordBox7560(this);
         } else {
@@ -570,7 +570,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * Shows the wrong-password popup and logs a login failure.
      */
     @Override
-    public void onNext() {
+    public void onWrongPassword() {
         PopupManager.hideLoading(this);
         PopupManager.showWhitePopup(this, getString(R.string.error_popup_connexion_title), getString(R.string.error_popup_wrong_password), "none", 0,
                 new PopUpWhiteFragment.PopUpWhiteListener() {
@@ -594,11 +594,11 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
 
     /**
      * Clears the device login flag and shows the connection error popup, logging the same
-     * "Login_fail" item as onNext.
+     * "Login_fail" item as onWrongPassword.
      */
     @Override
-    public void onDone() {
-        presenter.setDeviceLogin(false);
+    public void onConnectionError() {
+        presenter.setConnected(false);
         PopupManager.hideLoading(this);
         PopupManager.showConnectionErrorPopup(this, () -> PopupManager.hideBluePopup(this));
 
@@ -618,7 +618,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
             runOnUiThread(() -> onboardingPagerIndicator.setVisibility(View.INVISIBLE));
             FragmentNavigator.showCgu(this, false, CGUFragment.CguPageType.CGU);
         } else {
-            presenter.setDeviceLogin(true);
+            presenter.setConnected(true);
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
             // Finished so back from HomeActivity does not return to onboarding.
