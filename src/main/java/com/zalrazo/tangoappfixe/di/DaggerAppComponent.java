@@ -29,7 +29,7 @@ import com.zalrazo.tangoappfixe.presenter.CGUPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterFactory;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterInjector;
-import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
+import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
 import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
@@ -1787,7 +1787,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects ResetBoxPasswordFragment with a FragmentInjector that takes no services.
+   * This injects ResetBoxPasswordFragment with a FragmentPresenter that takes no services.
    */
   private final class ResetBoxPasswordFragmentSubcomponentImpl
       implements ResetBoxPasswordFragmentSubcomponent {
@@ -1828,9 +1828,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private ResetBoxPasswordFragment injectResetBoxPasswordFragment(
         ResetBoxPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      // The FragmentInjector is constructed directly with no arguments, so nothing from the
+      // The FragmentPresenter is constructed directly with no arguments, so nothing from the
       // component's service providers reaches this fragment.
-      ResetBoxPasswordInjector.injectSettings(instance, new FragmentInjector());
+      ResetBoxPasswordInjector.injectSettings(instance, new FragmentPresenter());
       return instance;
     }
 

@@ -1,19 +1,19 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
+import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
 
 /**
- * Injector for ResetBoxPasswordFragment, supplying its FragmentInjector.
+ * Injector for ResetBoxPasswordFragment, supplying its FragmentPresenter.
  */
 public final class ResetBoxPasswordInjector {
 
     /**
-     * Inject the FragmentInjector presenter into the state of the {@link ResetBoxPasswordFragment}
+     * Inject the FragmentPresenter into the state of the {@link ResetBoxPasswordFragment}
      *
      * @param fragment contains box reset data
      * @param fragmentInjector injects box fragment
      */
-    public static void injectSettings(final ResetBoxPasswordFragment fragment, final FragmentInjector fragmentInjector) {
+    public static void injectSettings(final ResetBoxPasswordFragment fragment, final FragmentPresenter fragmentInjector) {
         // Assigned as given, null included.
         fragment.injector = fragmentInjector;
     }
