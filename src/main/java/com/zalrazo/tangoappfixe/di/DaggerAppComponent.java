@@ -47,7 +47,7 @@ import com.zalrazo.tangoappfixe.presenter.WifiListPresenterMembersInjector;
 import com.zalrazo.tangoappfixe.presenter.WifiPasswordPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
-import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
+import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
 import com.zalrazo.tangoappfixe.service.data.BlackListDataService;
 import com.zalrazo.tangoappfixe.service.data.BlackListDataServiceImpl_Factory;
 import com.zalrazo.tangoappfixe.service.data.CGUDataService;
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects PickAvatarFragment with a WifiSsidPresenter over the shared wifi data service.
+   * This injects PickAvatarFragment with an AvatarPresenter over the shared wifi data service.
    */
   private final class PickAvatarFragmentSubcomponentImpl
       implements PickAvatarFragmentSubcomponent {
@@ -1568,8 +1568,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * The presenter is new per call, and the service is shared.
      */
-    private WifiSsidPresenter getWifiSsidPresenter() {
-      return new WifiSsidPresenter(wifiDataServiceProvider.get());
+    private AvatarPresenter getWifiSsidPresenter() {
+      return new AvatarPresenter(wifiDataServiceProvider.get());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {

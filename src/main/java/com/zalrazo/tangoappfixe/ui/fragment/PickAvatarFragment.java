@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.zalrazo.tangoappfixe.helper.DeviceIconMapper;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
-import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
+import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
 import com.zalrazo.tangoappfixe.rows.AvatarItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
@@ -40,7 +40,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     String hostViewModel;
 
     @Inject
-    WifiSsidPresenter avatarManager;
+    AvatarPresenter avatarManager;
 
     @BindView(R.id.avatar_pick_recyclerView)
     RecyclerView avatarPickRecyclerView;
@@ -180,10 +180,10 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
             // Only an explicit pick notifies host. With no pick, the default from DeviceIconMapper
             // is saved and host is not told.
             if(selectedAvatar != 0) {
-                avatarManager.saveSsid(hostViewModel, selectedAvatar);
+                avatarManager.saveAvatar(hostViewModel, selectedAvatar);
                 host.onAvatarSelected(selectedAvatar);
             } else {
-                avatarManager.saveSsid(hostViewModel, DeviceIconMapper.Companion.getAvatarFor(hostViewModel));
+                avatarManager.saveAvatar(hostViewModel, DeviceIconMapper.Companion.getAvatarFor(hostViewModel));
             }
             // The screen closes in both branches.
             getActivity().onBackPressed();

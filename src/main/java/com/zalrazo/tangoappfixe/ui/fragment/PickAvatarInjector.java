@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
+import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
 
 /**
  *
@@ -13,13 +13,13 @@ import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
 public final class PickAvatarInjector {
 
     /**
-     * Inject the WifiSsid presenter into the state of the {@link PickAvatarFragment}
+     * Inject the Avatar presenter into the state of the {@link PickAvatarFragment}
      *
      * @param fragment contains wifi ssid
      * @param wifiSsidPresenter set wifi ssid
      */
-    public static void injectSettings(final PickAvatarFragment fragment, final WifiSsidPresenter wifiSsidPresenter) {
-        // The WifiSsid presenter is stored in the avatarManager field as given; a later call
+    public static void injectSettings(final PickAvatarFragment fragment, final AvatarPresenter wifiSsidPresenter) {
+        // The Avatar presenter is stored in the avatarManager field as given; a later call
         // replaces it.
         fragment.avatarManager = wifiSsidPresenter;
     }

@@ -1,0 +1,19 @@
+package com.zalrazo.tangoappfixe.presenter;
+
+import com.zalrazo.tangoappfixe.helper.AppPreferences;
+import com.zalrazo.tangoappfixe.service.data.WifiDataService;
+
+public class AvatarPresenter extends BasePresenter<Object> {
+
+    public AvatarPresenter(WifiDataService wifiDataService) {
+
+    }
+
+    /**
+     * Stores the avatar resource id for the device's MAC in preferences. The service given to
+     * the constructor is not kept.
+     */
+    public void saveAvatar(String mac, int avatar) {
+        AppPreferences.instance.setDeviceAvatar(mac, avatar);
+    }
+}
