@@ -31,7 +31,7 @@ import com.zalrazo.tangoappfixe.presenter.FaqPresenterFactory;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterInjector;
 import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
+import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
 import com.zalrazo.tangoappfixe.presenter.HostPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenter;
@@ -1187,7 +1187,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects MyModemSettingsFragment with a GuestWifiPresenter.
+   * This injects MyModemSettingsFragment with a ModemSettingsPresenter.
    */
   private final class MyModemSettingsFragmentSubcomponentImpl
       implements MyModemSettingsFragmentSubcomponent {
@@ -1198,8 +1198,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * The presenter is built from the shared wifi data and FritzBox data services, in that order.
      */
-    private GuestWifiPresenter getGuestWifiPresenter() {
-      return new GuestWifiPresenter(
+    private ModemSettingsPresenter getGuestWifiPresenter() {
+      return new ModemSettingsPresenter(
           wifiDataServiceProvider.get(),
           fritzBoxDataServiceProvider.get());
     }

@@ -15,13 +15,13 @@ import butterknife.BindView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
-import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.MessageView;
+import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.ModemSettingsView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class MyModemSettingsFragment extends BaseFragment implements MessageView {
+public class MyModemSettingsFragment extends BaseFragment implements ModemSettingsView {
 
     @BindView(R.id.my_internet_tango_offer_layout_button)
     LinearLayout myInternetTangoOfferLayoutButton;
@@ -38,7 +38,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     @BindView(R.id.my_internet_fritzbox_name_textView)
     TextView nameTextview;
 
-    GuestWifiPresenter modemPresenter;
+    ModemSettingsPresenter modemPresenter;
 
 
     /**
@@ -100,14 +100,14 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public void showWarning(String string) {
+    public void showIpAddress(String string) {
         if (ipTextView != null) {
             ipTextView.setText(string);
         }
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showBoxType(String msg) {
 
     }
 
@@ -116,7 +116,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
         // The presenter refreshes and reloads the IP address each time the screen becomes visible.
         super.onResume();
         AnalyticsService.getInstance().setScreenName(getActivity(), "MyInternet");
-        modemPresenter.loadWifiPassword();
+        modemPresenter.loadBoxType();
         modemPresenter.loadIpAddress();
     }
 

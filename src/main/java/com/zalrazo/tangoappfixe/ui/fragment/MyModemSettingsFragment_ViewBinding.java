@@ -37,7 +37,7 @@ public class MyModemSettingsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // After this, the bound fields are null, which the fragment's null checks in onDestroyView and
-    // showWarning guard against.
+    // showIpAddress guard against.
     target.myInternetTangoOfferLayoutButton = null;
     target.myInternetResetPasswordLayout = null;
     target.ipTextView = null;

@@ -1,18 +1,18 @@
 package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
-import com.zalrazo.tangoappfixe.presenter.view.MessageView;
+import com.zalrazo.tangoappfixe.presenter.view.ModemSettingsView;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.data.WifiDataService;
 
 /**
  * The FritzBox service given to the constructor is not kept; only the Wi-Fi service is used.
  */
-public class GuestWifiPresenter extends BasePresenter<MessageView> {
+public class ModemSettingsPresenter extends BasePresenter<ModemSettingsView> {
 
     WifiDataService wifiDataService;
 
-    public GuestWifiPresenter(WifiDataService wifiDataService, FritzBoxDataService fritzBoxService) {
+    public ModemSettingsPresenter(WifiDataService wifiDataService, FritzBoxDataService fritzBoxService) {
 
         this.wifiDataService = wifiDataService;
 
@@ -25,26 +25,26 @@ public class GuestWifiPresenter extends BasePresenter<MessageView> {
         wifiDataService.getBoxIpAddress(ipAddress -> {
 
             if (view != null && ipAddress != null) {
-                view.showWarning(ipAddress);
+                view.showIpAddress(ipAddress);
             }
         });
     }
 
     /**
-     * Shows the stored box type from preferences through showMessage.
+     * Shows the stored box type from preferences through showBoxType.
      */
-    public void loadWifiPassword() {
+    public void loadBoxType() {
         if (view != null) {
-            view.showMessage(AppPreferences.instance.getBoxType());
+            view.showBoxType(AppPreferences.instance.getBoxType());
         }
     }
 
     /**
-     * Synchronous read from the service, shown as a warning.
+     * Synchronous read from the service, shown as the IP address.
      */
     public void loadIpAddress() {
         if (view != null) {
-            view.showWarning(wifiDataService.getIpAdress());
+            view.showIpAddress(wifiDataService.getIpAdress());
         }
     }
 }

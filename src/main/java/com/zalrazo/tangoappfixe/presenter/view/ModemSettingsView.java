@@ -1,0 +1,9 @@
+package com.zalrazo.tangoappfixe.presenter.view;
+
+/**
+ * The modem screen's box type and IP address.
+ */
+public interface ModemSettingsView {
+    void showBoxType(String boxType);
+    void showIpAddress(String ipAddress);
+}
