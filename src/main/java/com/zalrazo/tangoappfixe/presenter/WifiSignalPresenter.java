@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.zalrazo.tangoappfixe.presenter.view.PositionView;
+import com.zalrazo.tangoappfixe.presenter.view.SignalStrengthView;
 
-public class WifiSignalPresenter extends BasePresenter<PositionView> {
+public class WifiSignalPresenter extends BasePresenter<SignalStrengthView> {
 
     /**
      * Needs the application context for WifiManager. The view receives the raw RSSI in dBm, and
@@ -19,7 +19,7 @@ public class WifiSignalPresenter extends BasePresenter<PositionView> {
             int numberOfLevels = 5;
             WifiManager.calculateSignalLevel(connectionInfo.getRssi(), numberOfLevels);
             if (view != null) {
-                view.showPosition(connectionInfo.getRssi());
+                view.showSignalStrength(connectionInfo.getRssi());
             }
         }
     }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.PositionView;
+import com.zalrazo.tangoappfixe.presenter.view.SignalStrengthView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import com.zalrazo.tangoappfixe.R;
@@ -28,7 +28,7 @@ import com.zalrazo.tangoappfixe.R;
  * Runs a ten-second signal test that polls each second, grades each reading into levels 3 to 5 and
  * shows the result popup at the end or on button press.
  */
-public class SignalTestFragment extends BaseFragment implements PositionView {
+public class SignalTestFragment extends BaseFragment implements SignalStrengthView {
   @BindView(R.id.background_animation)
   LottieAnimationView backgroundAnimation;
 
@@ -46,7 +46,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
 
   private ValueAnimator durationAnimator;
   /**
-   * 0 means no reading yet, and showPosition sets only 3, 4 or 5. The stop button takes a reading
+   * 0 means no reading yet, and showSignalStrength sets only 3, 4 or 5. The stop button takes a reading
    * first, so the popup never receives 0.
    */
   private int signalLevel = 0;
@@ -111,7 +111,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   }
 
   @Override
-  public void showPosition(int signalLevel) {
+  public void showSignalStrength(int signalLevel) {
     // Below -70 is weak (3), -70 to -67 is medium (4), and above -67 is excellent (5). For
     // example, -72 gives 3, -70 gives 4 and -60 gives 5.
     if (signalLevel < -70) {

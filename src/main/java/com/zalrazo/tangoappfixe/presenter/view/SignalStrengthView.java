@@ -1,0 +1,8 @@
+package com.zalrazo.tangoappfixe.presenter.view;
+
+public interface SignalStrengthView {
+    /**
+     * Receives the Wi-Fi RSSI in dBm.
+     */
+    void showSignalStrength(int rssi);
+}
