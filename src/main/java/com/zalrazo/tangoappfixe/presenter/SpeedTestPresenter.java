@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.StatusPair;
-import com.zalrazo.tangoappfixe.presenter.view.ItemView;
+import com.zalrazo.tangoappfixe.presenter.view.SpeedTestView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
 import com.zalrazo.tangoappfixe.service.data.SpeedTestDataService;
 
-public class SpeedTestPresenter extends BasePresenter<ItemView> {
+public class SpeedTestPresenter extends BasePresenter<SpeedTestView> {
 
     SpeedTestDataService speedTestDataService;
     ParentalControleDataService parentalControleDataService;
@@ -24,21 +24,21 @@ public class SpeedTestPresenter extends BasePresenter<ItemView> {
     public void selectHost(String ip) {
         for (DeviceInfo deviceInfo : parentalControleDataService.getHost()) {
             if (deviceInfo.getMacName().equals(ip)) {
-                view.showItemUpdated(deviceInfo);
+                view.showDevice(deviceInfo);
                 break;
             }
         }
     }
 
     /**
-     * The upload test passes false and reports through showItemAdded. The download test below
-     * passes true and reports through showItemRemoved.
+     * The upload test passes false and reports through showUploadResult. The download test below
+     * passes true and reports through showDownloadResult.
      */
     public void startUploadTest() {
         speedTestDataService.startUploadTest(false, new AbstractService.AsyncServiceCallBack<StatusPair>() {
             @Override
             public void asyncResult(StatusPair result) {
-                view.showItemAdded(result);
+                view.showUploadResult(result);
             }
         });
     }
@@ -47,7 +47,7 @@ public class SpeedTestPresenter extends BasePresenter<ItemView> {
         speedTestDataService.startDownloadTest(true, new AbstractService.AsyncServiceCallBack<StatusPair>() {
             @Override
             public void asyncResult(StatusPair result) {
-                view.showItemRemoved(result);
+                view.showDownloadResult(result);
             }
         });
     }

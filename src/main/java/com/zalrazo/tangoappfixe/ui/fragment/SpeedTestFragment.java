@@ -36,7 +36,7 @@ import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.StatusPair;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.presenter.SpeedTestPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.ItemView;
+import com.zalrazo.tangoappfixe.presenter.view.SpeedTestView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.io.BufferedReader;
@@ -47,7 +47,7 @@ import java.util.TimerTask;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemView {
+public class SpeedTestFragment extends ButterKnifeBaseFragment implements SpeedTestView {
 
     @BindView(R.id.background_image)
     ImageView backgroundImage;
@@ -385,7 +385,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     @Override
-    public void showItemRemoved(StatusPair statusPair) {
+    public void showDownloadResult(StatusPair statusPair) {
         if (speedTestDownloadTextview != null && getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 // Divides by one million for the Mbps label; 45300000 shows as "45.30 Mbps", with
@@ -678,7 +678,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     @Override
-    public void showItemAdded(StatusPair statusPair) {
+    public void showUploadResult(StatusPair statusPair) {
         if (speedTestUploadTextview != null && getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 // Same scaling as the download label; 12500000 shows as "12.50 Mbps".
@@ -692,7 +692,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     }
 
     @Override
-    public void showItemUpdated(DeviceInfo item) {
+    public void showDevice(DeviceInfo item) {
         deviceInfo = item;
 
         // The values are shown as they come, with " Mbps (Max)" appended.
