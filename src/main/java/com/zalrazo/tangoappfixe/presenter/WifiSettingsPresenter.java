@@ -1,7 +1,7 @@
 package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.data.wrapper.BooleanWrapper;
-import com.zalrazo.tangoappfixe.presenter.view.ContentView;
+import com.zalrazo.tangoappfixe.presenter.view.WifiSettingsView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
 import com.zalrazo.tangoappfixe.service.data.WifiDataService;
@@ -9,7 +9,7 @@ import com.zalrazo.tangoappfixe.service.data.WifiDataService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class WifiSettingsPresenter extends BasePresenter<ContentView> {
+public class WifiSettingsPresenter extends BasePresenter<WifiSettingsView> {
 
     ParentalControleDataService parentalControleDataService;
     WifiDataService wifiDataService;
@@ -25,9 +25,9 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
      * called only after registerBus.
      */
     @Subscribe
-    public void OnEvent(BooleanWrapper wrapper) {
+    public void onEvent(BooleanWrapper wrapper) {
         if (view != null) {
-            view.setHasFilters(wrapper.getEnabled());
+            view.setGuestWifiEnabled(wrapper.getEnabled());
         }
     }
 
@@ -42,7 +42,7 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
 
     public void loadWifis() {
         if (view != null) {
-            view.showCustomItems(wifiDataService.getWifis());
+            view.showWifis(wifiDataService.getWifis());
         }
     }
 
@@ -56,8 +56,8 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
     }
 
     /**
-     * The request is sent only while a view is attached at call time. A null result shows empty
-     * content, and loading is shown in either case.
+     * The request is sent only while a view is attached at call time. A null result reports a
+     * failed update, and loading is hidden in either case.
      */
     public void updateGuestWifi(String ssid, String psk, boolean isEnabled) {
         if (this.view != null) {
@@ -67,9 +67,9 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
                 public void asyncResult(Integer result) {
                     if (view != null) {
                         if (result == null) {
-                            view.showEmptyContent();
+                            view.onUpdateFailed();
                         }
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 }
             });
@@ -86,22 +86,22 @@ public class WifiSettingsPresenter extends BasePresenter<ContentView> {
     }
 
     /**
-     * A null result shows empty content; otherwise the list is re-read from the service. Loading
-     * is shown in both cases.
+     * A null result reports a failed update; otherwise the list is re-read from the service. Loading
+     * is hidden in both cases.
      */
-    public void updateHomeWifi(String ssid, boolean isSsid, String psk, boolean isPsk) {
+    public void updateHomeWifi(String ssid24, boolean enabled24, String ssid5, boolean enabled5) {
         if (this.view != null) {
 
-            wifiDataService.updateWifiHomeSsidAndStatus(ssid, isSsid, psk, isPsk, new AbstractService.AsyncServiceCallBack<Integer>() {
+            wifiDataService.updateWifiHomeSsidAndStatus(ssid24, enabled24, ssid5, enabled5, new AbstractService.AsyncServiceCallBack<Integer>() {
                 @Override
                 public void asyncResult(Integer result) {
                     if (view != null) {
                         if (result == null) {
-                            view.showEmptyContent();
+                            view.onUpdateFailed();
                         } else {
-                            view.showCustomItems(wifiDataService.getWifis());
+                            view.showWifis(wifiDataService.getWifis());
                         }
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 }
             });

@@ -23,7 +23,7 @@ import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.ContentView;
+import com.zalrazo.tangoappfixe.presenter.view.WifiSettingsView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.ConnectedDevicesItem;
 import com.zalrazo.tangoappfixe.rows.ModifyPasswordItem;
@@ -42,7 +42,7 @@ import com.zalrazo.tangoappfixe.R;
  * Settings tab for either the home or the guest network; isHomeWifi, read from the arguments,
  * decides which Wi-Fi section and which device list are shown.
  */
-public class MyWifiSettingsSettingsFragment extends DaggerFragment implements ContentView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
+public class MyWifiSettingsSettingsFragment extends DaggerFragment implements WifiSettingsView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
     private boolean isHomeWifi;
 
     @BindView(R.id.my_wifis_guest_recyclerView)
@@ -104,17 +104,17 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         PopupManager.hideLoading(getActivity());
     }
 
     @Override
-    public void showEmptyContent() {
+    public void onUpdateFailed() {
         FragmentNavigator.goToLogin(getActivity());
     }
 
     @Override
-    public void showCustomItems(List<GuestWifi> items) {
+    public void showWifis(List<GuestWifi> items) {
         //Separation du wifi 2.4 et 5 et Guest pour pouvoir faire les controls individuellement
         for(GuestWifi item : items) {
             // Types 0 and 3 both fill the main section's primary slot, type 1 its secondary slot
@@ -248,7 +248,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
     }
 
     @Override
-    public void setHasFilters(boolean hasData) {
+    public void setGuestWifiEnabled(boolean hasData) {
         if(guestWifiSection != null)
             guestWifiSection.setHasFilters(hasData);
     }

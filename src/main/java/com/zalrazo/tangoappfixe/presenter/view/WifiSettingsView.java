@@ -5,15 +5,15 @@ import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 
 import java.util.List;
 
-public interface ContentView {
+public interface WifiSettingsView {
 
     void showHostList(List<DeviceInfo> hosts);
     /**
-     * Reports whether any filters exist, separately from the host list.
+     * The guest network's enabled state, as posted on the bus.
      */
-    void setHasFilters(boolean filters);
-    void showEmptyContent();
-    void showLoading();
+    void setGuestWifiEnabled(boolean enabled);
+    void onUpdateFailed();
+    void hideLoading();
 
-    void showCustomItems(List<GuestWifi> devices);
+    void showWifis(List<GuestWifi> wifis);
 }
