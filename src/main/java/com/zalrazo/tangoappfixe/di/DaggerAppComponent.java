@@ -32,7 +32,7 @@ import com.zalrazo.tangoappfixe.presenter.FaqPresenterInjector;
 import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
 import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
-import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
+import com.zalrazo.tangoappfixe.presenter.HomePresenter;
 import com.zalrazo.tangoappfixe.presenter.HostPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenterFactory;
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects HomeFragment with a ParentalPresenter that draws on four shared services.
+   * This injects HomeFragment with a HomePresenter that draws on four shared services.
    */
   private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
     private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
@@ -1027,8 +1027,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * The arguments are passed in this order: SID API, parental control data, wifi data, FritzBox
      * data. All are component-wide singletons, and only the presenter is new per call.
      */
-    private ParentalPresenter getParentalPresenter() {
-      return new ParentalPresenter(
+    private HomePresenter getParentalPresenter() {
+      return new HomePresenter(
           sIDApiServiceProvider.get(),
           parentalControleDataServiceProvider.get(),
           wifiDataServiceProvider.get(),
@@ -1062,7 +1062,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Each inject creates a new ParentalPresenter, so a recreated fragment gets a fresh presenter over
+     * Each inject creates a new HomePresenter, so a recreated fragment gets a fresh presenter over
      * the same services.
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {

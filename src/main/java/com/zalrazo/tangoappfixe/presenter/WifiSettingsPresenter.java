@@ -78,7 +78,7 @@ public class WifiSettingsPresenter extends BasePresenter<WifiSettingsView> {
 
     /**
      * Every BooleanWrapper subscriber on the default bus receives this, including
-     * ParentalPresenter.onEvent if registered.
+     * HomePresenter.onEvent if registered.
      */
     public void postWifiEvent(boolean enabled) {
 

@@ -28,8 +28,8 @@ import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
-import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.FilterView;
+import com.zalrazo.tangoappfixe.presenter.HomePresenter;
+import com.zalrazo.tangoappfixe.presenter.view.HomeView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import com.zalrazo.tangoappfixe.ui.view.WifiAnimationView;
 
@@ -45,7 +45,7 @@ import com.zalrazo.tangoappfixe.R;
  * Home screen. The loading popup opened on first view creation or by resetState closes only after
  * hosts, the filter list and wifis have all reported (devicesLoaded, blockedLoaded, wifiLoaded).
  */
-public class HomeFragment extends dagger.android.support.DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
+public class HomeFragment extends dagger.android.support.DaggerFragment implements HomeView, PopUpBlueFragment.ButtonClickListener {
 
     public interface HomeListener {
         void onHomeAction();
@@ -58,7 +58,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     private ParentalFilter defaultFilter;
 
     /**
-     * The listener is stored only on the instance. showEmpty calls it, so it must not be null.
+     * The listener is stored only on the instance. showBoxNotSupported calls it, so it must not be null.
      */
     public static HomeFragment newInstance(boolean guest, HomeFragment.HomeListener listener) {
         HomeFragment homeFragment = new HomeFragment();
@@ -107,7 +107,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     FastAdapter adapter = FastAdapter.with(items = new ItemAdapter<>());
 
     @Inject
-    ParentalPresenter presenter;
+    HomePresenter presenter;
 
     /**
      * initialized limits the first loading popup to the first view creation of this instance.
@@ -121,7 +121,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
      * Starts every load and wires the click listeners. Clicks before this call do nothing.
      */
     @Override
-    public void showNoFilters() {
+    public void onBoxSupported() {
         presenter.registerBus();
         presenter.loadFilterList();
         presenter.loadHostList();
@@ -139,7 +139,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
      * several type 2 entries, the last one wins.
      */
     @Override
-    public void showCustomList(ArrayList<GuestWifi> newWifis) {
+    public void showWifis(ArrayList<GuestWifi> newWifis) {
 
         for (GuestWifi wifi : newWifis) {
             if (wifi.isEnabled()) {
@@ -172,7 +172,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setGuestWifiEnabled(boolean loading) {
         guestWifiButton.setUpGuest(loading);
     }
 
@@ -209,7 +209,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         homeMyWifiTextView.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         homeMyWifiSettingImageButton.setOnClickListener(v -> FragmentNavigator.showMyWifis(getActivity(), false));
         guestWifiButton.setOnClickListener(v -> {
-            // Needs a guest entry from showCustomList: until one has come, a tap does nothing. With
+            // Needs a guest entry from showWifis: until one has come, a tap does nothing. With
             // an empty psk2 only an error popup is shown and nothing is sent.
             if (selectedWifi == null) return;
             if (selectedWifi.getPsk2().isEmpty()) {
@@ -233,10 +233,10 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         homeSettingsImageButton.setOnClickListener(v -> FragmentNavigator.showMyInternet(getActivity(), false));
         homeConnectionSpeedLayout.setOnClickListener(v -> FragmentNavigator.showSpeedTest(getActivity()));
         // Each toggle restarts the count of queued host updates. The loading popup is shown only
-        // when at least one update was queued, and showError counts them back down.
+        // when at least one update was queued, and onHostUpdated counts them back down.
         homeParentalControlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             pendingUpdates = 0;
-            presenter.setWifiEnabled(homeParentalControlSwitch.isChecked());
+            presenter.setBlacklistActive(homeParentalControlSwitch.isChecked());
             if (isChecked) {
                 AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "ON"));
                 for (DeviceItem item : items.getAdapterItems()) {
@@ -307,7 +307,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void showSelectedFilter(ParentalFilter filter) {
+    public void showUnrestrictedFilter(ParentalFilter filter) {
         // Filter applied to every device when parental control is switched off.
         defaultFilter = filter;
     }
@@ -373,7 +373,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         // again.
         homeParentalControlSwitch.setOnCheckedChangeListener(null);
         homeParentalControlSwitch.setChecked(filtered);
-        presenter.setWifiEnabled(filtered);
+        presenter.setBlacklistActive(filtered);
         setupClickListeners();
 
         // These saved states are what the ON branch reads later. They are only refreshed while the
@@ -404,19 +404,19 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void showFilterSaved(ParentalFilter filter) {
+    public void showBlockedFilter(ParentalFilter filter) {
         // Filter applied to devices that are not wifi-allowed when parental control is switched
         // on.
         this.customFilter = filter;
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
         PopupManager.hideLoading(getActivity());
     }
 
     @Override
-    public void hideProgress() {
+    public void showConnectionError() {
         if (getActivity() != null)
             PopupManager.showConnectionErrorFromFragment(this, () -> FragmentNavigator.goToLogin(getActivity()));
     }
@@ -439,8 +439,8 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void showEmpty() {
-        showProgress();
+    public void showBoxNotSupported() {
+        hideLoading();
         // Closing the popup hands control back through listener.onHomeAction.
         PopupManager.showBoxNotSupportedPopup(getActivity(), () -> {
             PopupManager.hideBluePopup(getActivity());
@@ -459,7 +459,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void showFilterRemoved(ParentalFilter filter) {
+    public void showBlackListFilter(ParentalFilter filter) {
         // Filter applied to remembered blacklisted devices when parental control is switched on.
         this.blackFilter = filter;
     }
@@ -493,7 +493,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
     @Override
-    public void showError() {
+    public void onHostUpdated() {
         // One call per finished host update. Loading hides when the count reaches zero.
         pendingUpdates--;
         if (pendingUpdates == 0) {

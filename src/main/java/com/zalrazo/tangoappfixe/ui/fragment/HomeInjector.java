@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
+import com.zalrazo.tangoappfixe.presenter.HomePresenter;
 
 /**
  * Injector of {@link HomeFragment}
@@ -17,8 +17,8 @@ public final class HomeInjector {
      * @param fragment contains URL data
      * @param parentalPresenterImpl parent
      */
-    public static void injectSettings(final HomeFragment fragment, final ParentalPresenter parentalPresenterImpl) {
-        // The ParentalPresenter goes into the fragment's presenter field unchanged; a null is not
+    public static void injectSettings(final HomeFragment fragment, final HomePresenter parentalPresenterImpl) {
+        // The HomePresenter goes into the fragment's presenter field unchanged; a null is not
         // rejected.
         fragment.presenter = parentalPresenterImpl;
     }

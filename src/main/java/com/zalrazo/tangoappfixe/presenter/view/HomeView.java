@@ -9,24 +9,24 @@ import java.util.List;
 
 /**
  * Callbacks for a screen of hosts, filters and guest Wi-Fi entries. It also covers loading, error
- * and empty states.
+ * and unsupported-box states.
  */
-public interface FilterView {
-    void showEmpty();
+public interface HomeView {
+    void showBoxNotSupported();
     void showHosts(List<DeviceInfo> hosts);
     void showHostItem(DeviceInfo host);
     void showFilterList(List<ParentalFilter> filters);
-    void showFilterSaved(ParentalFilter filter);
-    void showFilterRemoved(ParentalFilter filter);
+    void showBlockedFilter(ParentalFilter filter);
+    void showBlackListFilter(ParentalFilter filter);
 
-    void showNoFilters();
+    void onBoxSupported();
 
-    void showError();
-    void showProgress();
-    void hideProgress();
-    void setLoading(boolean isLoading);
+    void onHostUpdated();
+    void hideLoading();
+    void showConnectionError();
+    void setGuestWifiEnabled(boolean enabled);
 
-    void showSelectedFilter(ParentalFilter filter);
-    void showCustomList(ArrayList<GuestWifi> guestWifiList);
+    void showUnrestrictedFilter(ParentalFilter filter);
+    void showWifis(ArrayList<GuestWifi> wifis);
 
 }

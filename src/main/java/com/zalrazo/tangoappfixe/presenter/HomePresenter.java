@@ -7,7 +7,7 @@ import com.zalrazo.tangoappfixe.data.wrapper.BooleanWrapper;
 import com.zalrazo.tangoappfixe.data.wrapper.ValueWrapper;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
-import com.zalrazo.tangoappfixe.presenter.view.FilterView;
+import com.zalrazo.tangoappfixe.presenter.view.HomeView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
@@ -18,16 +18,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Feeds hosts, filters and Wi-Fi lists to the filter screen and relays bus events to the attached
+ * Feeds hosts, filters and Wi-Fi lists to the home screen and relays bus events to the attached
  * view.
  */
-public class ParentalPresenter extends BasePresenter<FilterView> {
+public class HomePresenter extends BasePresenter<HomeView> {
 
     ParentalControleDataService parentalControleDataService;
     WifiDataService wifiDataService;
     FritzBoxDataService fritzBoxDataService;
 
-    public ParentalPresenter(SIDApiService sidApiService,
+    public HomePresenter(SIDApiService sidApiService,
                              ParentalControleDataService parentalControleDataService,
                              WifiDataService wifiDataService,
                              FritzBoxDataService fritzBoxDataService) {
@@ -38,42 +38,42 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
 
 
     /**
-     * DeviceModels.isAffectedDevice chooses between the no-filters state and the empty state. No
-     * info hides progress, as the other loads do.
+     * DeviceModels.isAffectedDevice chooses between onBoxSupported and showBoxNotSupported. No
+     * info shows the connection error, as the other loads do.
      */
     public void loadFritzBoxInfo() {
         fritzBoxDataService.getFritzBoxInfo(fritzBoxInfo -> {
             if (fritzBoxInfo != null && view != null) {
                 if (DeviceModels.isAffectedDevice()) {
 
-                    view.showNoFilters();
+                    view.onBoxSupported();
                 } else {
 
-                    view.showEmpty();
+                    view.showBoxNotSupported();
                 }
             } else if (view != null) {
-                view.hideProgress();
+                view.showConnectionError();
             }
         });
     }
 
     /**
-     * A null list only hides progress. Results are dropped when no view is attached.
+     * A null list only shows the connection error. Results are dropped when no view is attached.
      */
     public void loadHostList() {
         parentalControleDataService.getHostList(hosts -> {
             if (hosts != null && view != null) {
                 view.showHosts(hosts);
             } else if (view != null && hosts == null) {
-                view.hideProgress();
+                view.showConnectionError();
             }
         });
     }
 
     /**
-     * Lists all filters, then marks each by exact name. The localized unrestricted name marks it
-     * selected and "BlackList" marks it removed. The localized blocked name or "BlockedCustom"
-     * marks it saved. Localized names depend on the current locale, and a filter matching none is
+     * Lists all filters, then passes each on by exact name. The localized unrestricted name makes it
+     * the unrestricted filter and "BlackList" the blacklist filter. The localized blocked name or
+     * "BlockedCustom" makes it the blocked filter. Localized names depend on the current locale, and a filter matching none is
      * only listed.
      */
     public void loadFilterList() {
@@ -82,30 +82,30 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
                 view.showFilterList(filters);
                 for (ParentalFilter parentalFilter : filters) {
                     if (parentalFilter.getName().equals(LocalizedStrings.localize(LocalizedStrings.unrestrictedKey))) {
-                        view.showSelectedFilter(parentalFilter);
+                        view.showUnrestrictedFilter(parentalFilter);
                     } else if (parentalFilter.getName().equals("BlackList")) {
-                        view.showFilterRemoved(parentalFilter);
+                        view.showBlackListFilter(parentalFilter);
 
                     } else if (parentalFilter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey))
                             || parentalFilter.getName().equals("BlockedCustom")) {
-                        view.showFilterSaved(parentalFilter);
+                        view.showBlockedFilter(parentalFilter);
                     }
                 }
             } else if (view != null) {
-                view.hideProgress();
+                view.showConnectionError();
             }
         });
     }
 
     /**
-     * A null list only hides progress; nothing is shown without a view.
+     * A null list only shows the connection error; nothing is shown without a view.
      */
     public void loadWifis() {
         wifiDataService.getWifis(wifis -> {
             if (wifis != null && view != null) {
-                view.showCustomList(wifis);
+                view.showWifis(wifis);
             } else if (wifis == null && view != null) {
-                view.hideProgress();
+                view.showConnectionError();
             }
         });
     }
@@ -136,7 +136,7 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
     @Subscribe
     public void onEvent(BooleanWrapper event) {
         if (view != null) {
-            view.setLoading(event.getEnabled());
+            view.setGuestWifiEnabled(event.getEnabled());
         }
     }
 
@@ -150,13 +150,13 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
     /**
      * Only stores the flag in preferences; no request is sent.
      */
-    public void setWifiEnabled(boolean active) {
+    public void setBlacklistActive(boolean active) {
         AppPreferences.instance.setBlacklistActive(active);
     }
 
     /**
      * The flag is posted before the request starts, so registered subscribers, this presenter
-     * included, switch loading state at once.
+     * included, switch the guest Wi-Fi state at once.
      */
     public void updateGuestWifi(String ssid, String psk, boolean isEnable) {
         EventBus.getDefault().post(new BooleanWrapper(isEnable));
@@ -165,8 +165,8 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
             public void asyncResult(Integer result) {
                 if (view != null) {
                     if (result == null)
-                        view.hideProgress();
-                    view.showProgress();
+                        view.showConnectionError();
+                    view.hideLoading();
                 }
             }
         });
@@ -189,8 +189,8 @@ public class ParentalPresenter extends BasePresenter<FilterView> {
                     public void asyncResult(Integer result) {
                         if (view != null) {
                             if (result == null)
-                                view.hideProgress();
-                            view.showError();
+                                view.showConnectionError();
+                            view.onHostUpdated();
                         }
                     }
                 });
