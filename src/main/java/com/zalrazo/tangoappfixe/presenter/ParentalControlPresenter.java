@@ -16,7 +16,7 @@ import java.util.List;
 public class ParentalControlPresenter extends BasePresenter<ParentalControlView> {
 
     /**
-     * Null until loadBlackListCategories receives a non-null list. Before that, every dispatchType
+     * Null until loadBlackListCategories receives a non-null list. Before that, every dispatch
      * method does nothing.
      */
     private List<FilterItem> items;
@@ -34,22 +34,22 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
      * Sends the URLs of every item labelled "6", one call per matching item, in list order. A null
      * label throws, because equals is called on it.
      */
-    public void dispatchTypeSix() {
+    public void dispatchAdultSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("6")) {
-                    view.showType6Items(filter.getUrls());
+                    view.showAdultSites(filter.getUrls());
                 }
             }
         }
     }
 
-    public void loadFilters() {
+    public void loadCustomSites() {
         if (AppPreferences.instance.getBlackList() != null) {
             // The view gets its own ArrayList rather than the object held by AppPreferences.
             List<String> blacklist = new ArrayList<>(AppPreferences.instance.getBlackList());
             if (view != null) {
-                view.showFilters(blacklist);
+                view.showCustomSites(blacklist);
             }
         }
 
@@ -60,13 +60,13 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
      * loadBlackListCategories call.
      */
     public void refreshAll() {
-        loadFilters();
-        dispatchTypeSix();
-        dispatchTypeOne();
-        dispatchTypeFive();
-        dispatchTypeThree();
-        dispatchTypeTwo();
-        dispatchTypeFour();
+        loadCustomSites();
+        dispatchAdultSites();
+        dispatchGamblingSites();
+        dispatchGamingSites();
+        dispatchMusicSites();
+        dispatchVideoSites();
+        dispatchSocialSites();
         loadBlackList();
     }
 
@@ -78,57 +78,57 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
                 if (list != null) {
                     view.showBlackList(list);
                 } else {
-                    view.showEmpty();
+                    view.showConnectionError();
                 }
             }
         });
     }
 
-    public void dispatchTypeOne() {
+    public void dispatchGamblingSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("1")) {
-                    view.showType1Items(filter.getUrls());
+                    view.showGamblingSites(filter.getUrls());
                 }
             }
         }
     }
 
-    public void dispatchTypeFive() {
+    public void dispatchGamingSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("5")) {
-                    view.showType5Items(filter.getUrls());
+                    view.showGamingSites(filter.getUrls());
                 }
             }
         }
     }
 
-    public void dispatchTypeThree() {
+    public void dispatchMusicSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("3")) {
-                    view.showType3Items(filter.getUrls());
+                    view.showMusicSites(filter.getUrls());
                 }
             }
         }
     }
 
-    public void dispatchTypeFour() {
+    public void dispatchSocialSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("4")) {
-                    view.showType4Items(filter.getUrls());
+                    view.showSocialSites(filter.getUrls());
                 }
             }
         }
     }
 
-    public void dispatchTypeTwo() {
+    public void dispatchVideoSites() {
         if (view != null && items != null) {
             for (FilterItem filter : items) {
                 if (filter.getLabel().equals("2")) {
-                    view.showType2Items(filter.getUrls());
+                    view.showVideoSites(filter.getUrls());
                 }
             }
         }
@@ -149,20 +149,20 @@ public class ParentalControlPresenter extends BasePresenter<ParentalControlView>
         });
     }
 
-    public void saveHost(String host) {
-        // Removes the given host from the stored blacklist.
-        AppPreferences.instance.removeFromBlackList(host);
+    public void removeCustomSite(String site) {
+        // Removes the given site from the stored blacklist.
+        AppPreferences.instance.removeFromBlackList(site);
     }
 
-    public void saveCustom(String custom) {
-        // Adds the given entry to the stored blacklist.
-        AppPreferences.instance.addToBlackList(custom);
+    public void addCustomSite(String site) {
+        // Adds the given site to the stored blacklist.
+        AppPreferences.instance.addToBlackList(site);
     }
 
     public void updateBlackList(List<String> blackList) {
         parentalControlService.updateBlackList(blackList, result -> {
             if (view != null && result == null) {
-                view.showEmpty();
+                view.showConnectionError();
             }
         });
     }

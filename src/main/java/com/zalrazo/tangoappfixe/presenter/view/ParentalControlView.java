@@ -5,20 +5,20 @@ import com.zalrazo.tangoappfixe.model.filter.FilterItem;
 import java.util.List;
 
 /**
- * Callbacks from ParentalControlPresenter. showTypeNItems receives the URLs of one category
- * labelled N, once per matching item.
+ * Callbacks from ParentalControlPresenter. Each category's method (labels 1 to 6: gambling, video,
+ * music, social, gaming, adult) receives that category's URLs, once per matching item.
  */
 public interface ParentalControlView {
 
-    void showEmpty();
+    void showConnectionError();
 
-    void showFilters(List<String> filters);
-    void showType1Items(List<String> items);
-    void showType2Items(List<String> items);
-    void showType3Items(List<String> items);
-    void showType4Items(List<String> items);
-    void showType5Items(List<String> items);
-    void showType6Items(List<String> items);
+    void showCustomSites(List<String> sites);
+    void showGamblingSites(List<String> sites);
+    void showVideoSites(List<String> sites);
+    void showMusicSites(List<String> sites);
+    void showSocialSites(List<String> sites);
+    void showGamingSites(List<String> sites);
+    void showAdultSites(List<String> sites);
     void showBlackList(List<String> list);
     void showBlackListCategories(List<FilterItem> filterItems);
 }

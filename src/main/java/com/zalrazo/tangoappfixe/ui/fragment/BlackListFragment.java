@@ -198,7 +198,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
                             !gamingSites.contains(s) && !gamblingSites.contains(s) &&
                             !adultSites.contains(s) && !socialSites.contains(s) && !customSites.contains(s)) {
                         customSites.add(s);
-                        presenter.saveCustom(s);
+                        presenter.addCustomSite(s);
                     }
                 }
 
@@ -286,7 +286,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     @Override
-    public void showEmpty() {
+    public void showConnectionError() {
         if(getActivity() != null) {
             // This fragment is also the popup's button listener. onButtonClick opens login.
             PopupManager.showConnectionErrorFromFragment(this,this);
@@ -294,43 +294,43 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
     }
 
     @Override
-    public void showType1Items(List<String> sites) {
+    public void showGamblingSites(List<String> sites) {
         gamblingSites.clear();
         gamblingSites = sites;
     }
 
     @Override
-    public void showFilters(List<String> customSites) {
+    public void showCustomSites(List<String> customSites) {
         this.customSites.clear();
         this.customSites = customSites;
     }
 
     @Override
-    public void showType2Items(List<String> sites) {
+    public void showVideoSites(List<String> sites) {
         videoSites.clear();
         videoSites = sites;
     }
 
     @Override
-    public void showType3Items(List<String> sites) {
+    public void showMusicSites(List<String> sites) {
         musicSites.clear();
         musicSites = sites;
     }
 
     @Override
-    public void showType4Items(List<String> sites) {
+    public void showSocialSites(List<String> sites) {
         socialSites.clear();
         socialSites = sites;
     }
 
     @Override
-    public void showType5Items(List<String> sites) {
+    public void showGamingSites(List<String> sites) {
         gamingSites.clear();
         gamingSites = sites;
     }
 
     @Override
-    public void showType6Items(List<String> sites) {
+    public void showAdultSites(List<String> sites) {
         adultSites.clear();
         adultSites = sites;
     }
@@ -424,7 +424,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
         adapterItems.remove(index);
 
-        presenter.saveHost(item.content);
+        presenter.removeCustomSite(item.content);
         presenter.updateBlackList(selectedSites);
 
         //Unselect Content Tab if no more custom website
@@ -496,7 +496,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
                 selectedSites.add(websiteUrl);
                 customCount++;
                 adapterItems.add(customAddId, new BlackListContentDetailItem(websiteUrl, this));
-                presenter.saveCustom(websiteUrl);
+                presenter.addCustomSite(websiteUrl);
                 presenter.updateBlackList(selectedSites);
                 BlackListHeaderItem header = ((BlackListHeaderItem) adapterItems.getAdapterItem(customHeaderId));
                 header.getHeader().setEnabled(true);
