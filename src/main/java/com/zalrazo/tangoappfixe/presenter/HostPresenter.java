@@ -60,18 +60,18 @@ public class HostPresenter extends BasePresenter<HostView> {
     }
 
 
-    public void selectFilter(boolean firstTime, boolean disabled, DeviceInfo host) {
+    public void selectFilter(boolean wifiAccessAllowed, boolean parentalControlOn, DeviceInfo host) {
         boolean blackListActivated = AppPreferences.instance.isBlacklistActive();
         ParentalFilter selected = host.getFilter();
         // The last filter matching the blacklist state and the host flags wins
         for (ParentalFilter filter : filterViewModels) {
-            // For example, with the blacklist on, firstTime true and disabled true, only a filter
+            // For example, with the blacklist on, wifiAccessAllowed true and parentalControlOn true, only a filter
             // named "BlackList" can be selected.
-            if ((!blackListActivated || (firstTime && !disabled)) && filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.unrestrictedKey))) {
+            if ((!blackListActivated || (wifiAccessAllowed && !parentalControlOn)) && filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.unrestrictedKey))) {
                 selected = filter;
-            } else if ((blackListActivated && !firstTime) && (filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey)) || filter.getName().equals("BlockedCustom"))) {
+            } else if ((blackListActivated && !wifiAccessAllowed) && (filter.getName().equals(LocalizedStrings.localize(LocalizedStrings.blockedKey)) || filter.getName().equals("BlockedCustom"))) {
                 selected = filter;
-            } else if (blackListActivated && firstTime && disabled && filter.getName().equals("BlackList")) {
+            } else if (blackListActivated && wifiAccessAllowed && parentalControlOn && filter.getName().equals("BlackList")) {
                 selected = filter;
             }
         }
