@@ -627,7 +627,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private ParentalControlPresenter injectParentalControlPresenter(
         ParentalControlPresenter instance) {
-      ParentalControlPresenterInjector.injectParentalControleService(
+      ParentalControlPresenterInjector.injectParentalControlService(
           instance, parentalControleDataServiceProvider.get());
       ParentalControlPresenterInjector.injectBlackListService(instance, blackListDataServiceProvider.get());
       return instance;

@@ -12,8 +12,8 @@ public final class ParentalControlPresenterInjector {
         instance.blackListService = blackListService;
     }
 
-    public static void injectParentalControleService(ParentalControlPresenter instance,
-                                                     ParentalControleDataService parentalControleDataService) {
-        instance.parentalControlService = parentalControleDataService;
+    public static void injectParentalControlService(ParentalControlPresenter instance,
+                                                    ParentalControleDataService parentalControlService) {
+        instance.parentalControlService = parentalControlService;
     }
 }
