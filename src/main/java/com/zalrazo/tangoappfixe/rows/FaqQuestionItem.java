@@ -2,6 +2,8 @@ package com.zalrazo.tangoappfixe.rows;
 
 import android.view.View;
 
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISubItem;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.model.filter.FaqQuestion;
@@ -12,7 +14,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * The three text getters return an empty string while no question is set.
  */
-public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionViewHolder> implements com.mikepenz.fastadapter.ISubItem {
+public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionViewHolder> implements ISubItem {
 
     private FaqQuestion question;
     private FaqCategoryItem parentCategory;
@@ -68,7 +70,7 @@ public class FaqQuestionItem extends AbstractItem<FaqQuestionItem, FaqQuestionVi
      * The parent is cast, so any parent other than a FaqCategoryItem throws ClassCastException.
      */
     @Override
-    public Object withParent(com.mikepenz.fastadapter.IItem parent) {
+    public Object withParent(IItem parent) {
         setParentCategory((FaqCategoryItem) parent);
         return this;
     }

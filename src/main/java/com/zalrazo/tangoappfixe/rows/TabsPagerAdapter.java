@@ -2,6 +2,7 @@ package com.zalrazo.tangoappfixe.rows;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * Keeps fragments and titles as parallel lists: a tab's title sits at the same index as its
  * fragment.
  */
-public class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();

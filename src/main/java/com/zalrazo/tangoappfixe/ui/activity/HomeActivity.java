@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.PopupManager;
@@ -52,7 +54,7 @@ import java.util.List;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
+public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
 
     @BindView(R.id.navigation_list)
     RecyclerView navigationList;
@@ -263,7 +265,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
 
         homeToolbarEndButton.setOnClickListener( v -> {
             AnalyticsService.getInstance().sendSelectContentEvent( "OfferSelection_info");
-            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_offer_selection), "none", 0, new HomePopUpListener2(this));
+            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_offer_selection), "none", 0, new HomePopUpListener(this));
         });
     }
 
@@ -379,7 +381,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
 
         homeToolbarEndButton.setOnClickListener(v -> {
             AnalyticsService.getInstance().sendSelectContentEvent("MyInternet_info");
-            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_my_internet), "none", 0, new HomePopUpListener3(this));
+            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_my_internet), "none", 0, new HomePopUpListener(this));
         });
 
         navigationAdapter.getItem(selectedIndex).setSelected(false);

@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+
+import dagger.android.support.DaggerAppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
@@ -53,11 +56,16 @@ import com.zalrazo.tangoappfixe.ui.fragment.PopUpWhiteFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBox7560PasswordFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBoxPasswordFragment;
 import com.nightonke.wowoviewpager.WoWoViewPager;
+import com.nightonke.wowoviewpager.WoWoViewPagerAdapter;
 import com.nightonke.wowoviewpager.Animation.ViewAnimation;
+import com.nightonke.wowoviewpager.Animation.PageAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoAlphaAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoRotationAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoScaleAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoTextViewTextAnimation;
+import com.nightonke.wowoviewpager.Enum.Chameleon;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +77,7 @@ import com.zalrazo.tangoappfixe.R;
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item
  * drawer and fragments shown in R.id.onboarding_container that drive the toolbar state.
  */
-public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatActivity implements LifecycleView,
+public class OnBoardingActivity extends DaggerAppCompatActivity implements LifecycleView,
         View.OnTouchListener, NavigationAdapter.NavigationClickListener {
 
     FritzBoxPresenter presenter;
@@ -268,7 +276,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * The toolbar is derived entirely from the fragment now in R.id.onboarding_container, so each
      * branch must set every toolbar element it depends on.
      */
-    private androidx.fragment.app.FragmentManager.OnBackStackChangedListener backStackListener = () -> {
+    private FragmentManager.OnBackStackChangedListener backStackListener = () -> {
         Fragment homeFragment = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         // Hidden first so only the PickOfferFragment and default branches show the logos.
         offerLogo.setVisibility(View.GONE);
@@ -397,14 +405,14 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         createPagerDots();
 
         // setupTutorialText reads screenWidth, so readScreenSize has to run before it.
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+        wowoViewPager.setAdapter(WoWoViewPagerAdapter.builder()
                 .fragmentManager(getSupportFragmentManager())
                 .count(pageCount)
                 .build());
 
         setupTutorialText();
 
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+        wowoViewPager.setAdapter(WoWoViewPagerAdapter.builder()
                 .fragmentManager(getSupportFragmentManager())
                 .count(pageCount)
                 .build());
@@ -928,7 +936,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         // and startY is 1920 − 1080 = 840.
         float startX = -screenWidth + screenWidth * 3 / 4;
         float startY = screenHeight - screenWidth;
-        com.nightonke.wowoviewpager.Animation.PageAnimation homeAnimator= com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        PageAnimation homeAnimator= WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(startX)
@@ -943,27 +951,27 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .fromXY(1f)
                 .toXY(hintScale)
                 .build());
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+        tutorialAnimator.add(WoWoShapeColorAnimation
                 .builder()
                 .page(0)
                 .from("#00b0e3")
                 .to("#794897")
-                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .chameleon(Chameleon.RGB)
                 .build());
 
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        tutorialAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .keepY(screenHeight/2 - widthMargin)
                 .fromX(-screenWidth/2+widthMargin)
                 .toX(-widthMargin)
                 .build());
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+        tutorialAnimator.add(WoWoShapeColorAnimation
                 .builder()
                 .page(1)
                 .from("#794897")
                 .to("#bcfc32")
-                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .chameleon(Chameleon.RGB)
                 .build());
 
         tutorialAnimator.add(WoWoAlphaAnimation
@@ -1014,7 +1022,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     private void animateLayoutPopup() {
         ViewAnimation popupAnimator = new ViewAnimation(layoutPopup);
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .fromX(screenWidth)
@@ -1022,7 +1030,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(screenWidth)
                 .build());
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(2)
                 .fromX(screenWidth)
@@ -1030,7 +1038,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(0)
                 .build());
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(3)
                 .fromX(0)
@@ -1052,7 +1060,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         float phoneImageFinX = screenWidth - imageView.getWidth();
 
         ViewAnimation fragmentViewAnimator = new ViewAnimation(imageView);
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        fragmentViewAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(phoneStartX)
@@ -1061,7 +1069,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toY(phoneImageMidY)
                 .build());
 
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        fragmentViewAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .fromX(0)
@@ -1069,7 +1077,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(phoneImageFinX)
                 .build());
 
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        fragmentViewAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(2)
                 .keepY(phoneImageFinY)

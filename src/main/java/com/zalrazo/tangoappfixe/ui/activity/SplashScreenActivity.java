@@ -7,6 +7,8 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.presenter.SidPresenter;
@@ -16,7 +18,7 @@ import com.zalrazo.tangoappfixe.R;
 /**
  * Plays the splash animation, then opens HomeActivity or OnBoardingActivity once it ends.
  */
-public class SplashScreenActivity extends dagger.android.support.DaggerAppCompatActivity {
+public class SplashScreenActivity extends DaggerAppCompatActivity {
 
     @BindView(R.id.animation)
     LottieAnimationView animation;

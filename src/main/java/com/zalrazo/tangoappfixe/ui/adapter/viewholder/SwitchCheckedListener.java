@@ -12,7 +12,7 @@ class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     final BlackListHeaderItem item;
 
-    SwitchCheckedListener(com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListHeaderContentViewHolder viewHolder, BlackListHeaderItem item) {
+    SwitchCheckedListener(BlackListHeaderContentViewHolder viewHolder, BlackListHeaderItem item) {
         this.item = item;
     }
 
