@@ -58,7 +58,6 @@ import com.zalrazo.tangoappfixe.ui.fragment.ResetBoxPasswordFragment;
 import com.nightonke.wowoviewpager.WoWoViewPager;
 import com.nightonke.wowoviewpager.WoWoViewPagerAdapter;
 import com.nightonke.wowoviewpager.Animation.ViewAnimation;
-import com.nightonke.wowoviewpager.Animation.PageAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoAlphaAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoRotationAnimation;
@@ -89,7 +88,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
 
     @BindView(R.id.onboarding_pager_indicator) LinearLayout onboardingPagerIndicator;
     @BindView(R.id.onboarding_phone) ImageView onboardingPhone;
-    @BindView(R.id.onboarding_phone2) ImageView onboardingPhone2;
+    @BindView(R.id.onboarding_phone2) ImageView onboardingPhoneOverlay;
 
     @BindView(R.id.onboarding_toolbar) Toolbar toolbar;
     @BindView(R.id.onboarding_toolbar_logo) ImageView onboardingToolbarLogo;
@@ -117,7 +116,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
      * Index of the selected drawer item (0 login, 1 FAQ), not the pager page; the page is tracked
      * in lastPage.
      */
-    private int currentPage;
+    private int selectedIndex;
     /**
      * Set from the "GOTOLOGIN" intent extra; when true the tutorial text starts invisible.
      */
@@ -175,43 +174,43 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
     private int lastPage = 0;
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int index) {
-            // While i is 4 the phones, tutorial text and popup are forced visible again and the
-            // drawer selection goes back to its first item.
-            if (i == 4) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // While position is 4 the phones, tutorial text and popup are forced visible again and
+            // the drawer selection goes back to its first item.
+            if (position == 4) {
                 onboardingPhone.setVisibility(View.VISIBLE);
-                onboardingPhone2.setVisibility(View.VISIBLE);
+                onboardingPhoneOverlay.setVisibility(View.VISIBLE);
                 tutorialText.setVisibility(View.VISIBLE);
                 layoutPopup.setVisibility(View.VISIBLE);
                 resetNavigation();
-            } else if (i != 0) {
-                // i of 0 leaves the popup's alpha untouched; any other value below 4 sets it fully
-                // opaque.
+            } else if (position != 0) {
+                // position 0 leaves the popup's alpha untouched; any other value below 4 sets it
+                // fully opaque.
                 layoutPopup.setAlpha(1);
             }
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
 
             // Styling Text
-            styleTutorialText(i);
+            styleTutorialText(position);
 
             // Updating dots
             for (int k = 0; k < pageCount; k++) {
-                // pagerDots has pageCount entries, so i must stay below pageCount or the indexing
-                // below throws.
+                // pagerDots has pageCount entries, so position must stay below pageCount or the
+                // indexing below throws.
                 pagerDots[k].setImageResource(R.drawable.pager_dot_non_selected);
             }
-            pagerDots[i].setImageResource(R.drawable.pager_dot_selected);
+            pagerDots[position].setImageResource(R.drawable.pager_dot_selected);
 
             // Enabling or disabling Login Elements
-            if (i == 4) {
+            if (position == 4) {
                 // Password field and both login buttons are only usable on the last page.
                 setLoginEnabled(true);
             } else {
@@ -219,7 +218,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
             }
 
             // Animating Phone pictures
-            switch (i) {
+            switch (position) {
                 // lastPage records where the user came from, so the phone image transition of page
                 // 1 can start from the right picture; onResume also reads it.
                 case 0:
@@ -266,8 +265,8 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
 
             AnalyticsService.AnalyticsEvent.Builder eventBuilder = new AnalyticsService.AnalyticsEvent.Builder();
             eventBuilder.setEvent("view_item");
-            // Page numbers in the event name are one-based: i of 0 gives "OnBoarding_page1".
-            eventBuilder.setParam("item_name", String.format(Locale.getDefault(),"OnBoarding_page%d",i+1));
+            // Page numbers in the event name are one-based: position 0 gives "OnBoarding_page1".
+            eventBuilder.setParam("item_name", String.format(Locale.getDefault(),"OnBoarding_page%d",position+1));
             AnalyticsService.getInstance().sendEvent(eventBuilder.build());
         }
     };
@@ -277,40 +276,40 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
      * branch must set every toolbar element it depends on.
      */
     private FragmentManager.OnBackStackChangedListener backStackListener = () -> {
-        Fragment homeFragment = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         // Hidden first so only the PickOfferFragment and default branches show the logos.
         offerLogo.setVisibility(View.GONE);
         logoLayout.setVisibility(View.GONE);
-        if (homeFragment instanceof FaqFragment) {
+        if (frag instanceof FaqFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.faq_title));
             setToolbarBlue();
             showMenuButton();
-        } else if (homeFragment instanceof FaqDetailsFragment) {
+        } else if (frag instanceof FaqDetailsFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
-            String questionText = ((FaqDetailsFragment) homeFragment).getQuestionText();
+            String questionText = ((FaqDetailsFragment) frag).getQuestionText();
             onboardingToolbarTitle.setText(questionText);
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof ResetBoxPasswordFragment) {
+        } else if (frag instanceof ResetBoxPasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_title));
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof ResetBox7560PasswordFragment) {
+        } else if (frag instanceof ResetBox7560PasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_7560_title));
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof CGUFragment) {
+        } else if (frag instanceof CGUFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
@@ -319,7 +318,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
             // Resource 0 clears the image; the click listener set by an earlier branch stays
             // attached.
             toolbarButton.setImageResource(0);
-        } else if (homeFragment instanceof PickOfferFragment) {
+        } else if (frag instanceof PickOfferFragment) {
             onboardingToolbarLogo.setVisibility(View.VISIBLE);
             onboardingToolbarTitle.setVisibility(View.GONE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
@@ -449,13 +448,11 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         valueAnimator.setDuration(2000);
         valueAnimator.start();
 
-        final ValueAnimator animator = valueAnimator;
-
         // Margins here are raw pixels, not dp.
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            if (animator != null && loginCircleImage != null){
+        valueAnimator.addUpdateListener(animation -> {
+            if (loginCircleImage != null){
                 RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) loginCircleImage.getLayoutParams();
-                marginLayoutParams.setMargins(0, 0,0, (int) valueAnimator1.getAnimatedValue());
+                marginLayoutParams.setMargins(0, 0,0, (int) animation.getAnimatedValue());
                 loginCircleImage.setLayoutParams(marginLayoutParams);
                 loginCircleImage.requestLayout();
             }
@@ -518,8 +515,8 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
     /**
      * Pages 3 and 4 fall to default and keep page 2's styling.
      */
-    private void styleTutorialText(int i) {
-        switch (i) {
+    private void styleTutorialText(int page) {
+        switch (page) {
             case 0:
                 tutorialText.setPadding(screenWidth/4,screenWidth/2,screenWidth/4,screenWidth/2);
                 tutorialText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -683,7 +680,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         if (AppPreferences.instance.isOnboardingSeen()) {
             AnalyticsService.getInstance().setScreenName(this, "Login");
             onboardingPhone.setVisibility(View.INVISIBLE);
-            onboardingPhone2.setVisibility(View.INVISIBLE);
+            onboardingPhoneOverlay.setVisibility(View.INVISIBLE);
             tutorialText.setVisibility(View.INVISIBLE);
             layoutPopup.setVisibility(View.INVISIBLE);
             // Index 5 clamps to page 4, skipping the tutorial once it has been seen.
@@ -691,7 +688,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         } else {
             AnalyticsService.getInstance().setScreenName(this, "OnBoarding");
             onboardingPhone.setVisibility(View.VISIBLE);
-            onboardingPhone2.setVisibility(View.VISIBLE);
+            onboardingPhoneOverlay.setVisibility(View.VISIBLE);
             tutorialText.setVisibility(View.VISIBLE);
             layoutPopup.setVisibility(View.VISIBLE);
 
@@ -706,7 +703,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         }
         animateTutorialText();
         animatePhoneView(onboardingPhone);
-        animatePhoneView(onboardingPhone2);
+        animatePhoneView(onboardingPhoneOverlay);
         animateLayoutPopup();
         fadeOutView(onboardingToolbarIgnoreButton);
         fadeOutView(onboardingToolbarLogo);
@@ -793,12 +790,12 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
     @Override
     public void onNavigationItemClicked(int position) {
 
-        // The old item must be cleared before currentPage is overwritten.
-        mAdapter.getItem(currentPage).setSelected(false);
-        mAdapter.notifyItemChanged(currentPage);
-        this.currentPage = position;
+        // The old item must be cleared before selectedIndex is overwritten.
+        mAdapter.getItem(selectedIndex).setSelected(false);
+        mAdapter.notifyItemChanged(selectedIndex);
+        this.selectedIndex = position;
         mAdapter.getItem(position).setSelected(true);
-        mAdapter.notifyItemChanged(this.currentPage);
+        mAdapter.notifyItemChanged(this.selectedIndex);
 
         onboardingDrawerLayout.closeDrawer(GravityCompat.START);
 
@@ -838,7 +835,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         mAdapter.getItem(1).setSelected(false);
         mAdapter.notifyItemChanged(0);
         mAdapter.notifyItemChanged(1);
-        currentPage = 0;
+        selectedIndex = 0;
     }
 
     //**********************************//
@@ -936,15 +933,14 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         // and startY is 1920 − 1080 = 840.
         float startX = -screenWidth + screenWidth * 3 / 4;
         float startY = screenHeight - screenWidth;
-        PageAnimation homeAnimator= WoWoPositionAnimation
+        tutorialAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(startX)
                 .toX(-screenWidth/2+widthMargin)
                 .fromY(startY)
                 .toY(screenHeight / 2 - widthMargin)
-                .build();
-        tutorialAnimator.add(homeAnimator);
+                .build());
         tutorialAnimator.add(WoWoScaleAnimation
                 .builder()
                 .page(0)
@@ -985,10 +981,10 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .builder()
                 .from(getString(R.string.onboarding_home_hint))
                 .to(getString(R.string.onboarding_qr_hint))
-                .typewriter((f, f1, f2) -> {
+                .typewriter((from, to, progress) -> {
                     // The same 0.7 threshold is used for the QR-to-speedtest text below.
                     float limitQR = 0.7f;
-                    if (f2 > limitQR) {
+                    if (progress > limitQR) {
                         return "";
                     } else {
                         return null;
@@ -1003,9 +999,9 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .builder()
                 .from(getString(R.string.onboarding_qr_hint))
                 .to(getString(R.string.onboarding_speedtest_hint))
-                .typewriter((f, f1, f2) -> {
+                .typewriter((from, to, progress) -> {
                     float limitSpeedTest = 0.7f;
-                    if (f2 > limitSpeedTest) {
+                    if (progress > limitSpeedTest) {
                         return "";
                     } else {
                         return null;
@@ -1059,8 +1055,8 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
         float phoneImageFinY = screenHeight/2 - imageView.getHeight()/2;
         float phoneImageFinX = screenWidth - imageView.getWidth();
 
-        ViewAnimation fragmentViewAnimator = new ViewAnimation(imageView);
-        fragmentViewAnimator.add(WoWoPositionAnimation
+        ViewAnimation phoneAnimator = new ViewAnimation(imageView);
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(phoneStartX)
@@ -1069,7 +1065,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .toY(phoneImageMidY)
                 .build());
 
-        fragmentViewAnimator.add(WoWoPositionAnimation
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .fromX(0)
@@ -1077,7 +1073,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .toX(phoneImageFinX)
                 .build());
 
-        fragmentViewAnimator.add(WoWoPositionAnimation
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(2)
                 .keepY(phoneImageFinY)
@@ -1085,7 +1081,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .toX(2 * screenWidth)
                 .build());
 
-        fragmentViewAnimator.add(WoWoRotationAnimation
+        phoneAnimator.add(WoWoRotationAnimation
                 .builder()
                 .page(1)
                 .fromZ(-5f)
@@ -1094,7 +1090,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .keepY(0f)
                 .build());
 
-        fragmentViewAnimator.add(WoWoRotationAnimation
+        phoneAnimator.add(WoWoRotationAnimation
                 .builder()
                 .page(0)
                 .fromZ(0)
@@ -1103,7 +1099,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
                 .keepY(0f)
                 .build());
 
-        wowoViewPager.addAnimation(fragmentViewAnimator);
+        wowoViewPager.addAnimation(phoneAnimator);
     }
 
     private void fadeOutView(View view) {
@@ -1127,32 +1123,32 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
     }
 
     /**
-     * Cross-fade: onboardingPhone shows imgRes1 and fades out while onboardingPhone2 fades in with
-     * imgRes2.
+     * Cross-fade: onboardingPhone shows fromImageRes and fades out while onboardingPhoneOverlay fades
+     * in with toImageRes.
      */
-    private void animatePhoneImages(int imgRes1, int imgRes2) {
-        Animation anim1 = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
-        Animation anim2 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        onboardingPhone.setImageResource(imgRes1);
+    private void animatePhoneImages(int fromImageRes, int toImageRes) {
+        Animation fadeOut = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        Animation fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        onboardingPhone.setImageResource(fromImageRes);
 
-        anim1.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
                 // The second image is set only when the fade-out starts, so both animations begin
                 // together.
-                onboardingPhone2.setImageResource(imgRes2);
-                onboardingPhone2.setAnimation(anim2);
+                onboardingPhoneOverlay.setImageResource(toImageRes);
+                onboardingPhoneOverlay.setAnimation(fadeIn);
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
             }
         });
-        onboardingPhone.setAnimation(anim1);
+        onboardingPhone.setAnimation(fadeOut);
     }
 
 }

@@ -94,7 +94,7 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
     target.onboardingNavigationView = Utils.findRequiredViewAsType(source, R.id.onboarding_navigation_view, "field 'onboardingNavigationView'", NavigationView.class);
     target.onboardingDrawerLayout = Utils.findRequiredViewAsType(source, R.id.onboarding_drawer_layout, "field 'onboardingDrawerLayout'", DrawerLayout.class);
     target.onboardingToolbarTitle = Utils.findRequiredViewAsType(source, R.id.onboarding_toolbar_title, "field 'onboardingToolbarTitle'", TextView.class);
-    target.onboardingPhone2 = Utils.findRequiredViewAsType(source, R.id.onboarding_phone2, "field 'onboardingPhone2'", ImageView.class);
+    target.onboardingPhoneOverlay = Utils.findRequiredViewAsType(source, R.id.onboarding_phone2, "field 'onboardingPhoneOverlay'", ImageView.class);
     target.layoutPopup = Utils.findRequiredViewAsType(source, R.id.layout_onboarding_popup, "field 'layoutPopup'", ConstraintLayout.class);
     target.goToLoginButton = Utils.findRequiredViewAsType(source, R.id.button_connection, "field 'goToLoginButton'", Button.class);
     target.offerLogo = Utils.findRequiredViewAsType(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
@@ -130,7 +130,7 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
     target.onboardingNavigationView = null;
     target.onboardingDrawerLayout = null;
     target.onboardingToolbarTitle = null;
-    target.onboardingPhone2 = null;
+    target.onboardingPhoneOverlay = null;
     target.layoutPopup = null;
     target.goToLoginButton = null;
     target.offerLogo = null;
