@@ -59,13 +59,6 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder
     }
 
     /**
-     * The mode is the number of drawer rows shown: 2 for the onboarding drawer (login and FAQ).
-     */
-    public void setMode(int mode){
-        this.itemCount = mode;
-    }
-
-    /**
      * Replaces the list and notifies, but the number of rows shown still follows setItemCount.
      */
     public void setItems(List<NavigationItem> items) {

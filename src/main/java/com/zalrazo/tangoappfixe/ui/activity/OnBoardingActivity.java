@@ -768,7 +768,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
     private void setupNavigationDrawer() {
         setSupportActionBar(toolbar);
 
-        mAdapter.setMode(2);
+        mAdapter.setItemCount(2);
 
         onboardingNavigationList.setLayoutManager(new LinearLayoutManager(this));
         onboardingNavigationList.setAdapter(mAdapter);
