@@ -199,12 +199,12 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
             } else if (frag instanceof PopupSignalTestResultFragment) {
                 showSignalTestResultToolbar(frag);
             } else if (frag instanceof CGUFragment) {
-                CGUFragment cgu3Fragment = (CGUFragment) frag;
+                CGUFragment cguFragment = (CGUFragment) frag;
 
-                String title = (cgu3Fragment.getPageType() == CGUFragment.CguPageType.CGU) ?
+                String title = (cguFragment.getPageType() == CGUFragment.CguPageType.CGU) ?
                         getString(R.string.menu_cgu) : getString(R.string.menu_about);
 
-                boolean isFromMenu = cgu3Fragment.getFromMenu();
+                boolean isFromMenu = cguFragment.getFromMenu();
 
                 // A CGU page opened from the menu gets the drawer button. Opened any other way, it
                 // gets a back arrow.
@@ -475,9 +475,9 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
         String lastFragmentName = "";
         // This is the index of the top entry, or -1 when the stack is empty. In that case the name
         // stays "".
-        int count=getSupportFragmentManager().getBackStackEntryCount()-1;
-        if (count>=0) {
-            lastFragmentName = getSupportFragmentManager().getBackStackEntryAt(count).getName();
+        int topIndex=getSupportFragmentManager().getBackStackEntryCount()-1;
+        if (topIndex>=0) {
+            lastFragmentName = getSupportFragmentManager().getBackStackEntryAt(topIndex).getName();
         }
 
         // Entry names can be null, hence the check before comparing.
