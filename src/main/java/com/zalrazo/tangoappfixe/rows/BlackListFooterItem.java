@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PlaceholderViewHolder;
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListFooterViewHolder;
 
 import com.zalrazo.tangoappfixe.R;
 
 /**
  * Footer row with no data, only a layout, a type id and a placeholder holder.
  */
-public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, PlaceholderViewHolder> {
+public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, BlackListFooterViewHolder> {
 
 
     @Override
@@ -26,7 +26,7 @@ public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, Place
 
 
     @Override
-    public PlaceholderViewHolder getViewHolder(View v) {
-        return new PlaceholderViewHolder(v);
+    public BlackListFooterViewHolder getViewHolder(View v) {
+        return new BlackListFooterViewHolder(v);
     }
 }
