@@ -4,11 +4,11 @@ import com.zalrazo.tangoappfixe.rows.DeviceItem;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.ui.fragment.DeviceManagementFragment;
 
-class ConnectedDevicesListener implements DeviceManagementFragment.AvatarChangeCallback {
+class ConnectedDevicesAvatarCallback implements DeviceManagementFragment.AvatarChangeCallback {
 
     final MyWifisConnectedDevicesViewHolder holder;
 
-    ConnectedDevicesListener(MyWifisConnectedDevicesViewHolder myWifisConnectedDevicesViewHolder) {
+    ConnectedDevicesAvatarCallback(MyWifisConnectedDevicesViewHolder myWifisConnectedDevicesViewHolder) {
         this.holder = myWifisConnectedDevicesViewHolder;
     }
 
