@@ -22,9 +22,9 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
      * update this field.
      */
     boolean shared;
-    private String ssid;
-    private String password;
-    private String defaultSsid;
+    private String primaryStatus;
+    private String secondaryStatus;
+    private String smartStatus;
 
     private MyWifiSettingsListener listener;
 
@@ -39,12 +39,12 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
     }
 
     // The smart status is shown only for a single, unshared network on boxes other than the 7360
-    public String getSsid() {
-        return secondaryNetwork!=null||shared||AppPreferences.instance.getBoxType().contains("7360")?ssid:defaultSsid;
+    public String getPrimaryStatus() {
+        return secondaryNetwork!=null||shared||AppPreferences.instance.getBoxType().contains("7360")?primaryStatus:smartStatus;
     }
 
-    public String getPassword() {
-        return password;
+    public String getSecondaryStatus() {
+        return secondaryStatus;
     }
 
     public GuestWifi getSecondaryWifi() {
@@ -73,8 +73,8 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
     }
 
     /**
-     * True once a non-null secondary network is set. The same check decides which name getSsid
-     * returns.
+     * True once a non-null secondary network is set. The same check decides which status
+     * getPrimaryStatus returns.
      */
     public boolean hasSecondaryNetwork() {
         return secondaryNetwork!=null;
@@ -86,26 +86,26 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
 
 
     /**
-     * Only stored. This class reads primaryNetwork only in its getter and in setHasFilters.
+     * Only stored. This class reads primaryNetwork only in its getter and in setPrimaryEnabled.
      */
     public void setPrimaryWifi(GuestWifi primaryNetwork) {
         this.primaryNetwork = primaryNetwork;
     }
 
-    public void setPrimaryStatus(String ssid) {
-        this.ssid = ssid;
+    public void setPrimaryStatus(String primaryStatus) {
+        this.primaryStatus = primaryStatus;
     }
 
-    public void setSecondaryStatus(String password) {
-        this.password = password;
+    public void setSecondaryStatus(String secondaryStatus) {
+        this.secondaryStatus = secondaryStatus;
     }
 
     public void setSecondaryWifi(GuestWifi secondaryNetwork) {
         this.secondaryNetwork = secondaryNetwork;
     }
 
-    public void setSmartStatus(String defaultSsid) {
-        this.defaultSsid = defaultSsid;
+    public void setSmartStatus(String smartStatus) {
+        this.smartStatus = smartStatus;
     }
 
 
@@ -115,9 +115,9 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
     /**
      * The guest network's enabled state as posted on the bus; the switch shows it on the next bind.
      */
-    public void setHasFilters(boolean hasFilters) {
+    public void setPrimaryEnabled(boolean enabled) {
         if (primaryNetwork != null) {
-            primaryNetwork.setEnabled(hasFilters);
+            primaryNetwork.setEnabled(enabled);
         }
     }
 
@@ -126,9 +126,9 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
      * With no listener the change is ignored.
      */
     @Override
-    public void onSwitchChanged(MyWifisSettingsViewHolder holder, int pos) {
+    public void onSwitchChanged(MyWifisSettingsViewHolder holder, int numWifi) {
         if (listener!=null){
-            listener.onItemChanged(holder,pos);
+            listener.onItemChanged(holder,numWifi);
         }
     }
 
@@ -137,7 +137,7 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
     }
 
     public interface MyWifiSettingsListener{
-         void onItemChanged(MyWifisSettingsViewHolder holder,int pos);
+         void onItemChanged(MyWifisSettingsViewHolder holder,int numWifi);
          void onNetworksChanged(GuestWifi network,boolean checked,GuestWifi secondary, boolean secondaryChecked);
          void onPrimaryToggled(GuestWifi network,boolean checked);
          void onNetworkNameChanged(GuestWifi network,String newSsid);
@@ -151,7 +151,7 @@ public class MyWifiSettingsItem extends AbstractItem<MyWifiSettingsItem, MyWifis
 
 
     @Override
-    public void onSingleWifiToggled(boolean b) {
-     listener.onSharedChanged(b);
+    public void onSingleWifiToggled(boolean singleWifi) {
+     listener.onSharedChanged(singleWifi);
     }
 }

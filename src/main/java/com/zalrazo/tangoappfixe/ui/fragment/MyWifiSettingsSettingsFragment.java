@@ -250,7 +250,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
     @Override
     public void setHasFilters(boolean hasData) {
         if(guestWifiSection != null)
-            guestWifiSection.setHasFilters(hasData);
+            guestWifiSection.setPrimaryEnabled(hasData);
     }
 
     ///Speed test

@@ -93,7 +93,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
         }
         singleWifi = myWifiSettingsItem.isShared();
         description.setVisibility(singleWifi ? View.GONE : View.VISIBLE);
-        myFirstWifisStatusTextView.setText(myWifiSettingsItem.getSsid());
+        myFirstWifisStatusTextView.setText(myWifiSettingsItem.getPrimaryStatus());
         myFirstWifisWifiName.setText(boundModel.getPrimaryWifi().getSsid2());
         // The old listener is removed before setChecked, so restoring the stored state sends no
         // analytics event and no status update.
@@ -166,7 +166,7 @@ public class MyWifisSettingsViewHolder extends FastAdapter.ViewHolder<MyWifiSett
             mySecondWifisWifiName.setVisibility(View.VISIBLE);
             mySecondWifisStatusTextView.setVisibility(View.VISIBLE);
             mySecondWifiNameTextView.setVisibility(View.VISIBLE);
-            mySecondWifisStatusTextView.setText(myWifiSettingsItem.getPassword());
+            mySecondWifisStatusTextView.setText(myWifiSettingsItem.getSecondaryStatus());
             mySecondWifisWifiName.setText(myWifiSettingsItem.getSecondaryWifi().getSsid2());
 
             // The listener is removed before restoring the stored state, as for the first switch.
