@@ -17,13 +17,13 @@ public class AvatarItem extends AbstractItem<AvatarItem, PickAvatarViewHolder> {
 
     private int avatarId;
     /**
-     * Set once in the constructor. Nothing here keeps it in step with the order of the list.
+     * The image shown while the item is selected, set once in the constructor.
      */
-    private int position;
+    private int selectedImageId;
 
-    public AvatarItem(int avatarId,int position) {
+    public AvatarItem(int avatarId,int selectedImageId) {
         this.avatarId = avatarId;
-        this.position = position;
+        this.selectedImageId = selectedImageId;
     }
 
     public int getSelectedAvatarId() {
@@ -42,8 +42,8 @@ public class AvatarItem extends AbstractItem<AvatarItem, PickAvatarViewHolder> {
         return avatarId;
     }
 
-    public int getAvatarPosition(){
-        return position;
+    public int getSelectedImageId(){
+        return selectedImageId;
     }
 
     @Override

@@ -9,28 +9,28 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.OfferSelectionViewHolder;
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Offer row with a title, a subtitle and a position from the caller. The position is stored as
- * passed, and nothing here updates it.
+ * Offer row with a unit, a speed text and an offer speed from the caller. The offer speed is stored
+ * as passed, and nothing here updates it.
  */
 public class OfferSelectionItem extends AbstractItem<OfferSelectionItem, OfferSelectionViewHolder> {
 
-    private String title;
-    private String subtitle;
-    private int position;
+    private String unit;
+    private String speed;
+    private int offerSpeed;
 
-    public OfferSelectionItem(String title, String subtitle, int position) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.position = position;
+    public OfferSelectionItem(String unit, String speed, int offerSpeed) {
+        this.unit = unit;
+        this.speed = speed;
+        this.offerSpeed = offerSpeed;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getSpeed() {
+        return speed;
     }
 
 
-    public String getTitle() {
-        return title;
+    public String getUnit() {
+        return unit;
     }
 
 
@@ -50,7 +50,7 @@ public class OfferSelectionItem extends AbstractItem<OfferSelectionItem, OfferSe
         return new OfferSelectionViewHolder(v);
     }
 
-    public int getPosition() {
-        return position;
+    public int getOfferSpeed() {
+        return offerSpeed;
     }
 }

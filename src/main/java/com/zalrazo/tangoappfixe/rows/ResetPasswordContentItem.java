@@ -9,21 +9,21 @@ import com.zalrazo.tangoappfixe.ui.adapter.viewholder.ResetPasswordContentViewHo
 import com.zalrazo.tangoappfixe.R;
 
 /**
- * Content row with a string resource id for the title and a plain string message, both set only in
+ * Content row with a drawable resource id for the icon and a plain string message, both set only in
  * the constructor.
  */
 public class ResetPasswordContentItem extends AbstractItem<ResetPasswordContentItem, ResetPasswordContentViewHolder> {
 
-    private int titleRes;
+    private int iconRes;
     private String message;
 
-    public ResetPasswordContentItem(int titleRes,String message) {
-        this.titleRes = titleRes;
+    public ResetPasswordContentItem(int iconRes,String message) {
+        this.iconRes = iconRes;
         this.message=message;
     }
 
-    public int getTitleRes() {
-        return titleRes;
+    public int getIconRes() {
+        return iconRes;
     }
 
 

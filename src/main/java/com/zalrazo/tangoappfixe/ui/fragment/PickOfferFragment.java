@@ -92,10 +92,10 @@ public class PickOfferFragment extends dagger.android.support.DaggerFragment imp
                 // 1000 Mbit/s is displayed as 1 Gbit/s
                 offerValue.setText(String.valueOf(progress == 1000 ? 1 : progress));
                 speedUnit.setText(progress == 1000 ? "Gbit/s" : "Mbit/s");
-                // Only the item whose position equals the new progress gets true. A value between
+                // Only the item whose offer speed equals the new progress gets true. A value between
                 // presets, such as 250, leaves every item false.
                 for (final OfferSelectionItem item : adapter.getAdapterItems()) {
-                    if (progress == item.getPosition()) {
+                    if (progress == item.getOfferSpeed()) {
                         item.withSetSelected(true);
                     } else {
                         item.withSetSelected(false);
@@ -121,7 +121,7 @@ public class PickOfferFragment extends dagger.android.support.DaggerFragment imp
         adapter.withOnClickListener((v, adapter, item, position) -> {
             // Tapping a preset goes through the arc, so text, unit and highlight update through
             // the same listener as dragging.
-            seekArc.setProgress(item.getPosition());
+            seekArc.setProgress(item.getOfferSpeed());
             return true;
         });
         pickOfferButton.setOnClickListener(v -> {

@@ -30,14 +30,13 @@ public class OfferSelectionViewHolder extends FastAdapter.ViewHolder<OfferSelect
     }
 
     /**
-     * Subtitle goes to speed and title to unit; the field names follow the layout, not the item's
-     * getters.
+     * The item's speed goes to speed and its unit to unit, as in the layout.
      */
     @Override
     public void bindView(OfferSelectionItem item, List<Object> list) {
 
-        speed.setText(item.getSubtitle());
-        unit.setText(item.getTitle());
+        speed.setText(item.getSpeed());
+        unit.setText(item.getUnit());
 
         // Both branches set background and both text colours, so a recycled row never keeps the
         // previous look: selected is yellow with peacock blue text, otherwise peacock with white

@@ -32,10 +32,10 @@ public class PickAvatarViewHolder extends FastAdapter.ViewHolder<AvatarItem> {
 
     @Override
     public void bindView(AvatarItem item, List<Object> list) {
-        // Selected items take their image from getAvatarPosition, others from getAvatarId; both
+        // Selected items take their image from getSelectedImageId, others from getAvatarId; both
         // values must be drawable resource ids.
         if (item.isSelected()) {
-            rowAvatarAvatarImageView.setImageResource(item.getAvatarPosition());
+            rowAvatarAvatarImageView.setImageResource(item.getSelectedImageId());
         } else {
             rowAvatarAvatarImageView.setImageResource(item.getAvatarId());
         }

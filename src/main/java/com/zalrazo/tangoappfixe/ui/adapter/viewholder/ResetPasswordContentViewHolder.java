@@ -29,9 +29,9 @@ public class ResetPasswordContentViewHolder extends FastAdapter.ViewHolder<Reset
 
     @Override
     public void bindView(ResetPasswordContentItem item, List<Object> list) {
-        // getTitleRes supplies the image, not a text; it must be a drawable resource id.
+        // getIconRes supplies the image; it must be a drawable resource id.
         text.setText(item.getMessage());
-        rowSuggestionImageView.setImageResource(item.getTitleRes());
+        rowSuggestionImageView.setImageResource(item.getIconRes());
     }
 
     @Override
