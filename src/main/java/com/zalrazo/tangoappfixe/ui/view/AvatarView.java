@@ -127,8 +127,7 @@ public class AvatarView  extends ConstraintLayout
                 // Connected with no parental filter is shown locked with a red avatar, yet the
                 // Wi-Fi icon is green.
                 lockImageView.setImageResource(R.drawable.ico_home_lock_white);
-                final int imageIdAvatarModified = toRedAvatar(idRessourceAvatarDrawble);
-                avatarImageView.setImageResource(imageIdAvatarModified);
+                avatarImageView.setImageResource(toRedAvatar(idRessourceAvatarDrawble));
                 statusImageView.setImageResource(R.drawable.ico_home_device_wifion_green);
             }
         }
