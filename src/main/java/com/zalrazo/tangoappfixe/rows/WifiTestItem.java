@@ -14,20 +14,20 @@ import com.zalrazo.tangoappfixe.R;
  */
 public class WifiTestItem extends AbstractItem<WifiTestItem, MyWifisWifiTestViewHolder> {
     MyWifisWifiTestViewHolder.SpeedTestListener listener;
-    int text = R.string.home_connection_speed;
+    int textRes = R.string.home_connection_speed;
 
 
     public WifiTestItem(MyWifisWifiTestViewHolder.SpeedTestListener listener){
         this.listener=listener;
     }
 
-    public WifiTestItem(MyWifisWifiTestViewHolder.SpeedTestListener listener, int text){
+    public WifiTestItem(MyWifisWifiTestViewHolder.SpeedTestListener listener, int textRes){
         this(listener);
-        this.text=text;
+        this.textRes=textRes;
     }
 
-    public int getText() {
-        return text;
+    public int getTextRes() {
+        return textRes;
     }
 
 

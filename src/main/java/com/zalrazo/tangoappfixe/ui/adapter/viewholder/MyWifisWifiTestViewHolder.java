@@ -28,7 +28,7 @@ public class MyWifisWifiTestViewHolder extends FastAdapter.ViewHolder<WifiTestIt
         // The click goes to the item's listener, looked up at click time; the holder itself starts
         // nothing.
         myWifisSpeedTestButton.setOnClickListener(v -> item.getListener().onSpeedTestClick());
-        myWifisSpeedTestButton.setText(item.getText());
+        myWifisSpeedTestButton.setText(item.getTextRes());
     }
 
     /**
