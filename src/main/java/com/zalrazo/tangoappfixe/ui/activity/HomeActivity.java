@@ -96,7 +96,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
         public void onNavigationItemClicked(int index) {
             // This is computed before selectedIndex is overwritten below. Tapping the entry that
             // is already selected only refreshes its state and leaves the current screen as it is.
-            boolean needClose = selectedIndex == index;
+            boolean alreadySelected = selectedIndex == index;
             navigationAdapter.getItem(selectedIndex).setSelected(false);
 
             navigationAdapter.notifyItemChanged(selectedIndex);
@@ -108,7 +108,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
 
             drawerLayout.closeDrawer(Gravity.START);
 
-            if (needClose) {
+            if (alreadySelected) {
                 return;
             }
 
