@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.PopupManager;
@@ -52,7 +54,7 @@ import java.util.List;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
+public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteFragment.PopUpWhiteListener, HomeFragment.HomeListener{
 
     @BindView(R.id.navigation_list)
     RecyclerView navigationList;
@@ -94,7 +96,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
         public void onNavigationItemClicked(int index) {
             // This is computed before selectedIndex is overwritten below. Tapping the entry that
             // is already selected only refreshes its state and leaves the current screen as it is.
-            boolean needClose = selectedIndex == index;
+            boolean alreadySelected = selectedIndex == index;
             navigationAdapter.getItem(selectedIndex).setSelected(false);
 
             navigationAdapter.notifyItemChanged(selectedIndex);
@@ -106,7 +108,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
 
             drawerLayout.closeDrawer(Gravity.START);
 
-            if (needClose) {
+            if (alreadySelected) {
                 return;
             }
 
@@ -197,12 +199,12 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
             } else if (frag instanceof PopupSignalTestResultFragment) {
                 showSignalTestResultToolbar(frag);
             } else if (frag instanceof CGUFragment) {
-                CGUFragment cgu3Fragment = (CGUFragment) frag;
+                CGUFragment cguFragment = (CGUFragment) frag;
 
-                String title = (cgu3Fragment.getPageType() == CGUFragment.CguPageType.CGU) ?
+                String title = (cguFragment.getPageType() == CGUFragment.CguPageType.CGU) ?
                         getString(R.string.menu_cgu) : getString(R.string.menu_about);
 
-                boolean isFromMenu = cgu3Fragment.getFromMenu();
+                boolean isFromMenu = cguFragment.getFromMenu();
 
                 // A CGU page opened from the menu gets the drawer button. Opened any other way, it
                 // gets a back arrow.
@@ -263,7 +265,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
 
         homeToolbarEndButton.setOnClickListener( v -> {
             AnalyticsService.getInstance().sendSelectContentEvent( "OfferSelection_info");
-            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_offer_selection), "none", 0, new HomePopUpListener2(this));
+            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_offer_selection), "none", 0, new HomePopUpListener(this));
         });
     }
 
@@ -379,7 +381,7 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
 
         homeToolbarEndButton.setOnClickListener(v -> {
             AnalyticsService.getInstance().sendSelectContentEvent("MyInternet_info");
-            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_my_internet), "none", 0, new HomePopUpListener3(this));
+            PopupManager.showWhitePopup(this, "none", getString(R.string.popup_my_internet), "none", 0, new HomePopUpListener(this));
         });
 
         navigationAdapter.getItem(selectedIndex).setSelected(false);
@@ -473,9 +475,9 @@ public class HomeActivity extends dagger.android.support.DaggerAppCompatActivity
         String lastFragmentName = "";
         // This is the index of the top entry, or -1 when the stack is empty. In that case the name
         // stays "".
-        int count=getSupportFragmentManager().getBackStackEntryCount()-1;
-        if (count>=0) {
-            lastFragmentName = getSupportFragmentManager().getBackStackEntryAt(count).getName();
+        int topIndex=getSupportFragmentManager().getBackStackEntryCount()-1;
+        if (topIndex>=0) {
+            lastFragmentName = getSupportFragmentManager().getBackStackEntryAt(topIndex).getName();
         }
 
         // Entry names can be null, hence the check before comparing.

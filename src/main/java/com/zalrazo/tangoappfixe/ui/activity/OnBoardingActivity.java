@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+
+import dagger.android.support.DaggerAppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
@@ -53,11 +56,15 @@ import com.zalrazo.tangoappfixe.ui.fragment.PopUpWhiteFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBox7560PasswordFragment;
 import com.zalrazo.tangoappfixe.ui.fragment.ResetBoxPasswordFragment;
 import com.nightonke.wowoviewpager.WoWoViewPager;
+import com.nightonke.wowoviewpager.WoWoViewPagerAdapter;
 import com.nightonke.wowoviewpager.Animation.ViewAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoAlphaAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoRotationAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoScaleAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation;
 import com.nightonke.wowoviewpager.Animation.WoWoTextViewTextAnimation;
+import com.nightonke.wowoviewpager.Enum.Chameleon;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +76,7 @@ import com.zalrazo.tangoappfixe.R;
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item
  * drawer and fragments shown in R.id.onboarding_container that drive the toolbar state.
  */
-public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatActivity implements LoginView,
+public class OnBoardingActivity extends DaggerAppCompatActivity implements LoginView,
         View.OnTouchListener, NavigationAdapter.NavigationClickListener {
 
     FritzBoxPresenter presenter;
@@ -81,7 +88,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
 
     @BindView(R.id.onboarding_pager_indicator) LinearLayout onboardingPagerIndicator;
     @BindView(R.id.onboarding_phone) ImageView onboardingPhone;
-    @BindView(R.id.onboarding_phone2) ImageView onboardingPhone2;
+    @BindView(R.id.onboarding_phone2) ImageView onboardingPhoneOverlay;
 
     @BindView(R.id.onboarding_toolbar) Toolbar toolbar;
     @BindView(R.id.onboarding_toolbar_logo) ImageView onboardingToolbarLogo;
@@ -109,7 +116,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * Index of the selected drawer item (0 login, 1 FAQ), not the pager page; the page is tracked
      * in lastPage.
      */
-    private int currentPage;
+    private int selectedIndex;
     /**
      * Set from the "GOTOLOGIN" intent extra; when true the tutorial text starts invisible.
      */
@@ -167,43 +174,43 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     private int lastPage = 0;
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int index) {
-            // While i is 4 the phones, tutorial text and popup are forced visible again and the
-            // drawer selection goes back to its first item.
-            if (i == 4) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // While position is 4 the phones, tutorial text and popup are forced visible again and
+            // the drawer selection goes back to its first item.
+            if (position == 4) {
                 onboardingPhone.setVisibility(View.VISIBLE);
-                onboardingPhone2.setVisibility(View.VISIBLE);
+                onboardingPhoneOverlay.setVisibility(View.VISIBLE);
                 tutorialText.setVisibility(View.VISIBLE);
                 layoutPopup.setVisibility(View.VISIBLE);
                 resetNavigation();
-            } else if (i != 0) {
-                // i of 0 leaves the popup's alpha untouched; any other value below 4 sets it fully
-                // opaque.
+            } else if (position != 0) {
+                // position 0 leaves the popup's alpha untouched; any other value below 4 sets it
+                // fully opaque.
                 layoutPopup.setAlpha(1);
             }
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
 
             // Styling Text
-            styleTutorialText(i);
+            styleTutorialText(position);
 
             // Updating dots
             for (int k = 0; k < pageCount; k++) {
-                // pagerDots has pageCount entries, so i must stay below pageCount or the indexing
-                // below throws.
+                // pagerDots has pageCount entries, so position must stay below pageCount or the
+                // indexing below throws.
                 pagerDots[k].setImageResource(R.drawable.pager_dot_non_selected);
             }
-            pagerDots[i].setImageResource(R.drawable.pager_dot_selected);
+            pagerDots[position].setImageResource(R.drawable.pager_dot_selected);
 
             // Enabling or disabling Login Elements
-            if (i == 4) {
+            if (position == 4) {
                 // Password field and both login buttons are only usable on the last page.
                 setLoginEnabled(true);
             } else {
@@ -211,7 +218,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
             }
 
             // Animating Phone pictures
-            switch (i) {
+            switch (position) {
                 // lastPage records where the user came from, so the phone image transition of page
                 // 1 can start from the right picture; onResume also reads it.
                 case 0:
@@ -258,8 +265,8 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
 
             AnalyticsService.AnalyticsEvent.Builder eventBuilder = new AnalyticsService.AnalyticsEvent.Builder();
             eventBuilder.setEvent("view_item");
-            // Page numbers in the event name are one-based: i of 0 gives "OnBoarding_page1".
-            eventBuilder.setParam("item_name", String.format(Locale.getDefault(),"OnBoarding_page%d",i+1));
+            // Page numbers in the event name are one-based: position 0 gives "OnBoarding_page1".
+            eventBuilder.setParam("item_name", String.format(Locale.getDefault(),"OnBoarding_page%d",position+1));
             AnalyticsService.getInstance().sendEvent(eventBuilder.build());
         }
     };
@@ -268,41 +275,41 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
      * The toolbar is derived entirely from the fragment now in R.id.onboarding_container, so each
      * branch must set every toolbar element it depends on.
      */
-    private androidx.fragment.app.FragmentManager.OnBackStackChangedListener backStackListener = () -> {
-        Fragment homeFragment = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
+    private FragmentManager.OnBackStackChangedListener backStackListener = () -> {
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         // Hidden first so only the PickOfferFragment and default branches show the logos.
         offerLogo.setVisibility(View.GONE);
         logoLayout.setVisibility(View.GONE);
-        if (homeFragment instanceof FaqFragment) {
+        if (frag instanceof FaqFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.faq_title));
             setToolbarBlue();
             showMenuButton();
-        } else if (homeFragment instanceof FaqDetailsFragment) {
+        } else if (frag instanceof FaqDetailsFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
-            String questionText = ((FaqDetailsFragment) homeFragment).getQuestionText();
+            String questionText = ((FaqDetailsFragment) frag).getQuestionText();
             onboardingToolbarTitle.setText(questionText);
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof ResetBoxPasswordFragment) {
+        } else if (frag instanceof ResetBoxPasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_title));
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof ResetBox7560PasswordFragment) {
+        } else if (frag instanceof ResetBox7560PasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_7560_title));
             setToolbarBlue();
             showBackButton();
-        } else if (homeFragment instanceof CGUFragment) {
+        } else if (frag instanceof CGUFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
@@ -311,7 +318,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
             // Resource 0 clears the image; the click listener set by an earlier branch stays
             // attached.
             toolbarButton.setImageResource(0);
-        } else if (homeFragment instanceof PickOfferFragment) {
+        } else if (frag instanceof PickOfferFragment) {
             onboardingToolbarLogo.setVisibility(View.VISIBLE);
             onboardingToolbarTitle.setVisibility(View.GONE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
@@ -397,14 +404,14 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         createPagerDots();
 
         // setupTutorialText reads screenWidth, so readScreenSize has to run before it.
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+        wowoViewPager.setAdapter(WoWoViewPagerAdapter.builder()
                 .fragmentManager(getSupportFragmentManager())
                 .count(pageCount)
                 .build());
 
         setupTutorialText();
 
-        wowoViewPager.setAdapter(com.nightonke.wowoviewpager.WoWoViewPagerAdapter.builder()
+        wowoViewPager.setAdapter(WoWoViewPagerAdapter.builder()
                 .fragmentManager(getSupportFragmentManager())
                 .count(pageCount)
                 .build());
@@ -441,13 +448,11 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         valueAnimator.setDuration(2000);
         valueAnimator.start();
 
-        final ValueAnimator animator = valueAnimator;
-
         // Margins here are raw pixels, not dp.
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            if (animator != null && loginCircleImage != null){
+        valueAnimator.addUpdateListener(animation -> {
+            if (loginCircleImage != null){
                 RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) loginCircleImage.getLayoutParams();
-                marginLayoutParams.setMargins(0, 0,0, (int) valueAnimator1.getAnimatedValue());
+                marginLayoutParams.setMargins(0, 0,0, (int) animation.getAnimatedValue());
                 loginCircleImage.setLayoutParams(marginLayoutParams);
                 loginCircleImage.requestLayout();
             }
@@ -510,8 +515,8 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     /**
      * Pages 3 and 4 fall to default and keep page 2's styling.
      */
-    private void styleTutorialText(int i) {
-        switch (i) {
+    private void styleTutorialText(int page) {
+        switch (page) {
             case 0:
                 tutorialText.setPadding(screenWidth/4,screenWidth/2,screenWidth/4,screenWidth/2);
                 tutorialText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -675,7 +680,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         if (AppPreferences.instance.isOnboardingSeen()) {
             AnalyticsService.getInstance().setScreenName(this, "Login");
             onboardingPhone.setVisibility(View.INVISIBLE);
-            onboardingPhone2.setVisibility(View.INVISIBLE);
+            onboardingPhoneOverlay.setVisibility(View.INVISIBLE);
             tutorialText.setVisibility(View.INVISIBLE);
             layoutPopup.setVisibility(View.INVISIBLE);
             // Index 5 clamps to page 4, skipping the tutorial once it has been seen.
@@ -683,7 +688,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         } else {
             AnalyticsService.getInstance().setScreenName(this, "OnBoarding");
             onboardingPhone.setVisibility(View.VISIBLE);
-            onboardingPhone2.setVisibility(View.VISIBLE);
+            onboardingPhoneOverlay.setVisibility(View.VISIBLE);
             tutorialText.setVisibility(View.VISIBLE);
             layoutPopup.setVisibility(View.VISIBLE);
 
@@ -698,7 +703,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         }
         animateTutorialText();
         animatePhoneView(onboardingPhone);
-        animatePhoneView(onboardingPhone2);
+        animatePhoneView(onboardingPhoneOverlay);
         animateLayoutPopup();
         fadeOutView(onboardingToolbarIgnoreButton);
         fadeOutView(onboardingToolbarLogo);
@@ -763,7 +768,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     private void setupNavigationDrawer() {
         setSupportActionBar(toolbar);
 
-        mAdapter.setMode(2);
+        mAdapter.setItemCount(2);
 
         onboardingNavigationList.setLayoutManager(new LinearLayoutManager(this));
         onboardingNavigationList.setAdapter(mAdapter);
@@ -785,12 +790,12 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     @Override
     public void onNavigationItemClicked(int position) {
 
-        // The old item must be cleared before currentPage is overwritten.
-        mAdapter.getItem(currentPage).setSelected(false);
-        mAdapter.notifyItemChanged(currentPage);
-        this.currentPage = position;
+        // The old item must be cleared before selectedIndex is overwritten.
+        mAdapter.getItem(selectedIndex).setSelected(false);
+        mAdapter.notifyItemChanged(selectedIndex);
+        this.selectedIndex = position;
         mAdapter.getItem(position).setSelected(true);
-        mAdapter.notifyItemChanged(this.currentPage);
+        mAdapter.notifyItemChanged(this.selectedIndex);
 
         onboardingDrawerLayout.closeDrawer(GravityCompat.START);
 
@@ -830,7 +835,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         mAdapter.getItem(1).setSelected(false);
         mAdapter.notifyItemChanged(0);
         mAdapter.notifyItemChanged(1);
-        currentPage = 0;
+        selectedIndex = 0;
     }
 
     //**********************************//
@@ -928,42 +933,41 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         // and startY is 1920 − 1080 = 840.
         float startX = -screenWidth + screenWidth * 3 / 4;
         float startY = screenHeight - screenWidth;
-        com.nightonke.wowoviewpager.Animation.PageAnimation homeAnimator= com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        tutorialAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(startX)
                 .toX(-screenWidth/2+widthMargin)
                 .fromY(startY)
                 .toY(screenHeight / 2 - widthMargin)
-                .build();
-        tutorialAnimator.add(homeAnimator);
+                .build());
         tutorialAnimator.add(WoWoScaleAnimation
                 .builder()
                 .page(0)
                 .fromXY(1f)
                 .toXY(hintScale)
                 .build());
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+        tutorialAnimator.add(WoWoShapeColorAnimation
                 .builder()
                 .page(0)
                 .from("#00b0e3")
                 .to("#794897")
-                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .chameleon(Chameleon.RGB)
                 .build());
 
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        tutorialAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .keepY(screenHeight/2 - widthMargin)
                 .fromX(-screenWidth/2+widthMargin)
                 .toX(-widthMargin)
                 .build());
-        tutorialAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoShapeColorAnimation
+        tutorialAnimator.add(WoWoShapeColorAnimation
                 .builder()
                 .page(1)
                 .from("#794897")
                 .to("#bcfc32")
-                .chameleon(com.nightonke.wowoviewpager.Enum.Chameleon.RGB)
+                .chameleon(Chameleon.RGB)
                 .build());
 
         tutorialAnimator.add(WoWoAlphaAnimation
@@ -977,10 +981,10 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .builder()
                 .from(getString(R.string.onboarding_home_hint))
                 .to(getString(R.string.onboarding_qr_hint))
-                .typewriter((f, f1, f2) -> {
+                .typewriter((from, to, progress) -> {
                     // The same 0.7 threshold is used for the QR-to-speedtest text below.
                     float limitQR = 0.7f;
-                    if (f2 > limitQR) {
+                    if (progress > limitQR) {
                         return "";
                     } else {
                         return null;
@@ -995,9 +999,9 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .builder()
                 .from(getString(R.string.onboarding_qr_hint))
                 .to(getString(R.string.onboarding_speedtest_hint))
-                .typewriter((f, f1, f2) -> {
+                .typewriter((from, to, progress) -> {
                     float limitSpeedTest = 0.7f;
-                    if (f2 > limitSpeedTest) {
+                    if (progress > limitSpeedTest) {
                         return "";
                     } else {
                         return null;
@@ -1014,7 +1018,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     private void animateLayoutPopup() {
         ViewAnimation popupAnimator = new ViewAnimation(layoutPopup);
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .fromX(screenWidth)
@@ -1022,7 +1026,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(screenWidth)
                 .build());
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(2)
                 .fromX(screenWidth)
@@ -1030,7 +1034,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(0)
                 .build());
 
-        popupAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        popupAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(3)
                 .fromX(0)
@@ -1051,8 +1055,8 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
         float phoneImageFinY = screenHeight/2 - imageView.getHeight()/2;
         float phoneImageFinX = screenWidth - imageView.getWidth();
 
-        ViewAnimation fragmentViewAnimator = new ViewAnimation(imageView);
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        ViewAnimation phoneAnimator = new ViewAnimation(imageView);
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(0)
                 .fromX(phoneStartX)
@@ -1061,7 +1065,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toY(phoneImageMidY)
                 .build());
 
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(1)
                 .fromX(0)
@@ -1069,7 +1073,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(phoneImageFinX)
                 .build());
 
-        fragmentViewAnimator.add(com.nightonke.wowoviewpager.Animation.WoWoPositionAnimation
+        phoneAnimator.add(WoWoPositionAnimation
                 .builder()
                 .page(2)
                 .keepY(phoneImageFinY)
@@ -1077,7 +1081,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .toX(2 * screenWidth)
                 .build());
 
-        fragmentViewAnimator.add(WoWoRotationAnimation
+        phoneAnimator.add(WoWoRotationAnimation
                 .builder()
                 .page(1)
                 .fromZ(-5f)
@@ -1086,7 +1090,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .keepY(0f)
                 .build());
 
-        fragmentViewAnimator.add(WoWoRotationAnimation
+        phoneAnimator.add(WoWoRotationAnimation
                 .builder()
                 .page(0)
                 .fromZ(0)
@@ -1095,7 +1099,7 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
                 .keepY(0f)
                 .build());
 
-        wowoViewPager.addAnimation(fragmentViewAnimator);
+        wowoViewPager.addAnimation(phoneAnimator);
     }
 
     private void fadeOutView(View view) {
@@ -1119,32 +1123,32 @@ public class OnBoardingActivity extends dagger.android.support.DaggerAppCompatAc
     }
 
     /**
-     * Cross-fade: onboardingPhone shows imgRes1 and fades out while onboardingPhone2 fades in with
-     * imgRes2.
+     * Cross-fade: onboardingPhone shows fromImageRes and fades out while onboardingPhoneOverlay fades
+     * in with toImageRes.
      */
-    private void animatePhoneImages(int imgRes1, int imgRes2) {
-        Animation anim1 = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
-        Animation anim2 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        onboardingPhone.setImageResource(imgRes1);
+    private void animatePhoneImages(int fromImageRes, int toImageRes) {
+        Animation fadeOut = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        Animation fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        onboardingPhone.setImageResource(fromImageRes);
 
-        anim1.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
                 // The second image is set only when the fade-out starts, so both animations begin
                 // together.
-                onboardingPhone2.setImageResource(imgRes2);
-                onboardingPhone2.setAnimation(anim2);
+                onboardingPhoneOverlay.setImageResource(toImageRes);
+                onboardingPhoneOverlay.setAnimation(fadeIn);
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
             }
         });
-        onboardingPhone.setAnimation(anim1);
+        onboardingPhone.setAnimation(fadeOut);
     }
 
 }
