@@ -520,7 +520,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
         if (arguments != null){
 
             // getBoolean yields false when the key is absent.
-            setSuppressed(arguments.getBoolean("isfrommenu") );
+            setRoot(arguments.getBoolean("isfrommenu") );
         }
     }
 

@@ -43,17 +43,15 @@ public class ButterKnifeBaseFragment extends DaggerFragment
     this.unbinder = ButterKnife.bind(this, view);
   }
 
-  protected void bindView2(View view) { bindView(view); }
-
   /**
    * Defaults to false; nothing in this class reads it.
    */
-  private boolean suppressed = false;
+  private boolean root = false;
   public boolean isRoot() {
-    return suppressed;
+    return root;
   }
 
-  public void setSuppressed(boolean suppressed) {
-    this.suppressed = suppressed;
+  public void setRoot(boolean root) {
+    this.root = root;
   }
 }

@@ -182,7 +182,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_device_management, container, false);
-        bindView2(view);
+        bindView(view);
         deviceDetailsDeviceMacAdressTextView.setText(hostViewModel.getMac());
         // The unit is added only when the model code contains "07". A speed of 100 then shows as
         // "100Mbit/s" with no space. Otherwise the bare value is shown.

@@ -42,10 +42,10 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
     private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
     private com.mikepenz.fastadapter.expandable.ExpandableExtension<IItem> selectionState = new com.mikepenz.fastadapter.expandable.ExpandableExtension<>();
 
-    public static FaqFragment newInstance(boolean isSuppressed) {
+    public static FaqFragment newInstance(boolean isFromMenu) {
 
         FaqFragment fragment = new FaqFragment();
-        fragment.setSuppressed(isSuppressed);
+        fragment.setRoot(isFromMenu);
         return fragment;
     }
 
@@ -94,7 +94,7 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
 
         View view = inflater.inflate(R.layout.fragment_faq, container, false);
 
-        bindView2(view);
+        bindView(view);
         // The view is attached before loading starts, so results can reach showFaqCategories or
         // showEmptyFaq.
         faqPresenter.attachView(this);

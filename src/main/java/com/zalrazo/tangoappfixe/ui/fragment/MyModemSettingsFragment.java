@@ -72,9 +72,9 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        // Without arguments, setSuppressed is never called.
+        // Without arguments, setRoot is never called.
         if (arguments != null) {
-            setSuppressed(arguments.getBoolean("isfrommenu"));
+            setRoot(arguments.getBoolean("isfrommenu"));
         }
     }
 

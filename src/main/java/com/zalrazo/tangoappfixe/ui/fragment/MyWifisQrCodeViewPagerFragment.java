@@ -59,10 +59,10 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
         super.onCreate(savedInstanceState);
         Bundle bun = getArguments();
         if (bun != null) {
-            setSuppressed(bun.getBoolean("isfrommenu"));
+            setRoot(bun.getBoolean("isfrommenu"));
             // These keys must match the ones written in newInstance.
             itemType = bun.getInt("item_type");
-            setSuppressed(bun.getBoolean("isfrommenu"));
+            setRoot(bun.getBoolean("isfrommenu"));
         }
     }
 

@@ -153,7 +153,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pick_avatar, container, false);
-        bindView2(rootView);
+        bindView(rootView);
 
         avatarAdapter = new FastItemAdapter<>();
         avatarPickRecyclerView.setAdapter(avatarAdapter);

@@ -83,7 +83,7 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
   @Nullable
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_repeater, container, false);
-    bindView2(view);
+    bindView(view);
     return view;
   }
 

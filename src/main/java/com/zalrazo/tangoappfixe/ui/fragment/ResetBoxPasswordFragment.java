@@ -129,7 +129,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_reset_password, container, false);
 
-    bindView2(v);
+    bindView(v);
     injector.attachView(this);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -150,7 +150,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_signal_test, container, false);
-    bindView2(v);
+    bindView(v);
 
     // Must be attached before onViewCreated starts the timer that polls it.
     presenter.attachView(this);

@@ -208,7 +208,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speed_test, container, false);
 
-        bindView2(view);
+        bindView(view);
 
         presenter.attachView(this);
 
