@@ -616,7 +616,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private BlackListFragment injectBlackListFragment(BlackListFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      BlackListInjector.injectSettings(instance, getParentalControlPresenter());
+      BlackListInjector.injectPresenter(instance, getParentalControlPresenter());
       return instance;
     }
 
@@ -712,7 +712,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private CGUFragment injectCGUFragment(CGUFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      CguInjector.injectSettings(instance, getCGUPresenter());
+      CguInjector.injectPresenter(instance, getCGUPresenter());
       return instance;
     }
 
@@ -796,7 +796,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private DeviceManagementFragment injectDeviceManagementFragment(
         DeviceManagementFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      DeviceManagementInjector.injectSettings(instance, getHostPresenter());
+      DeviceManagementInjector.injectPresenter(instance, getHostPresenter());
       return instance;
     }
 
@@ -875,7 +875,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private FaqFragment injectFaqFragment(FaqFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      FaqInjector.injectSettings(instance, getFaqPresenter());
+      FaqInjector.injectFaqPresenter(instance, getFaqPresenter());
       return instance;
     }
 
@@ -1067,7 +1067,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeInjector.injectSettings(instance, getParentalPresenter());
+      HomeInjector.injectPresenter(instance, getParentalPresenter());
       return instance;
     }
 
@@ -1152,7 +1152,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private ModifyWifiPasswordFragment injectModifyWifiPasswordFragment(
         ModifyWifiPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      ModifyWifiPasswordInjector.injectSettings(instance, getWifiPasswordPresenter());
+      ModifyWifiPasswordInjector.injectPasswordPresenter(instance, getWifiPasswordPresenter());
       return instance;
     }
 
@@ -1237,7 +1237,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private MyModemSettingsFragment injectMyModemSettingsFragment(
         MyModemSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      ModemSettingsInjector.injectSettings(instance, getGuestWifiPresenter());
+      ModemSettingsInjector.injectModemPresenter(instance, getGuestWifiPresenter());
       return instance;
     }
 
@@ -1324,7 +1324,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private MyWifiSettingsSettingsFragment injectMyWifiSettingsFragment(
         MyWifiSettingsSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      WifiSettingsInjector.injectSettings(instance, getWifiSettingsPresenter());
+      WifiSettingsInjector.injectPresenter(instance, getWifiSettingsPresenter());
       return instance;
     }
 
@@ -1411,7 +1411,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private MyWifisQrCodeViewPagerFragment injectMyWifisQrCodeViewPagerFragment(
         MyWifisQrCodeViewPagerFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      WifisQrCodeInjector.injectSettings(instance, getWifiListPresenter());
+      WifisQrCodeInjector.injectPresenter(instance, getWifiListPresenter());
       return instance;
     }
 
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private PickAvatarFragment injectPickAvatarFragment(PickAvatarFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      PickAvatarInjector.injectSettings(instance, getWifiSsidPresenter());
+      PickAvatarInjector.injectAvatarManager(instance, getWifiSsidPresenter());
       return instance;
     }
 
@@ -1830,7 +1830,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       // The FragmentInjector is constructed directly with no arguments, so nothing from the
       // component's service providers reaches this fragment.
-      ResetBoxPasswordInjector.injectSettings(instance, new FragmentInjector());
+      ResetBoxPasswordInjector.injectPresenter(instance, new FragmentInjector());
       return instance;
     }
 
@@ -1904,7 +1904,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       // The WifiSignalPresenter is constructed directly with no arguments. Each inject gets a new
       // one, independent of every service singleton.
-      SignalTestInjector.injectSettings(instance, new WifiSignalPresenter());
+      SignalTestInjector.injectPresenter(instance, new WifiSignalPresenter());
       return instance;
     }
 
@@ -1987,7 +1987,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private SpeedTestFragment injectSpeedTestFragment(SpeedTestFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SpeedTestInjector.injectSettings(instance, getSpeedTestPresenter());
+      SpeedTestInjector.injectPresenter(instance, getSpeedTestPresenter());
       return instance;
     }
 

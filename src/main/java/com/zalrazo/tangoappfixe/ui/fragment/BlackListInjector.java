@@ -15,11 +15,11 @@ public final class BlackListInjector {
      * Inject the ParentalControl presenter into the state of the {@link BlackListFragment}
      *
      * @param fragment contains URL
-     * @param parentalControlPresenterImpl to get URL data
+     * @param presenter to get URL data
      */
-    public static void injectSettings(final BlackListFragment fragment, final ParentalControlPresenter parentalControlPresenterImpl) {
+    public static void injectPresenter(final BlackListFragment fragment, final ParentalControlPresenter presenter) {
         // The fragment keeps this exact instance; nothing is validated, and a repeat call
         // overwrites the earlier presenter.
-        fragment.presenter = parentalControlPresenterImpl;
+        fragment.presenter = presenter;
     }
 }

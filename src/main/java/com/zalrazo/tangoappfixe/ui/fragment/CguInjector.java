@@ -16,10 +16,10 @@ public final class CguInjector {
      * Inject the CGU presenter into the state of the {@link CGUFragment}
      *
      * @param fragment contains CGUpresenterImpl
-     * @param cgUpresenterImpl to get data
+     * @param presenter to get data
      */
-    public static void injectSettings(final CGUFragment fragment, final CGUPresenter cgUpresenterImpl) {
+    public static void injectPresenter(final CGUFragment fragment, final CGUPresenter presenter) {
         // Stored as given, with no null check; the last call wins.
-        fragment.presenter = cgUpresenterImpl;
+        fragment.presenter = presenter;
     }
 }

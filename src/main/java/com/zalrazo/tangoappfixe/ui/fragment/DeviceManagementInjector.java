@@ -15,10 +15,10 @@ public final class DeviceManagementInjector {
     * Inject the Host presenter into the state of the {@link DeviceManagementFragment}
     *
     * @param fragment contains the Hosts
-    * @param hostPresenter host presenter
+    * @param presenter host presenter
     */
-   public static void injectSettings(final DeviceManagementFragment fragment, final HostPresenter hostPresenter) {
+   public static void injectPresenter(final DeviceManagementFragment fragment, final HostPresenter presenter) {
        // The host presenter is assigned directly; a null is accepted and a later call replaces it.
-       fragment.presenter = hostPresenter;
+       fragment.presenter = presenter;
    }
 }

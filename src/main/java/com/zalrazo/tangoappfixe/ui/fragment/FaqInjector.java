@@ -16,10 +16,10 @@ public final class FaqInjector {
      * Inject the FAQ presenter into the state of the {@link FaqFragment}
      *
      * @param fragment contains view to set
-     * @param faqPresenterImpl to get icons, title etc..
+     * @param faqPresenter to get icons, title etc..
      */
-    public static void injectSettings(final FaqFragment fragment, final FaqPresenter faqPresenterImpl) {
+    public static void injectFaqPresenter(final FaqFragment fragment, final FaqPresenter faqPresenter) {
         // Stored in faqPresenter as given; nothing is validated.
-        fragment.faqPresenter = faqPresenterImpl;
+        fragment.faqPresenter = faqPresenter;
     }
 }

@@ -15,11 +15,11 @@ public final class HomeInjector {
      * Inject the Parental presenter into the state of the {@link HomeFragment}
      *
      * @param fragment contains URL data
-     * @param parentalPresenterImpl parent
+     * @param presenter parent
      */
-    public static void injectSettings(final HomeFragment fragment, final ParentalPresenter parentalPresenterImpl) {
+    public static void injectPresenter(final HomeFragment fragment, final ParentalPresenter presenter) {
         // The ParentalPresenter goes into the fragment's presenter field unchanged; a null is not
         // rejected.
-        fragment.presenter = parentalPresenterImpl;
+        fragment.presenter = presenter;
     }
 }

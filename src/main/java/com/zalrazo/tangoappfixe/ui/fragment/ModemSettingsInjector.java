@@ -13,7 +13,7 @@ public final class ModemSettingsInjector {
      * @param fragment modem settings fragment
      * @param modemPresenter track modem presenter
      */
-    public static void injectSettings(final MyModemSettingsFragment fragment, final GuestWifiPresenter modemPresenter) {
+    public static void injectModemPresenter(final MyModemSettingsFragment fragment, final GuestWifiPresenter modemPresenter) {
         // Stores the GuestWifiPresenter as the fragment's modemPresenter; the reference is kept as
         // given and a null is not rejected.
         fragment.modemPresenter = modemPresenter;

@@ -16,9 +16,9 @@ public final class ModifyWifiPasswordInjector {
      * Inject the WifiPassword presenter into the state of the {@link ModifyWifiPasswordFragment}
      *
      * @param fragment contains new password
-     * @param wifiPasswordPresenterImpl to get password
+     * @param passwordPresenter to get password
      */
-    public static void injectSettings(final ModifyWifiPasswordFragment fragment, final WifiPasswordPresenter wifiPasswordPresenterImpl) {
-        fragment.passwordPresenter = wifiPasswordPresenterImpl;
+    public static void injectPasswordPresenter(final ModifyWifiPasswordFragment fragment, final WifiPasswordPresenter passwordPresenter) {
+        fragment.passwordPresenter = passwordPresenter;
     }
 }

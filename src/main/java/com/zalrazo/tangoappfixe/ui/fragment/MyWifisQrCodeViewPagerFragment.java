@@ -31,7 +31,7 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
     private int itemType = 0;
 
     @Inject
-    WifiListPresenter wifiRepository;
+    WifiListPresenter presenter;
 
     @BindView(R.id.my_wifis_ViewPager)
     ViewPager myWifisViewPager;
@@ -74,7 +74,7 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
         pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
         // The wifi list is read once each time the view is created, so the tabs do not follow
         // later changes to it.
-        qrItems = wifiRepository.getWifis();
+        qrItems = presenter.getWifis();
 
         myWifisViewPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps up to two pages on each side of the current page attached.

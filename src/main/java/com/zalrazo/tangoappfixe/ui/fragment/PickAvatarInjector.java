@@ -16,11 +16,11 @@ public final class PickAvatarInjector {
      * Inject the WifiSsid presenter into the state of the {@link PickAvatarFragment}
      *
      * @param fragment contains wifi ssid
-     * @param wifiSsidPresenter set wifi ssid
+     * @param avatarManager set wifi ssid
      */
-    public static void injectSettings(final PickAvatarFragment fragment, final WifiSsidPresenter wifiSsidPresenter) {
+    public static void injectAvatarManager(final PickAvatarFragment fragment, final WifiSsidPresenter avatarManager) {
         // The WifiSsid presenter is stored in the avatarManager field as given; a later call
         // replaces it.
-        fragment.avatarManager = wifiSsidPresenter;
+        fragment.avatarManager = avatarManager;
     }
 }

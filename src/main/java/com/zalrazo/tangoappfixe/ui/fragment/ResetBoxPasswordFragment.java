@@ -41,7 +41,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   private List<String> stepTexts = new ArrayList<>();
   private boolean isBox7560;
 
-  FragmentInjector injector;
+  FragmentInjector presenter;
 
   public ResetBoxPasswordFragment() {
     // Rows are added to stepAdapterSource, while adapter, built from it here, is what the
@@ -130,7 +130,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
     View v = inflater.inflate(R.layout.fragment_reset_password, container, false);
 
     bindView(v);
-    injector.attachView(this);
+    presenter.attachView(this);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
     resetPasswordRecyclerView.setLayoutManager(layoutManager);

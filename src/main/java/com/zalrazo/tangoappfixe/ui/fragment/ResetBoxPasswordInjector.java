@@ -11,10 +11,10 @@ public final class ResetBoxPasswordInjector {
      * Inject the FragmentInjector presenter into the state of the {@link ResetBoxPasswordFragment}
      *
      * @param fragment contains box reset data
-     * @param fragmentInjector injects box fragment
+     * @param presenter injects box fragment
      */
-    public static void injectSettings(final ResetBoxPasswordFragment fragment, final FragmentInjector fragmentInjector) {
+    public static void injectPresenter(final ResetBoxPasswordFragment fragment, final FragmentInjector presenter) {
         // Assigned as given, null included.
-        fragment.injector = fragmentInjector;
+        fragment.presenter = presenter;
     }
 }

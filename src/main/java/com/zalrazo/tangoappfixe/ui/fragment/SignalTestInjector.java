@@ -15,11 +15,11 @@ public final class SignalTestInjector {
      * Inject the WifiSignal presenter into the state of the {@link SignalTestFragment}
      *
      * @param fragment contains signal test
-     * @param wifiSignalPresenter injects signal test
+     * @param presenter injects signal test
      */
-    public static void injectSettings(final SignalTestFragment fragment, final WifiSignalPresenter wifiSignalPresenter) {
+    public static void injectPresenter(final SignalTestFragment fragment, final WifiSignalPresenter presenter) {
         // Direct field assignment with no check; calling again replaces the presenter the fragment
         // already holds.
-        fragment.presenter = wifiSignalPresenter;
+        fragment.presenter = presenter;
     }
 }

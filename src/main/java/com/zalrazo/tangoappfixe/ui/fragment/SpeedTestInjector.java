@@ -15,11 +15,11 @@ public final class SpeedTestInjector {
      * Inject the SpeedTest presenter into the state of the {@link SpeedTestFragment}
      *
      * @param fragment contains speed test
-     * @param speedTestPresenter injects speed test
+     * @param presenter injects speed test
      */
-    public static void injectSettings(final SpeedTestFragment fragment, final SpeedTestPresenter speedTestPresenter) {
+    public static void injectPresenter(final SpeedTestFragment fragment, final SpeedTestPresenter presenter) {
         // Replaces whatever presenter the fragment held; the value is stored as given, null
         // included.
-        fragment.presenter = speedTestPresenter;
+        fragment.presenter = presenter;
     }
 }

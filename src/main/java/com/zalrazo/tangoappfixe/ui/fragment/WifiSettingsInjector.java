@@ -15,11 +15,11 @@ public final class WifiSettingsInjector {
      * Inject the Wifi settings presenter into the state of the {@link MyWifiSettingsSettingsFragment}
      *
      * @param fragment contains settings
-     * @param wifiSettingsPresenterImpl to get settings
+     * @param presenter to get settings
      */
-    public static void injectSettings(final MyWifiSettingsSettingsFragment fragment, final WifiSettingsPresenter wifiSettingsPresenterImpl) {
+    public static void injectPresenter(final MyWifiSettingsSettingsFragment fragment, final WifiSettingsPresenter presenter) {
         // Writes the presenter straight into the fragment field; nothing is checked, so a null
         // here leaves the fragment with no presenter.
-        fragment.presenter = wifiSettingsPresenterImpl;
+        fragment.presenter = presenter;
     }
 }

@@ -15,11 +15,11 @@ public final class WifisQrCodeInjector {
      * Inject the Wifi presenter into the state of the {@link MyWifisQrCodeViewPagerFragment}
      *
      * @param fragment contains settings
-     * @param wifiListPresenterImpl to get settings
+     * @param presenter to get settings
      */
-    public static void injectSettings(final MyWifisQrCodeViewPagerFragment fragment, final WifiListPresenter wifiListPresenterImpl) {
-        // The list presenter is stored in the field named wifiRepository; the reference is
+    public static void injectPresenter(final MyWifisQrCodeViewPagerFragment fragment, final WifiListPresenter presenter) {
+        // The list presenter is stored in the presenter field; the reference is
         // assigned as given, with no null check.
-        fragment.wifiRepository = wifiListPresenterImpl;
+        fragment.presenter = presenter;
     }
 }
