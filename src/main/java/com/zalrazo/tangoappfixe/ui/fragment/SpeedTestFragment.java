@@ -76,7 +76,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     @BindView(R.id.restart_button)
     Button restartButton;
     @BindView(R.id.download_value)
-    TextView downloadValued;
+    TextView downloadValue;
     @BindView(R.id.upload_value)
     TextView uploadValue;
 
@@ -94,7 +94,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     LottieAnimationView speedTestCharLottie;
 
     @BindView(R.id.speed_test_result_layout)
-    LinearLayout layout;
+    LinearLayout resultLayout;
 
     @BindView(R.id.end_image_superman)
     ImageView endImage;
@@ -194,7 +194,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
     @OnClick()
     public void goToDeviceDetail() {
-        FragmentNavigator.showDeviceDetails(getActivity(), deviceInfo, (itemid, leaseType) -> {
+        FragmentNavigator.showDeviceDetails(getActivity(), deviceInfo, (device, avatarId) -> {
 
         });
     }
@@ -463,7 +463,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
     public void startVolumeSlideOut() {
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        if ((Activity) getContext() != null) {
+        if (getContext() != null) {
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         }
         // Slides the volume animation up by one full screen height. When getContext() is null the metrics
@@ -551,7 +551,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
     public void startSpeedTestAnimation() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        if ((Activity) getContext() != null) {
+        if (getContext() != null) {
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         }
 
@@ -586,18 +586,18 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
 
                 volumeRiseAnimator.setDuration(1000);
                 volumeRiseAnimator.start();
-                volumeRiseAnimator.addUpdateListener(animation1 -> {
+                volumeRiseAnimator.addUpdateListener(riseAnimation -> {
                 	if(volAnimation != null) {
-						volAnimation.setY((Float) animation1.getAnimatedValue());
+						volAnimation.setY((Float) riseAnimation.getAnimatedValue());
 						volAnimation.requestLayout();
 					}
                 });
                 layoutFadeAnimator = ValueAnimator.ofFloat(0, 1);
                 layoutFadeAnimator.setDuration(1500);
                 layoutFadeAnimator.start();
-                layoutFadeAnimator.addUpdateListener(animation1 -> {
-                    if (layout != null) {
-                        layout.setAlpha((Float) animation1.getAnimatedValue());
+                layoutFadeAnimator.addUpdateListener(fadeAnimation -> {
+                    if (resultLayout != null) {
+                        resultLayout.setAlpha((Float) fadeAnimation.getAnimatedValue());
                     }
                 });
                 // Only from here on can download results change the volume animation.
@@ -696,7 +696,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         deviceInfo = item;
 
         // The values are shown as they come, with " Mbps (Max)" appended.
-        downloadValued.setText(item.getDownloadSpeed() + " Mbps (Max)");
+        downloadValue.setText(item.getDownloadSpeed() + " Mbps (Max)");
         uploadValue.setText(item.getUploadSpeed() + " Mbps (Max)");
     }
 
@@ -709,7 +709,7 @@ public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemVi
         // chain. The saved transition is put back only after endImage has grown again.
         savedLayoutTransition = rootLayout.getLayoutTransition();
         rootLayout.setLayoutTransition(null);
-        layout.setAlpha(0.0f);
+        resultLayout.setAlpha(0.0f);
 
         blockOne.setVisibility(View.GONE);
         blockThree.setVisibility(View.GONE);

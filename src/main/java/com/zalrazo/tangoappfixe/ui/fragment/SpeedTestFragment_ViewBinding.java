@@ -41,7 +41,7 @@ public class SpeedTestFragment_ViewBinding implements Unbinder {
         target.speedTestCharLottie = Utils.findRequiredViewAsType(source, R.id.speed_test_char_lottie, "field 'speedTestCharLottie'", LottieAnimationView.class);
         target.volAnimation = Utils.findRequiredViewAsType(source, R.id.vol_animation, "field 'volAnimation'", LottieAnimationView.class);
         target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'backgroundImage'", ImageView.class);
-        target.layout = Utils.findRequiredViewAsType(source, R.id.speed_test_result_layout, "field 'layout'", LinearLayout.class);
+        target.resultLayout = Utils.findRequiredViewAsType(source, R.id.speed_test_result_layout, "field 'resultLayout'", LinearLayout.class);
         // Found as a plain View first and cast afterwards, because the same view serves both the
         // blockOne field and the goToDeviceDetail click.
         blockOneView = Utils.findRequiredView(source, R.id.layout_block_one, "field 'blockOne' and method 'goToDeviceDetail'");
@@ -86,7 +86,7 @@ public class SpeedTestFragment_ViewBinding implements Unbinder {
         target.blockThreeOpenHour = Utils.findRequiredViewAsType(source, R.id.open_hour_textview, "field 'blockThreeOpenHour'", TextView.class);
         target.blockThreeImage = Utils.findRequiredViewAsType(source, R.id.call_center_image, "field 'blockThreeImage'", ImageView.class);
         target.uploadValue = Utils.findRequiredViewAsType(source, R.id.upload_value, "field 'uploadValue'", TextView.class);
-        target.downloadValued = Utils.findRequiredViewAsType(source, R.id.download_value, "field 'downloadValued'", TextView.class);
+        target.downloadValue = Utils.findRequiredViewAsType(source, R.id.download_value, "field 'downloadValue'", TextView.class);
         // This button has no fragment field; only its click is bound, and it forwards to onClick.
         infoPopupButtonView = Utils.findRequiredView(source, R.id.info_popup_button, "method 'onClick'");
         infoPopupButtonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class SpeedTestFragment_ViewBinding implements Unbinder {
         target.speedTestCharLottie = null;
         target.volAnimation = null;
         target.backgroundImage = null;
-        target.layout = null;
+        target.resultLayout = null;
         target.blockOne = null;
         target.blockTwo = null;
         target.blockThree = null;
@@ -125,7 +125,7 @@ public class SpeedTestFragment_ViewBinding implements Unbinder {
         target.blockThreeOpenHour = null;
         target.blockThreeImage = null;
         target.uploadValue = null;
-        target.downloadValued = null;
+        target.downloadValue = null;
 
         // The anonymous listeners hold the fragment, so they are removed so the views no longer
         // reference it through them.
