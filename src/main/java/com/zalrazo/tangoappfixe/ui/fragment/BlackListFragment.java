@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenter;
 import com.zalrazo.tangoappfixe.presenter.view.ParentalControlView;
 import com.zalrazo.tangoappfixe.rows.BlackListAddWebsiteItem;
@@ -74,8 +78,8 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
 
     ParentalControlPresenter presenter;
 
-    com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> adapterItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
-    com.mikepenz.fastadapter.FastAdapter adapter = com.mikepenz.fastadapter.FastAdapter.with(adapterItems);
+    ItemAdapter<AbstractItem> adapterItems = new ItemAdapter<>();
+    FastAdapter adapter = FastAdapter.with(adapterItems);
 
     @BindView(R.id.bl_recyclerView)
     RecyclerView blRecyclerView;
@@ -123,7 +127,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
      * are left alone.
      */
     private void resetCategoryEntries(FilterItem category) {
-        for(com.mikepenz.fastadapter.items.AbstractItem item : adapterItems.getAdapterItems()) {
+        for(AbstractItem item : adapterItems.getAdapterItems()) {
             if(item instanceof BlackListHeaderItem && ((BlackListHeaderItem) item).getHeader().getType() == category.getType()) {
                 adapter.notifyItemChanged(adapterItems.getAdapterPosition(item));
             }
@@ -259,7 +263,7 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
      * Returns 0 when no header matches. Row 0 is the add-website row, not a header.
      */
     private int findCategoryItemIndex(FilterItem.Category type) {
-        for(com.mikepenz.fastadapter.items.AbstractItem item : adapterItems.getAdapterItems()) {
+        for(AbstractItem item : adapterItems.getAdapterItems()) {
             if(item instanceof BlackListHeaderItem && ((BlackListHeaderItem) item).getHeader().getType() == type) {
                 return adapterItems.getAdapterPosition(item);
             }
@@ -465,8 +469,8 @@ public class BlackListFragment extends ButterKnifeBaseFragment implements Parent
         FilterItem custom = new FilterItem(R.string.parental_control_my_site, getString(R.string.parental_control_my_site),
                 R.drawable.ico_parentalcontrol_mysites, false, FilterItem.Category.CUSTOM);
 
-        BlackListHeaderItem headerItemContent = new BlackListHeaderItem(custom, this);
-        adapterItems.add(headerItemContent);
+        BlackListHeaderItem customHeaderItem = new BlackListHeaderItem(custom, this);
+        adapterItems.add(customHeaderItem);
         adapterItems.add(new BlackListFooterItem());
 
         for (FilterItem category : categories) {

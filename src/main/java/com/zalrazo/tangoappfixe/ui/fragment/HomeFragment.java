@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
+import dagger.android.support.DaggerFragment;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.DeviceItem;
@@ -45,7 +47,7 @@ import com.zalrazo.tangoappfixe.R;
  * Home screen. The loading popup opened on first view creation or by resetState closes only after
  * hosts, the filter list and wifis have all reported (devicesLoaded, blockedLoaded, wifiLoaded).
  */
-public class HomeFragment extends dagger.android.support.DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
+public class HomeFragment extends DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
 
     public interface HomeListener {
         void onHomeAction();
@@ -217,9 +219,9 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
             } else {
                 // The event label reflects the switch state read before toggleGuestSwitch.
                 if (guestWifiButton.getSwitch().isChecked()) {
-                    AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_wifi_guest_%s", "ON"));
+                    AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "Home_wifi_guest_%s", "ON"));
                 } else {
-                    AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_wifi_guest_%s", "OFF"));
+                    AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "Home_wifi_guest_%s", "OFF"));
                 }
                 PopupManager.showLoading(getActivity(), true);
                 guestWifiButton.toggleGuestSwitch();
@@ -238,7 +240,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
             pendingUpdates = 0;
             presenter.setWifiEnabled(homeParentalControlSwitch.isChecked());
             if (isChecked) {
-                AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "ON"));
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "Home_parental_control_%s", "ON"));
                 for (DeviceItem item : items.getAdapterItems()) {
                     // ON: a device not set to Never and not remembered as wifi-allowed gets
                     // customFilter. Otherwise a non-Black device remembered as blacklisted gets
@@ -264,7 +266,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
                     PopupManager.showLoading(getActivity(), true);
                 }
             } else {
-                AnalyticsService.getInstance().sendSelectContentEvent(java.lang.String.format(Locale.getDefault(), "Home_parental_control_%s", "OFF"));
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "Home_parental_control_%s", "OFF"));
                 for (DeviceItem item : items.getAdapterItems()) {
                     // OFF: every device not already on None plus Illimited is reset to
                     // defaultFilter, or skipped while defaultFilter is null.
@@ -388,11 +390,11 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         adapter.notifyAdapterDataSetChanged();
 
         // Opens the device screen. Its callback refreshes every row whose device id matches.
-        adapter.withOnClickListener((v, flexViewHolder, item, integer) -> {
+        adapter.withOnClickListener((v, clickedAdapter, item, clickedPosition) -> {
             FragmentNavigator.showDeviceDetails(getActivity(), ((DeviceItem) item).getDevice(), (deviceInfo, isBlocked) -> {
-                for (DeviceItem item2 : items.getAdapterItems()) {
-                    if (item2.getDevice().getId().equals(deviceInfo.getId())) {
-                        int position = items.getAdapterPosition(item2);
+                for (DeviceItem deviceItem : items.getAdapterItems()) {
+                    if (deviceItem.getDevice().getId().equals(deviceInfo.getId())) {
+                        int position = items.getAdapterPosition(deviceItem);
                         adapter.notifyAdapterItemChanged(position);
                     }
                 }
