@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import dagger.android.support.DaggerFragment;
 
@@ -52,7 +53,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
     @Inject
     WifiSettingsPresenter presenter;
 
-    ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> sections;
+    ItemAdapter<AbstractItem> sections;
     FastAdapter adapter;
     MyWifiSettingsItem mainWifiSection;
     MyWifiSettingsItem guestWifiSection;
@@ -63,7 +64,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
      * These labels stay empty until onCreateView loads them from resources, and onViewCreated hands them to the
      * sections afterwards.
      */
-    String wifi2Status = "";
+    String wifi24Status = "";
     String wifi5Status = "";
 
     String smartStatus = "";
@@ -180,8 +181,8 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         PopupManager.showLoading(getActivity(), true);
 
         // The cast relies on buildSections always putting the Wi-Fi section first.
-        MyWifiSettingsItem mainSsidItemPosition = (MyWifiSettingsItem) sections.getAdapterItem(0);
-        if (mainSsidItemPosition == null) {
+        MyWifiSettingsItem wifiSection = (MyWifiSettingsItem) sections.getAdapterItem(0);
+        if (wifiSection == null) {
             return;
         }
 
@@ -189,9 +190,9 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         // current name and state; type 3 sends the new name for both bands.
         switch (wifiInfo.getSecurityType()) {
             case 0:
-                if (mainSsidItemPosition.getPrimaryWifi() == null) return;
-                if(mainSsidItemPosition.getSecondaryWifi() != null) {
-                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), mainSsidItemPosition.getSecondaryWifi().getSsid2(), mainSsidItemPosition.getSecondaryWifi().isEnabled());
+                if (wifiSection.getPrimaryWifi() == null) return;
+                if(wifiSection.getSecondaryWifi() != null) {
+                    presenter.updateHomeWifi(newSsid, wifiInfo.isEnabled(), wifiSection.getSecondaryWifi().getSsid2(), wifiSection.getSecondaryWifi().isEnabled());
                 } else {
                     // With no secondary wifi known, an empty second name is sent with enabled set
                     // to true.
@@ -199,15 +200,15 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
                 }
                 break;
             case 1:
-                if (mainSsidItemPosition.getSecondaryWifi() == null) return;
-                presenter.updateHomeWifi(mainSsidItemPosition.getPrimaryWifi().getSsid2(), mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
+                if (wifiSection.getSecondaryWifi() == null) return;
+                presenter.updateHomeWifi(wifiSection.getPrimaryWifi().getSsid2(), wifiSection.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
                 break;
             case 2:
                 presenter.updateGuestWifi(newSsid, wifiInfo.getPsk2(), wifiInfo.isEnabled());
                 break;
             case 3:
-                if (mainSsidItemPosition.getPrimaryWifi() == null) return;
-                presenter.updateHomeWifi(newSsid, mainSsidItemPosition.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
+                if (wifiSection.getPrimaryWifi() == null) return;
+                presenter.updateHomeWifi(newSsid, wifiSection.getPrimaryWifi().isEnabled(), newSsid, wifiInfo.isEnabled());
                 break;
             default:
                 break;
@@ -317,7 +318,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         recyclerView.setAdapter(adapter);
 
         // The strings are loaded here so that onViewCreated, which runs later, can pass them to the sections.
-        wifi2Status = getString(R.string.wifi_24_status);
+        wifi24Status = getString(R.string.wifi_24_status);
         wifi5Status = getString(R.string.wifi_5_status);
 
         smartStatus = getString(R.string.wifi_smart_status);
@@ -352,7 +353,7 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
         presenter.registerBus();
 
         //setup my wifi sections
-        mainWifiSection.setPrimaryStatus(wifi2Status);
+        mainWifiSection.setPrimaryStatus(wifi24Status);
         mainWifiSection.setSmartStatus(smartStatus);
         mainWifiSection.setSecondaryStatus(wifi5Status);
 

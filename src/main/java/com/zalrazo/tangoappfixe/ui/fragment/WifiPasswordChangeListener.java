@@ -32,12 +32,12 @@ class WifiPasswordChangeListener implements ModifyWifiPasswordFragment.ResultLis
     @Override
     public void onResult(final Fragment resultFragment, final boolean result) {
         if(result) {
-            // Get the secondary section
-            final GuestWifi secondary = this.fragment.guestWifiSection.getPrimaryWifi();
+            // Get the guest section's wifi
+            final GuestWifi guestWifi = this.fragment.guestWifiSection.getPrimaryWifi();
             // Set the enable state
-            secondary.setEnabled(true);
-            // Save this new secondary section
-            this.fragment.guestWifiSection.setPrimaryWifi(secondary);
+            guestWifi.setEnabled(true);
+            // Save this new guest wifi
+            this.fragment.guestWifiSection.setPrimaryWifi(guestWifi);
 
             // Refresh the list
             this.fragment.adapter.notifyDataSetChanged();
