@@ -53,12 +53,12 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     @BindView(R.id.device_detail_avatarView)
     AvatarView deviceDetailAvatarView;
     @BindView(R.id.device_name_save_button)
-    Button savebutton;
+    Button saveButton;
     @BindView(R.id.device_max_download_speed)
     TextView downloadSpeed;
     @BindView(R.id.device_maximum_upload_speed)
     TextView uploadSpeed;
-    Unbinder unbinder2;
+    Unbinder viewUnbinder;
     HostPresenter presenter;
     private DeviceInfo hostViewModel;
     private boolean canEdit = false;
@@ -69,8 +69,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
      * callback is kept only in a field, not in the bundle.
      */
     public static DeviceManagementFragment newInstance(DeviceInfo deviceInfo, AvatarChangeCallback callback) {
-        DeviceManagementFragment fragment;
-        fragment = new DeviceManagementFragment();
+        DeviceManagementFragment fragment = new DeviceManagementFragment();
         Bundle args = new Bundle();
         args.putParcelable("HOSTVIEWMODEL", deviceInfo);
         fragment.setArguments(args);
@@ -90,24 +89,24 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
     private void setSwitchListeners() {
         // Each toggle writes to the local model first. The request goes out only when canEdit is
         // true.
-        deviceDetailsParentalControlSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            hostViewModel.setPaused(b);
+        deviceDetailsParentalControlSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            hostViewModel.setPaused(isChecked);
 
             if (canEdit) {
                 PopupManager.showLoading(getActivity(), true);
                 // selectFilter always gets both flags: the one that changed and the other one read
                 // from its switch.
-                presenter.selectFilter(deviceDetailsAllowWifiAccesSwitch.isChecked(), b, hostViewModel);
+                presenter.selectFilter(deviceDetailsAllowWifiAccesSwitch.isChecked(), isChecked, hostViewModel);
                 presenter.updateHost(hostViewModel);
             }
         });
 
-        deviceDetailsAllowWifiAccesSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
+        deviceDetailsAllowWifiAccesSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
-            hostViewModel.setBlocked(b);
+            hostViewModel.setBlocked(isChecked);
             if (canEdit) {
                 PopupManager.showLoading(getActivity(), true);
-                presenter.selectFilter(b, deviceDetailsParentalControlSwitch.isChecked(), hostViewModel);
+                presenter.selectFilter(isChecked, deviceDetailsParentalControlSwitch.isChecked(), hostViewModel);
                 presenter.updateHost(hostViewModel);
             }
         });
@@ -125,11 +124,11 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         Matcher matcher = pattern.matcher(name);
 
         if (matcher.matches()) {
-            savebutton.setEnabled(true);
-            savebutton.setBackgroundResource(R.drawable.background_rounded_ugly_yellow);
+            saveButton.setEnabled(true);
+            saveButton.setBackgroundResource(R.drawable.background_rounded_ugly_yellow);
         } else {
-            savebutton.setEnabled(false);
-            savebutton.setBackgroundResource(R.drawable.background_rounded_gray);
+            saveButton.setEnabled(false);
+            saveButton.setBackgroundResource(R.drawable.background_rounded_gray);
         }
 
     }
@@ -203,7 +202,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
         deviceDetailsEditAvatarButton.setPaintFlags(deviceDetailsEditAvatarButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        deviceDetailsEditAvatarButton.setOnClickListener(view1 -> {
+        deviceDetailsEditAvatarButton.setOnClickListener(editButton -> {
 
             PopupManager.hideKeyboard(getActivity());
 
@@ -216,9 +215,9 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
 
         });
 
-        savebutton.setOnClickListener(view12 -> {
+        saveButton.setOnClickListener(saveButtonView -> {
             // Save hides itself until the next edit, when onTextChanged shows it again.
-            savebutton.setVisibility(View.GONE);
+            saveButton.setVisibility(View.GONE);
             PopupManager.showLoading(getActivity(), true);
             presenter.updateHostName(hostViewModel, deviceDetailsDeviceNameEditText.getText().toString());
             PopupManager.hideKeyboard(getActivity());
@@ -236,7 +235,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
                                       int before, int count) {
                 // Any edit shows save again. validateDeviceName then decides whether it is
                 // enabled.
-                savebutton.setVisibility(View.VISIBLE);
+                saveButton.setVisibility(View.VISIBLE);
                 validateDeviceName(s.toString());
             }
         });
@@ -245,8 +244,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
         // must have a right-hand compound drawable (index 2), or the bounds lookup fails.
         deviceDetailsDeviceNameEditText.setOnTouchListener((v, event) ->
         {
-            final AnalyticsService instance = AnalyticsService.getInstance();
-            instance.sendSelectContentEvent("DeviceDetail_info");
+            AnalyticsService.getInstance().sendSelectContentEvent("DeviceDetail_info");
             EditText editText = (EditText) v;
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 int leftEdgeOfRightDrawable = editText.getRight()
@@ -264,7 +262,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
             return false;
         });
 
-        unbinder2 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -286,7 +284,7 @@ public class DeviceManagementFragment extends ButterKnifeBaseFragment implements
             deviceDetailsParentalControlSwitch.setOnClickListener(null);
         }
         // unbind throws if it is called a second time for the same binding.
-        unbinder2.unbind();
+        viewUnbinder.unbind();
         super.onDestroyView();
     }
 

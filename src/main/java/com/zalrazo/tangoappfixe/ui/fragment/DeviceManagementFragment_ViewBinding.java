@@ -26,7 +26,7 @@ public class DeviceManagementFragment_ViewBinding implements Unbinder {
     target.deviceDetailsAllowWifiAccesSwitch = Utils.findRequiredViewAsType(source, R.id.device_details_allow_wifi_acces_switch, "field 'deviceDetailsAllowWifiAccesSwitch'", Switch.class);
     target.deviceDetailsParentalControlSwitch = Utils.findRequiredViewAsType(source, R.id.device_details_parental_control_switch, "field 'deviceDetailsParentalControlSwitch'", Switch.class);
     target.deviceDetailAvatarView = Utils.findRequiredViewAsType(source, R.id.device_detail_avatarView, "field 'deviceDetailAvatarView'", AvatarView.class);
-    target.savebutton = Utils.findRequiredViewAsType(source, R.id.device_name_save_button, "field 'savebutton'", Button.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.device_name_save_button, "field 'saveButton'", Button.class);
     target.downloadSpeed = Utils.findRequiredViewAsType(source, R.id.device_max_download_speed, "field 'downloadSpeed'", TextView.class);
     target.uploadSpeed = Utils.findRequiredViewAsType(source, R.id.device_maximum_upload_speed, "field 'uploadSpeed'", TextView.class);
   }
@@ -48,7 +48,7 @@ public class DeviceManagementFragment_ViewBinding implements Unbinder {
     target.deviceDetailsAllowWifiAccesSwitch = null;
     target.deviceDetailsParentalControlSwitch = null;
     target.deviceDetailAvatarView = null;
-    target.savebutton = null;
+    target.saveButton = null;
     target.downloadSpeed = null;
     target.uploadSpeed = null;
   }
