@@ -50,8 +50,7 @@ public class FaqDetailsFragment extends Fragment {
      * getIdentifier when shown.
      */
     public static FaqDetailsFragment newInstance(String answer, String question) {
-        FaqDetailsFragment fragment;
-        fragment = new FaqDetailsFragment();
+        FaqDetailsFragment fragment = new FaqDetailsFragment();
         Bundle args = new Bundle();
         args.putString("ANSWER", answer);
         args.putString("QUESTION", question);
@@ -121,17 +120,15 @@ public class FaqDetailsFragment extends Fragment {
         faqDetailGreenView.setX(width);
 
         faqDetailVButton.setOnClickListener(v -> {
-            final AnalyticsService instance = AnalyticsService.getInstance();
             // With the key "faq_wifi" this logs "FAQDetail_faq_wifi_usefull". The suffix spelling
             // is part of the event name, so changing it changes the reported key.
-            instance.sendSelectContentEvent(String.format(Locale.getDefault(), "FAQDetail_%s_%s", questionKey, "usefull"));
+            AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "FAQDetail_%s_%s", questionKey, "usefull"));
             faqDetailGreenView.animate().x(0).setDuration(100).setListener(new FaqDetailsUsefulListener(this, view)).start();
 
         });
 
         faqDetailXButton.setOnClickListener(v -> {
-            final AnalyticsService instance = AnalyticsService.getInstance();
-            instance.sendSelectContentEvent(String.format(Locale.getDefault(), "FAQDetail_%s_%s", questionKey, "useless"));
+            AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "FAQDetail_%s_%s", questionKey, "useless"));
             faqDetailGreenView.animate().x(0).setDuration(100).setListener(new FaqDetailsUselessListener(this, view)).start();
         });
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
 
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.FaqCategoryItem;
@@ -40,7 +41,7 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
     FaqPresenter faqPresenter;
     private List<FaqCategoryItem> items = new ArrayList<>();
     private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
-    private com.mikepenz.fastadapter.expandable.ExpandableExtension<IItem> selectionState = new com.mikepenz.fastadapter.expandable.ExpandableExtension<>();
+    private ExpandableExtension<IItem> expandableExtension = new ExpandableExtension<>();
 
     public static FaqFragment newInstance(boolean isFromMenu) {
 
@@ -103,8 +104,8 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         faqRecyclerView.setLayoutManager(mLayoutManager);
 
-        adapter.addExtension(selectionState);
-        selectionState.withOnlyOneExpandedItem(true);
+        adapter.addExtension(expandableExtension);
+        expandableExtension.withOnlyOneExpandedItem(true);
         adapter.withSelectable(true);
 
         // A category tap only refreshes the adapter. A question tap marks it opened, logs
@@ -116,8 +117,7 @@ public class FaqFragment extends ButterKnifeBaseFragment implements FaqView {
             } else if (item instanceof FaqQuestionItem) {
                 FaqQuestionItem question = (FaqQuestionItem) item;
                 question.markAsOpened();
-                final AnalyticsService instance = AnalyticsService.getInstance();
-                instance.sendSelectContentEvent(String.format(Locale.getDefault(), "FAQ_open_%s", question.getQuestionKey()));
+                AnalyticsService.getInstance().sendSelectContentEvent(String.format(Locale.getDefault(), "FAQ_open_%s", question.getQuestionKey()));
                 FragmentNavigator.showFaqDetails(getActivity(), question.getAnswerKey(), question.getQuestionKey());
             }
 
