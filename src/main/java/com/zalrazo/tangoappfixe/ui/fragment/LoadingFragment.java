@@ -62,12 +62,12 @@ public class LoadingFragment extends Fragment {
         // Clearing the background requires fragment_loading_layout to be a RelativeLayout, or the
         // cast throws.
         if (!withBackground) {
-            RelativeLayout screenLayout = (RelativeLayout) rootView.findViewById(R.id.fragment_loading_layout);
+            RelativeLayout screenLayout = rootView.findViewById(R.id.fragment_loading_layout);
             screenLayout.setBackground(null);
         }
-        this.baseImage = (ImageView) rootView.findViewById(R.id.fragment_loading_imgview_base);
-        this.ringOneImage = (ImageView) rootView.findViewById(R.id.fragment_loading_imgview_1);
-        this.ringTwoImage = (ImageView) rootView.findViewById(R.id.fragment_loading_imgview_2);
+        this.baseImage = rootView.findViewById(R.id.fragment_loading_imgview_base);
+        this.ringOneImage = rootView.findViewById(R.id.fragment_loading_imgview_1);
+        this.ringTwoImage = rootView.findViewById(R.id.fragment_loading_imgview_2);
         return rootView;
     }
 
