@@ -37,7 +37,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     private TextWatcher passwordTextWatcher;
 
 
-    private GuestWifi passwordState;
+    private GuestWifi wifi;
     ResultListener resultListener;
 
     /**
@@ -62,13 +62,13 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     /**
-     * The network goes into the arguments Bundle, and onCreate reads passwordState back from it,
+     * The network goes into the arguments Bundle, and onCreate reads wifi back from it,
      * which onViewCreated and the save path dereference. The listener is kept in a field.
      */
-    public static ModifyWifiPasswordFragment newInstance(GuestWifi passwordState, ResultListener resultListener) {
+    public static ModifyWifiPasswordFragment newInstance(GuestWifi wifi, ResultListener resultListener) {
         ModifyWifiPasswordFragment fragment = new ModifyWifiPasswordFragment();
         Bundle args = new Bundle();
-        args.putSerializable("passwordState", passwordState);
+        args.putSerializable("passwordState", wifi);
         fragment.setArguments(args);
         fragment.resultListener = resultListener;
         return fragment;
@@ -90,12 +90,12 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
      * password. The event is posted, and modified is true, only for security type 2.
      */
     final void savePassword() {
-        passwordPresenter.savePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), passwordState);
-        if (passwordState.getSecurityType() == 2) {
+        passwordPresenter.savePassword(modifyPasswordConfirmNewPasswordEditText.getText().toString(), wifi);
+        if (wifi.getSecurityType() == 2) {
             EventBus.getDefault().post(new BooleanWrapper(true));
         }
 
-        final boolean modified = passwordState.getSecurityType() == 2;
+        final boolean modified = wifi.getSecurityType() == 2;
         // The listener is optional. Without it, saving still happens but nobody is told the
         // result.
         if (resultListener != null) {
@@ -126,7 +126,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        passwordState = (GuestWifi) getArguments().getSerializable("passwordState");
+        wifi = (GuestWifi) getArguments().getSerializable("passwordState");
         // Recreated by the system (after a rotation), the fragment has lost its caller's listener: a
         // save then closes it, as the caller's does.
         if (resultListener == null) {
@@ -223,8 +223,8 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
         });
 
 
-        // Shows the current key held in passwordState.
-        modifyPasswordCurrentPasswordTextView.setText(passwordState.getPsk2());
+        // Shows the current key held in wifi.
+        modifyPasswordCurrentPasswordTextView.setText(wifi.getPsk2());
 
         modifyPasswordConfirmNewPasswordEditText.setOnFocusChangeListener(focusChangeListener);
 
@@ -240,18 +240,18 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                 // Type 2 takes the guest branch, where the two-button popup always uses
                 // CHANGE_GUEST_PASSWORD. Every other type takes the home branch with
                 // CHANGE_HOME_PASSWORD.
-                boolean passwordChecked = passwordState.getSecurityType() == 2;
+                boolean isGuestWifi = wifi.getSecurityType() == 2;
 
                 AnalyticsService.getInstance().sendSelectContentEvent("ChangePassword_save");
 
                 // ask for confirmation first when the preferences require it
-                if (passwordChecked) {
+                if (isGuestWifi) {
                     // The guest warning appears only when the preference asks for it and the guest
                     // network is not enabled. Otherwise the password is saved right away. When a
                     // popup is shown, saving is left to its listener.
-                    if (AppPreferences.instance.shouldShowGuestPasswordPopup() && !passwordState.isEnabled()) {
+                    if (AppPreferences.instance.shouldShowGuestPasswordPopup() && !wifi.isEnabled()) {
                         PopupManager.showTwoButtonPopup(getActivity(),
-                                passwordChecked ?
+                                isGuestWifi ?
                                         PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :
                                         PopupTwoButtonFragment.PopupMode.CHANGE_HOME_PASSWORD,
                                 new ModifyWifiPasswordDialogListener(this));
@@ -263,7 +263,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
                     // The home warning depends only on its preference flag.
                     if (AppPreferences.instance.shouldShowHomePasswordPopup()) {
                         PopupManager.showTwoButtonPopup(getActivity(),
-                                passwordChecked ?
+                                isGuestWifi ?
                                         PopupTwoButtonFragment.PopupMode.CHANGE_GUEST_PASSWORD :
                                         PopupTwoButtonFragment.PopupMode.CHANGE_HOME_PASSWORD,
                                 new ModifyWifiPasswordDialogListener(this));
@@ -283,7 +283,7 @@ public class ModifyWifiPasswordFragment extends BaseFragment implements Completa
     }
 
     /**
-     * modified is true only when the password state has security type 2.
+     * modified is true only when the wifi has security type 2.
      */
     public interface ResultListener {
         public void onResult(Fragment fragment, boolean modified);
