@@ -83,7 +83,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_my_modem_settings, container, false);
         bindView(v);
-        myInternetResetPasswordLayout.setOnClickListener((r) -> onResetPasswordClick());
+        myInternetResetPasswordLayout.setOnClickListener((clickedView) -> onResetPasswordClick());
         return v;
     }
 
@@ -100,9 +100,9 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public void showWarning(String string) {
+    public void showWarning(String ipAddress) {
         if (ipTextView != null) {
-            ipTextView.setText(string);
+            ipTextView.setText(ipAddress);
         }
     }
 
@@ -129,11 +129,11 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
         nameTextview.setText(AppPreferences.instance.getBoxType());
         // Both the offer layout and the current-offer label open the same selection. Its callback
         // closes the picker and re-reads the speed from preferences.
-        myInternetTangoOfferLayoutButton.setOnClickListener((r) ->  FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
+        myInternetTangoOfferLayoutButton.setOnClickListener((v) ->  FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
             FragmentNavigator.popBackStack(getActivity(), fragment);
             showOfferSpeed();
         }));
-        currentOffer.setOnClickListener((r) -> FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
+        currentOffer.setOnClickListener((v) -> FragmentNavigator.showPickOffer(getActivity(), true, getString(R.string.general_valdiate), (Fragment fragment) -> {
             FragmentNavigator.popBackStack(getActivity(), fragment);
             showOfferSpeed();
         }));
@@ -141,7 +141,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
         // Shows the stored speed immediately, before any presenter result arrives.
         showOfferSpeed();
         modemPresenter.loadBoxIpAddress();
-        speedTestButton.setOnClickListener((r) ->
+        speedTestButton.setOnClickListener((v) ->
                 FragmentNavigator.showSpeedTest(getActivity())
         );
 

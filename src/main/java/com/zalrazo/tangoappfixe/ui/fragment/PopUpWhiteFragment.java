@@ -28,7 +28,7 @@ public class PopUpWhiteFragment extends Fragment {
     @BindView(R.id.popup_white_textView)
     TextView popupWhiteTextView;
     @BindView(R.id.popup_white_close_button)
-    ImageButton popupWhiteButton;
+    ImageButton popupWhiteCloseButton;
     Unbinder unbinder;
 
     private String title;
@@ -89,7 +89,7 @@ public class PopUpWhiteFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_pop_up_white, container, false);
         unbinder = ButterKnife.bind(this, view);
         popupWhiteTextView.setText(content);
-        popupWhiteButton.setOnClickListener(v -> listener.onCloseClick());
+        popupWhiteCloseButton.setOnClickListener(v -> listener.onCloseClick());
         // Title and action title must be non-null, because equals is called on them. The string
         // "none" hides a view with INVISIBLE, which keeps its space in the layout.
         if(title.equals("none")){
@@ -123,10 +123,10 @@ public class PopUpWhiteFragment extends Fragment {
         if(popupWhiteActionButtonTitle !=null &&
                 popupWhiteActionButton!=null &&
                 popupWhiteTitleTextview!=null &&
-                popupWhiteButton!=null  &&
+                popupWhiteCloseButton!=null  &&
                 popupWhiteTextView!=null) {
             popupWhiteTextView.setText(null);
-            popupWhiteButton.setOnClickListener(null);
+            popupWhiteCloseButton.setOnClickListener(null);
             popupWhiteTitleTextview.setText(null);
             popupWhiteActionButtonTitle.setText(null);
             popupWhiteActionButton.setOnClickListener(null);

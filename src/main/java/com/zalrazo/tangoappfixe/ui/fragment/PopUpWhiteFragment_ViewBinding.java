@@ -12,8 +12,7 @@ import com.zalrazo.tangoappfixe.R;
 
 /**
  * Binds the white popup's views. The action button is a LinearLayout, so its click handler sits on
- * the container while its label is a child TextView. popupWhiteButton is bound to the close button
- * id.
+ * the container while its label is a child TextView.
  */
 public class PopUpWhiteFragment_ViewBinding implements Unbinder {
   private PopUpWhiteFragment target;
@@ -25,7 +24,7 @@ public class PopUpWhiteFragment_ViewBinding implements Unbinder {
     target.popupWhiteActionButton = Utils.findRequiredViewAsType(source, R.id.popup_white_action_button, "field 'popupWhiteActionButton'", LinearLayout.class);
     target.popupWhiteActionButtonTitle = Utils.findRequiredViewAsType(source, R.id.popup_white_action_button_title, "field 'popupWhiteActionButtonTitle'", TextView.class);
     target.popupWhiteTextView = Utils.findRequiredViewAsType(source, R.id.popup_white_textView, "field 'popupWhiteTextView'", TextView.class);
-    target.popupWhiteButton = Utils.findRequiredViewAsType(source, R.id.popup_white_close_button, "field 'popupWhiteButton'", ImageButton.class);
+    target.popupWhiteCloseButton = Utils.findRequiredViewAsType(source, R.id.popup_white_close_button, "field 'popupWhiteCloseButton'", ImageButton.class);
   }
 
   @Override
@@ -39,6 +38,6 @@ public class PopUpWhiteFragment_ViewBinding implements Unbinder {
     target.popupWhiteActionButton = null;
     target.popupWhiteActionButtonTitle = null;
     target.popupWhiteTextView = null;
-    target.popupWhiteButton = null;
+    target.popupWhiteCloseButton = null;
   }
 }
