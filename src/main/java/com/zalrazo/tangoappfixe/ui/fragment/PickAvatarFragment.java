@@ -14,9 +14,9 @@ import javax.inject.Inject;
 import butterknife.BindView;
 
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.helper.DeviceIconMapper;
-import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
 import com.zalrazo.tangoappfixe.rows.AvatarItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
@@ -27,7 +27,7 @@ import com.zalrazo.tangoappfixe.R;
 
 /**
  * Grid of avatars for one host. Validating saves the choice through avatarManager under
- * hostViewModel and returns to the previous screen.
+ * hostMac and returns to the previous screen.
  */
 public class PickAvatarFragment extends ButterKnifeBaseFragment {
 
@@ -37,7 +37,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
      */
     private int selectedAvatar = 0;
 
-    String hostViewModel;
+    String hostMac;
 
     @Inject
     WifiSsidPresenter avatarManager;
@@ -54,10 +54,10 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     ArrayList<Integer> blueAvatars = new ArrayList<>();
     ArrayList<Integer> greenAvatars = new ArrayList<>();
 
-    private FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> avatarAdapter;
+    private FastItemAdapter<AbstractItem> avatarAdapter;
     private int selectedPosition = 0;
 
-    DeviceManagementFragment.AvatarSelectListener host;
+    DeviceManagementFragment.AvatarSelectListener avatarSelectListener;
 
     private void populateAvatars() {
         // The lists are cleared first so that calling this again does not duplicate entries.
@@ -119,22 +119,22 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
         avatarAdapter.clear();
         // The loop is bounded by greenAvatars, so blueAvatars must be at least as long.
         for(int avatar = 0 ; avatar<greenAvatars.size(); avatar++) {
-            AvatarItem iteme = new AvatarItem(blueAvatars.get(avatar), greenAvatars.get(avatar));
+            AvatarItem item = new AvatarItem(blueAvatars.get(avatar), greenAvatars.get(avatar));
             // Every item starts unselected; only a click marks one as selected.
-            iteme.withSetSelected(false);
-            avatarAdapter.add(iteme);
+            item.withSetSelected(false);
+            avatarAdapter.add(item);
         }
         avatarAdapter.notifyAdapterDataSetChanged();
     }
 
     /**
-     * host is kept only in the field and is not stored in the arguments bundle.
+     * avatarSelectListener is kept only in the field and is not stored in the arguments bundle.
      */
-    public static PickAvatarFragment newInstance(String hostViewModel, DeviceManagementFragment.AvatarSelectListener host) {
+    public static PickAvatarFragment newInstance(String hostMac, DeviceManagementFragment.AvatarSelectListener avatarSelectListener) {
         PickAvatarFragment fragment = new PickAvatarFragment();
         Bundle args = new Bundle();
-        args.putString("HOSTVIEWMODEL", hostViewModel);
-        fragment.setHost(host);
+        args.putString("HOSTVIEWMODEL", hostMac);
+        fragment.setAvatarSelectListener(avatarSelectListener);
         fragment.setArguments(args);
         return fragment;
     }
@@ -142,11 +142,9 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bun = getArguments();
-        if(bun != null) {
-            hostViewModel = bun.getString("HOSTVIEWMODEL");
-
-            DeviceInfo hostViewModel = bun.getParcelable("HOSTVIEWMODEL");
+        Bundle arguments = getArguments();
+        if(arguments != null) {
+            hostMac = arguments.getString("HOSTVIEWMODEL");
         }
     }
 
@@ -177,13 +175,13 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
         });
 
         avatarPickValidateButton.setOnClickListener(view -> {
-            // Only an explicit pick notifies host. With no pick, the default from DeviceIconMapper
-            // is saved and host is not told.
+            // Only an explicit pick notifies avatarSelectListener. With no pick, the default from
+            // DeviceIconMapper is saved and avatarSelectListener is not told.
             if(selectedAvatar != 0) {
-                avatarManager.saveSsid(hostViewModel, selectedAvatar);
-                host.onAvatarSelected(selectedAvatar);
+                avatarManager.saveSsid(hostMac, selectedAvatar);
+                avatarSelectListener.onAvatarSelected(selectedAvatar);
             } else {
-                avatarManager.saveSsid(hostViewModel, DeviceIconMapper.Companion.getAvatarFor(hostViewModel));
+                avatarManager.saveSsid(hostMac, DeviceIconMapper.Companion.getAvatarFor(hostMac));
             }
             // The screen closes in both branches.
             getActivity().onBackPressed();
@@ -209,7 +207,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
         avatarManager.attachView(this);
     }
 
-    public void setHost(DeviceManagementFragment.AvatarSelectListener host) {
-        this.host = host;
+    public void setAvatarSelectListener(DeviceManagementFragment.AvatarSelectListener avatarSelectListener) {
+        this.avatarSelectListener = avatarSelectListener;
     }
 }
