@@ -25,24 +25,28 @@ import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import com.triggertrap.seekarc.SeekArc;
 
+import dagger.android.support.DaggerFragment;
+
 import java.util.Locale;
+
+import com.zalrazo.tangoappfixe.R;
 
 /**
  * Lets the user pick a connection speed with an arc, a preset list or a typed value. Arc progress
  * is the single source of truth, in Mbit/s.
  */
-public class PickOfferFragment extends dagger.android.support.DaggerFragment implements TextView.OnEditorActionListener {
+public class PickOfferFragment extends DaggerFragment implements TextView.OnEditorActionListener {
     private FastItemAdapter<OfferSelectionItem> adapter = new FastItemAdapter<>();
     private OfferPickListener listener;
-    @BindView(com.zalrazo.tangoappfixe.R.id.offer_recyclerview)
+    @BindView(R.id.offer_recyclerview)
     RecyclerView recyclerView;
-    @BindView(com.zalrazo.tangoappfixe.R.id.pick_offer_button)
+    @BindView(R.id.pick_offer_button)
     Button pickOfferButton;
-    @BindView(com.zalrazo.tangoappfixe.R.id.seekArc)
+    @BindView(R.id.seekArc)
     SeekArc seekArc;
-    @BindView(com.zalrazo.tangoappfixe.R.id.edittext_offer_value)
+    @BindView(R.id.edittext_offer_value)
     EditText offerValue;
-    @BindView(com.zalrazo.tangoappfixe.R.id.textview_speed_unit)
+    @BindView(R.id.textview_speed_unit)
     TextView speedUnit;
 
     private String buttonText = "";
@@ -78,7 +82,7 @@ public class PickOfferFragment extends dagger.android.support.DaggerFragment imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(com.zalrazo.tangoappfixe.R.layout.fragment_pick_offer, container, false);
+        final View view = inflater.inflate(R.layout.fragment_pick_offer, container, false);
         ButterKnife.bind(this, view);
         pickOfferButton.setText(buttonText);
         // The presets scroll horizontally in one row.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
 
@@ -124,10 +125,10 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
   public void sendEmail() {
     AnalyticsService.getInstance().sendSelectContentEvent("BuyRepeater_buy");
 
-    String[] TO = {getString(R.string.repeater_email_to_send)};
+    String[] recipients = {getString(R.string.repeater_email_to_send)};
     Intent emailIntent = new Intent(Intent.ACTION_SEND);
     emailIntent.setDataAndType(Uri.parse("mailto:"), "text/plain");
-    emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
+    emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 
     emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.repeater_email_subject, editTextTangoId.getText().toString()));
     // The name is passed twice, as the second and the last format argument. The order must match
@@ -173,7 +174,7 @@ public class RepeaterFragment extends BaseFragment implements TextWatcher {
 
     adapter.withOnClickListener(new OnClickListener<RepeaterItem>() {
       @Override
-      public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<RepeaterItem> adapter, RepeaterItem item, int position) {
+      public boolean onClick(View v, IAdapter<RepeaterItem> adapter, RepeaterItem item, int position) {
         // The lambda's adapter parameter shadows the field, so the field is reached through
         // RepeaterFragment.this.
         RepeaterFragment.this.adapter.notifyDataSetChanged();

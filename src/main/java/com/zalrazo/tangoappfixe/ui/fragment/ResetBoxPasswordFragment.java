@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
 import com.zalrazo.tangoappfixe.rows.ButtonItem;
@@ -31,8 +32,8 @@ import com.zalrazo.tangoappfixe.R;
  * adds step five.
  */
 public class ResetBoxPasswordFragment extends BaseFragment {
-  FastAdapter<com.mikepenz.fastadapter.items.AbstractItem> adapter;
-  ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem> stepAdapterSource = new ItemAdapter<>();
+  FastAdapter<AbstractItem> adapter;
+  ItemAdapter<AbstractItem> stepAdapterSource = new ItemAdapter<>();
 
   @BindView(R.id.reset_password_recyclerView)
   RecyclerView resetPasswordRecyclerView;
@@ -95,12 +96,12 @@ public class ResetBoxPasswordFragment extends BaseFragment {
 
     int position = 0;
     for(int icon : stepIcons){
-      stepAdapterSource.add(new com.mikepenz.fastadapter.items.AbstractItem[]{new ResetPasswordContentItem(icon, stepTexts.get(position))});
+      stepAdapterSource.add(new AbstractItem[]{new ResetPasswordContentItem(icon, stepTexts.get(position))});
       position++;
     }
     // The button row is always added last, and the click handler in onViewCreated finds it by
     // position.
-    stepAdapterSource.add(new com.mikepenz.fastadapter.items.AbstractItem[]{new ButtonItem()});
+    stepAdapterSource.add(new AbstractItem[]{new ButtonItem()});
     adapter.notifyAdapterDataSetChanged();
   }
 
@@ -161,7 +162,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // the last row (the button) opens the box admin page in the browser
-    adapter.withOnClickListener((view1, adapter, item, position) -> {
+    adapter.withOnClickListener((v, adapter, item, position) -> {
       // Here adapter is the lambda parameter, not the field. Every row returns false, the button
       // row included.
       if (position + 1 == adapter.getAdapterItemCount()) {
