@@ -1,6 +1,5 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,16 +59,14 @@ public class QRCodeFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // Wi-Fi network payload understood by QR code scanners
-        QRCode writer = QRCode.from(
+        QRCode qrCode = QRCode.from(
                 "WIFI:T:" + (wifiConfig.getPsk2() == null ? "nopass" : "WPA") + ";S:" + escape(wifiConfig.getSsid2()) + ";P:" + escape(wifiConfig.getPsk2()) + ";;");
         // Transparent light modules let whatever lies behind the ImageView show through.
-        writer.withColor(Color.BLACK, Color.TRANSPARENT);
+        qrCode.withColor(Color.BLACK, Color.TRANSPARENT);
         // A margin of 0 drops the quiet zone, so the code fills the bitmap edge to edge.
-        writer.withHint(EncodeHintType.MARGIN, "0");
+        qrCode.withHint(EncodeHintType.MARGIN, "0");
 
-        Bitmap image = writer.bitmap();
-
-        qrCodeImageView.setImageBitmap(image);
+        qrCodeImageView.setImageBitmap(qrCode.bitmap());
 
 
         // Only variants 0, 1 and 2 are mapped. Any other value keeps the image set in the layout.
