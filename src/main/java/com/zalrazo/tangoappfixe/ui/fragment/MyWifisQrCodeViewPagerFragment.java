@@ -57,12 +57,12 @@ public class MyWifisQrCodeViewPagerFragment extends ButterKnifeBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bun = getArguments();
-        if (bun != null) {
-            setRoot(bun.getBoolean("isfrommenu"));
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            setRoot(arguments.getBoolean("isfrommenu"));
             // These keys must match the ones written in newInstance.
-            itemType = bun.getInt("item_type");
-            setRoot(bun.getBoolean("isfrommenu"));
+            itemType = arguments.getInt("item_type");
+            setRoot(arguments.getBoolean("isfrommenu"));
         }
     }
 

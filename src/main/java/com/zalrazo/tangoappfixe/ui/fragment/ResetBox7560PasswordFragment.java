@@ -25,7 +25,7 @@ public class ResetBox7560PasswordFragment extends Fragment {
   private Unbinder unbinder;
 
   @OnClick
-  void DidClickSetNewPassword() {
+  void didClickSetNewPassword() {
       FragmentNavigator.showResetPassword(getActivity(), true);
   }
 

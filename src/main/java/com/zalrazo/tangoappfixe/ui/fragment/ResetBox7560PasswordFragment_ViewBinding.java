@@ -18,12 +18,12 @@ public class ResetBox7560PasswordFragment_ViewBinding implements Unbinder {
 
     // The button is looked up only to attach the click listener, and no field of the fragment
     // holds it.
-    setNewPasswordButton = Utils.findRequiredView(source, R.id.fp_set_new_password_button, "method 'DidClickSetNewPassword'");
+    setNewPasswordButton = Utils.findRequiredView(source, R.id.fp_set_new_password_button, "method 'didClickSetNewPassword'");
 
     setNewPasswordButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.DidClickSetNewPassword();
+        target.didClickSetNewPassword();
       }
     });
   }

@@ -39,7 +39,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   LottieAnimationView signalTestAnimation;
 
   @BindView(R.id.signal_test_buttton)
-  Button signalTestButtton;
+  Button signalTestButton;
 
   @BindView(R.id.signal_status)
   TextView signalStatus;
@@ -156,7 +156,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
     presenter.attachView(this);
 
     // Stopping the timer first keeps onFinish from opening the result popup a second time.
-    signalTestButtton.setOnClickListener(e -> {
+    signalTestButton.setOnClickListener(button -> {
       if (countDownTimer != null) {
         countDownTimer.cancel();
       }
@@ -178,7 +178,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
       durationAnimator.cancel();
     }
     // Clearing the listener drops the button's reference to the fragment.
-    signalTestButtton.setOnClickListener(null);
+    signalTestButton.setOnClickListener(null);
     super.onDestroyView();
   }
 

@@ -18,7 +18,7 @@ public class SignalTestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.signalTestAnimation = Utils.findRequiredViewAsType(source, R.id.signal_test_animation, "field 'signalTestAnimation'", LottieAnimationView.class);
-    target.signalTestButtton = Utils.findRequiredViewAsType(source, R.id.signal_test_buttton, "field 'signalTestButtton'", Button.class);
+    target.signalTestButton = Utils.findRequiredViewAsType(source, R.id.signal_test_buttton, "field 'signalTestButton'", Button.class);
     target.backgroundAnimation = Utils.findRequiredViewAsType(source, R.id.background_animation, "field 'backgroundAnimation'", LottieAnimationView.class);
     // durationView is declared as a plain View, so it is fetched without a class argument.
     target.durationView = Utils.findRequiredView(source, R.id.duration_view, "field 'durationView'");
@@ -34,7 +34,7 @@ public class SignalTestFragment_ViewBinding implements Unbinder {
 
     // Nulling the fields drops the fragment's references to the destroyed views.
     target.signalTestAnimation = null;
-    target.signalTestButtton = null;
+    target.signalTestButton = null;
     target.backgroundAnimation = null;
     target.durationView = null;
     target.signalStatus = null;
