@@ -25,9 +25,9 @@ import net.glxn.qrgen.android.QRCode;
  */
 public class QRCodeFragment extends Fragment {
 
-    @BindView(R.id.qrcode_image)
+    @BindView(R.id.qr_code_image_view)
     ImageView qrCodeImageView;
-    @BindView(R.id.moon_image)
+    @BindView(R.id.qr_code_moon_imageview)
     ImageView moonImageView;
 
     /**
