@@ -16,11 +16,11 @@ public final class PickAvatarInjector {
      * Inject the Avatar presenter into the state of the {@link PickAvatarFragment}
      *
      * @param fragment contains wifi ssid
-     * @param wifiSsidPresenter set wifi ssid
+     * @param avatarManager set wifi ssid
      */
-    public static void injectSettings(final PickAvatarFragment fragment, final AvatarPresenter wifiSsidPresenter) {
-        // The Avatar presenter is stored in the avatarManager field as given; a later call
+    public static void injectAvatarManager(final PickAvatarFragment fragment, final AvatarPresenter avatarManager) {
+        // The WifiSsid presenter is stored in the avatarManager field as given; a later call
         // replaces it.
-        fragment.avatarManager = wifiSsidPresenter;
+        fragment.avatarManager = avatarManager;
     }
 }

@@ -39,7 +39,7 @@ public class SignalTestFragment extends BaseFragment implements SignalStrengthVi
   LottieAnimationView signalTestAnimation;
 
   @BindView(R.id.signal_test_buttton)
-  Button signalTestButtton;
+  Button signalTestButton;
 
   @BindView(R.id.signal_status)
   TextView signalStatus;
@@ -150,13 +150,13 @@ public class SignalTestFragment extends BaseFragment implements SignalStrengthVi
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_signal_test, container, false);
-    bindView2(v);
+    bindView(v);
 
     // Must be attached before onViewCreated starts the timer that polls it.
     presenter.attachView(this);
 
     // Stopping the timer first keeps onFinish from opening the result popup a second time.
-    signalTestButtton.setOnClickListener(e -> {
+    signalTestButton.setOnClickListener(button -> {
       if (countDownTimer != null) {
         countDownTimer.cancel();
       }
@@ -178,7 +178,7 @@ public class SignalTestFragment extends BaseFragment implements SignalStrengthVi
       durationAnimator.cancel();
     }
     // Clearing the listener drops the button's reference to the fragment.
-    signalTestButtton.setOnClickListener(null);
+    signalTestButton.setOnClickListener(null);
     super.onDestroyView();
   }
 
