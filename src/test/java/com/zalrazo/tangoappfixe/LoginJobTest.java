@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.LoginView;
+import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
 import com.zalrazo.tangoappfixe.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -185,7 +185,7 @@ public class LoginJobTest {
         field.setAccessible(true);
         FritzBoxPresenter presenter = (FritzBoxPresenter) field.get(activity);
         List<String> calls = new ArrayList<>();
-        presenter.attachView((LoginView) Proxy.newProxyInstance(LoginView.class.getClassLoader(), new Class<?>[]{LoginView.class},
+        presenter.attachView((LifecycleView) Proxy.newProxyInstance(LifecycleView.class.getClassLoader(), new Class<?>[]{LifecycleView.class},
                 (proxy, method, args) -> calls.add(method.getName() + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread"))));
 
         presenter.login(AppStart.BOX_PASSWORD);

@@ -29,10 +29,10 @@ import com.zalrazo.tangoappfixe.presenter.CGUPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenter;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterFactory;
 import com.zalrazo.tangoappfixe.presenter.FaqPresenterInjector;
-import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
+import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
-import com.zalrazo.tangoappfixe.presenter.HomePresenter;
+import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
 import com.zalrazo.tangoappfixe.presenter.HostPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenter;
 import com.zalrazo.tangoappfixe.presenter.ParentalControlPresenterFactory;
@@ -47,7 +47,7 @@ import com.zalrazo.tangoappfixe.presenter.WifiListPresenterMembersInjector;
 import com.zalrazo.tangoappfixe.presenter.WifiPasswordPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
 import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
-import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
+import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
 import com.zalrazo.tangoappfixe.service.data.BlackListDataService;
 import com.zalrazo.tangoappfixe.service.data.BlackListDataServiceImpl_Factory;
 import com.zalrazo.tangoappfixe.service.data.CGUDataService;
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects HomeFragment with a HomePresenter that draws on four shared services.
+   * This injects HomeFragment with a ParentalPresenter that draws on four shared services.
    */
   private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
     private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
@@ -1027,8 +1027,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * The arguments are passed in this order: SID API, parental control data, wifi data, FritzBox
      * data. All are component-wide singletons, and only the presenter is new per call.
      */
-    private HomePresenter getParentalPresenter() {
-      return new HomePresenter(
+    private ParentalPresenter getParentalPresenter() {
+      return new ParentalPresenter(
           sIDApiServiceProvider.get(),
           parentalControleDataServiceProvider.get(),
           wifiDataServiceProvider.get(),
@@ -1062,7 +1062,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Each inject creates a new HomePresenter, so a recreated fragment gets a fresh presenter over
+     * Each inject creates a new ParentalPresenter, so a recreated fragment gets a fresh presenter over
      * the same services.
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
@@ -1187,7 +1187,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects MyModemSettingsFragment with a ModemSettingsPresenter.
+   * This injects MyModemSettingsFragment with a GuestWifiPresenter.
    */
   private final class MyModemSettingsFragmentSubcomponentImpl
       implements MyModemSettingsFragmentSubcomponent {
@@ -1198,8 +1198,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * The presenter is built from the shared wifi data and FritzBox data services, in that order.
      */
-    private ModemSettingsPresenter getGuestWifiPresenter() {
-      return new ModemSettingsPresenter(
+    private GuestWifiPresenter getGuestWifiPresenter() {
+      return new GuestWifiPresenter(
           wifiDataServiceProvider.get(),
           fritzBoxDataServiceProvider.get());
     }
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects PickAvatarFragment with an AvatarPresenter over the shared wifi data service.
+   * This injects PickAvatarFragment with an WifiSsidPresenter over the shared wifi data service.
    */
   private final class PickAvatarFragmentSubcomponentImpl
       implements PickAvatarFragmentSubcomponent {
@@ -1568,8 +1568,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * The presenter is new per call, and the service is shared.
      */
-    private AvatarPresenter getWifiSsidPresenter() {
-      return new AvatarPresenter(wifiDataServiceProvider.get());
+    private WifiSsidPresenter getWifiSsidPresenter() {
+      return new WifiSsidPresenter(wifiDataServiceProvider.get());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1787,7 +1787,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * This injects ResetBoxPasswordFragment with a FragmentPresenter that takes no services.
+   * This injects ResetBoxPasswordFragment with a FragmentInjector that takes no services.
    */
   private final class ResetBoxPasswordFragmentSubcomponentImpl
       implements ResetBoxPasswordFragmentSubcomponent {
@@ -1828,9 +1828,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private ResetBoxPasswordFragment injectResetBoxPasswordFragment(
         ResetBoxPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      // The FragmentPresenter is constructed directly with no arguments, so nothing from the
+      // The FragmentInjector is constructed directly with no arguments, so nothing from the
       // component's service providers reaches this fragment.
-      ResetBoxPasswordInjector.injectPresenter(instance, new FragmentPresenter());
+      ResetBoxPasswordInjector.injectPresenter(instance, new FragmentInjector());
       return instance;
     }
 

@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
-import com.zalrazo.tangoappfixe.presenter.view.LoginView;
+import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.network.SIDApiService;
 
 /**
  * Decides which lifecycle callback the view gets after loading box info or logging in.
  */
-public class FritzBoxPresenter extends BasePresenter<LoginView> {
+public class FritzBoxPresenter extends BasePresenter<LifecycleView> {
 
     FritzBoxDataService fritzBoxDataService;
     SIDApiService sidApiService;

@@ -2,12 +2,12 @@ package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.StatusPair;
-import com.zalrazo.tangoappfixe.presenter.view.SpeedTestView;
+import com.zalrazo.tangoappfixe.presenter.view.ItemView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
 import com.zalrazo.tangoappfixe.service.data.SpeedTestDataService;
 
-public class SpeedTestPresenter extends BasePresenter<SpeedTestView> {
+public class SpeedTestPresenter extends BasePresenter<ItemView> {
 
     SpeedTestDataService speedTestDataService;
     ParentalControleDataService parentalControleDataService;

@@ -1,7 +1,7 @@
 package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.data.wrapper.BooleanWrapper;
-import com.zalrazo.tangoappfixe.presenter.view.WifiSettingsView;
+import com.zalrazo.tangoappfixe.presenter.view.ContentView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
 import com.zalrazo.tangoappfixe.service.data.WifiDataService;
@@ -9,7 +9,7 @@ import com.zalrazo.tangoappfixe.service.data.WifiDataService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class WifiSettingsPresenter extends BasePresenter<WifiSettingsView> {
+public class WifiSettingsPresenter extends BasePresenter<ContentView> {
 
     ParentalControleDataService parentalControleDataService;
     WifiDataService wifiDataService;
@@ -78,7 +78,7 @@ public class WifiSettingsPresenter extends BasePresenter<WifiSettingsView> {
 
     /**
      * Every BooleanWrapper subscriber on the default bus receives this, including
-     * HomePresenter.onEvent if registered.
+     * ParentalPresenter.onEvent if registered.
      */
     public void postWifiEvent(boolean enabled) {
 

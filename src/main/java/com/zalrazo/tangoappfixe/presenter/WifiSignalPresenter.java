@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.zalrazo.tangoappfixe.presenter.view.SignalStrengthView;
+import com.zalrazo.tangoappfixe.presenter.view.PositionView;
 
-public class WifiSignalPresenter extends BasePresenter<SignalStrengthView> {
+public class WifiSignalPresenter extends BasePresenter<PositionView> {
 
     /**
      * Needs the application context for WifiManager. The view receives the raw RSSI in dBm, and

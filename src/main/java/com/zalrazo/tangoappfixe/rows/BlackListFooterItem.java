@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlackListFooterViewHolder;
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.PlaceholderViewHolder;
 
 import com.zalrazo.tangoappfixe.R;
 
 /**
  * Footer row with no data, only a layout, a type id and a placeholder holder.
  */
-public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, BlackListFooterViewHolder> {
+public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, PlaceholderViewHolder> {
 
 
     @Override
@@ -26,7 +26,7 @@ public class BlackListFooterItem extends AbstractItem<BlackListFooterItem, Black
 
 
     @Override
-    public BlackListFooterViewHolder getViewHolder(View v) {
-        return new BlackListFooterViewHolder(v);
+    public PlaceholderViewHolder getViewHolder(View v) {
+        return new PlaceholderViewHolder(v);
     }
 }

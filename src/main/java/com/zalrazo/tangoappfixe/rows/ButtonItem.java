@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import com.zalrazo.tangoappfixe.ui.adapter.viewholder.ButtonViewHolder;
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.BlankViewHolder;
 
 import com.zalrazo.tangoappfixe.R;
 
 /**
  * Row with only a button layout and a blank holder. It carries no data.
  */
-public class ButtonItem extends AbstractItem<ButtonItem, ButtonViewHolder> {
+public class ButtonItem extends AbstractItem<ButtonItem, BlankViewHolder> {
 
 
 
@@ -28,7 +28,7 @@ public class ButtonItem extends AbstractItem<ButtonItem, ButtonViewHolder> {
 
 
     @Override
-    public ButtonViewHolder getViewHolder(View v) {
-        return new ButtonViewHolder(v);
+    public BlankViewHolder getViewHolder(View v) {
+        return new BlankViewHolder(v);
     }
 }

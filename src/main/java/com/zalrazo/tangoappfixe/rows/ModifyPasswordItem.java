@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import com.zalrazo.tangoappfixe.ui.adapter.viewholder.ModifyPasswordViewHolder;
+import com.zalrazo.tangoappfixe.ui.adapter.viewholder.EmptyViewHolder;
 
 import com.zalrazo.tangoappfixe.R;
 
 /**
  * Static row with no data, only a layout, a type id and an empty holder.
  */
-public class ModifyPasswordItem extends AbstractItem<ModifyPasswordItem, ModifyPasswordViewHolder> {
+public class ModifyPasswordItem extends AbstractItem<ModifyPasswordItem, EmptyViewHolder> {
 
     @Override
     public int getLayoutRes() {
@@ -27,7 +27,7 @@ public class ModifyPasswordItem extends AbstractItem<ModifyPasswordItem, ModifyP
 
 
     @Override
-    public ModifyPasswordViewHolder getViewHolder(View v) {
-        return new ModifyPasswordViewHolder(v);
+    public EmptyViewHolder getViewHolder(View v) {
+        return new EmptyViewHolder(v);
     }
 }

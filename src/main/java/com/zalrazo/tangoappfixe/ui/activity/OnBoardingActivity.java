@@ -42,7 +42,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.presenter.FritzBoxPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.LoginView;
+import com.zalrazo.tangoappfixe.presenter.view.LifecycleView;
 import com.zalrazo.tangoappfixe.rows.NavigationAdapter;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
@@ -76,7 +76,7 @@ import com.zalrazo.tangoappfixe.R;
  * Five-page onboarding pager whose last page (index 4) holds the login form, with a two-item
  * drawer and fragments shown in R.id.onboarding_container that drive the toolbar state.
  */
-public class OnBoardingActivity extends DaggerAppCompatActivity implements LoginView,
+public class OnBoardingActivity extends DaggerAppCompatActivity implements LifecycleView,
         View.OnTouchListener, NavigationAdapter.NavigationClickListener {
 
     FritzBoxPresenter presenter;

@@ -30,8 +30,8 @@ import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
-import com.zalrazo.tangoappfixe.presenter.HomePresenter;
-import com.zalrazo.tangoappfixe.presenter.view.HomeView;
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.FilterView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 import com.zalrazo.tangoappfixe.ui.view.WifiAnimationView;
 
@@ -47,7 +47,7 @@ import com.zalrazo.tangoappfixe.R;
  * Home screen. The loading popup opened on first view creation or by resetState closes only after
  * hosts, the filter list and wifis have all reported (devicesLoaded, blockedLoaded, wifiLoaded).
  */
-public class HomeFragment extends DaggerFragment implements HomeView, PopUpBlueFragment.ButtonClickListener {
+public class HomeFragment extends DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
 
     public interface HomeListener {
         void onHomeAction();
@@ -109,7 +109,7 @@ public class HomeFragment extends DaggerFragment implements HomeView, PopUpBlueF
     FastAdapter adapter = FastAdapter.with(items = new ItemAdapter<>());
 
     @Inject
-    HomePresenter presenter;
+    ParentalPresenter presenter;
 
     /**
      * initialized limits the first loading popup to the first view creation of this instance.

@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.HomePresenter;
+import com.zalrazo.tangoappfixe.presenter.ParentalPresenter;
 
 /**
  * Injector of {@link HomeFragment}
@@ -17,8 +17,8 @@ public final class HomeInjector {
      * @param fragment contains URL data
      * @param presenter parent
      */
-    public static void injectPresenter(final HomeFragment fragment, final HomePresenter presenter) {
-        // The HomePresenter goes into the fragment's presenter field unchanged; a null is not
+    public static void injectPresenter(final HomeFragment fragment, final ParentalPresenter presenter) {
+        // The ParentalPresenter goes into the fragment's presenter field unchanged; a null is not
         // rejected.
         fragment.presenter = presenter;
     }

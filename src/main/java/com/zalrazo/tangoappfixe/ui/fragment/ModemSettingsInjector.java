@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
+import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
 
 /**
  * Injector for {@link MyModemSettingsFragment}
@@ -13,8 +13,8 @@ public final class ModemSettingsInjector {
      * @param fragment modem settings fragment
      * @param modemPresenter track modem presenter
      */
-    public static void injectModemPresenter(final MyModemSettingsFragment fragment, final ModemSettingsPresenter modemPresenter) {
-        // Stores the ModemSettingsPresenter as the fragment's modemPresenter; the reference is kept as
+    public static void injectModemPresenter(final MyModemSettingsFragment fragment, final GuestWifiPresenter modemPresenter) {
+        // Stores the GuestWifiPresenter as the fragment's modemPresenter; the reference is kept as
         // given and a null is not rejected.
         fragment.modemPresenter = modemPresenter;
     }

@@ -15,13 +15,13 @@ import butterknife.BindView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.DeviceModels;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
-import com.zalrazo.tangoappfixe.presenter.ModemSettingsPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.ModemSettingsView;
+import com.zalrazo.tangoappfixe.presenter.GuestWifiPresenter;
+import com.zalrazo.tangoappfixe.presenter.view.MessageView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class MyModemSettingsFragment extends BaseFragment implements ModemSettingsView {
+public class MyModemSettingsFragment extends BaseFragment implements MessageView {
 
     @BindView(R.id.my_internet_tango_offer_layout_button)
     LinearLayout myInternetTangoOfferLayoutButton;
@@ -38,7 +38,7 @@ public class MyModemSettingsFragment extends BaseFragment implements ModemSettin
     @BindView(R.id.my_internet_fritzbox_name_textView)
     TextView nameTextview;
 
-    ModemSettingsPresenter modemPresenter;
+    GuestWifiPresenter modemPresenter;
 
 
     /**

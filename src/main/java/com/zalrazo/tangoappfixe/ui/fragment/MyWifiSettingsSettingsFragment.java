@@ -24,7 +24,7 @@ import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 import com.zalrazo.tangoappfixe.presenter.WifiSettingsPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.WifiSettingsView;
+import com.zalrazo.tangoappfixe.presenter.view.ContentView;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.rows.ConnectedDevicesItem;
 import com.zalrazo.tangoappfixe.rows.ModifyPasswordItem;
@@ -43,7 +43,7 @@ import com.zalrazo.tangoappfixe.R;
  * Settings tab for either the home or the guest network; isHomeWifi, read from the arguments,
  * decides which Wi-Fi section and which device list are shown.
  */
-public class MyWifiSettingsSettingsFragment extends DaggerFragment implements WifiSettingsView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
+public class MyWifiSettingsSettingsFragment extends DaggerFragment implements ContentView, MyWifiSettingsItem.MyWifiSettingsListener, MyWifisWifiTestViewHolder.SpeedTestListener{
     private boolean isHomeWifi;
 
     @BindView(R.id.my_wifis_guest_recyclerView)

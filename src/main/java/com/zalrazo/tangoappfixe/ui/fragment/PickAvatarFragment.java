@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.zalrazo.tangoappfixe.helper.DeviceIconMapper;
-import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
+import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
 import com.zalrazo.tangoappfixe.rows.AvatarItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
@@ -40,7 +40,7 @@ public class PickAvatarFragment extends ButterKnifeBaseFragment {
     String hostMac;
 
     @Inject
-    AvatarPresenter avatarManager;
+    WifiSsidPresenter avatarManager;
 
     @BindView(R.id.avatar_pick_recyclerView)
     RecyclerView avatarPickRecyclerView;

@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.ui.fragment;
 
-import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
+import com.zalrazo.tangoappfixe.presenter.WifiSsidPresenter;
 
 /**
  *
@@ -13,12 +13,12 @@ import com.zalrazo.tangoappfixe.presenter.AvatarPresenter;
 public final class PickAvatarInjector {
 
     /**
-     * Inject the Avatar presenter into the state of the {@link PickAvatarFragment}
+     * Inject the WifiSsid presenter into the state of the {@link PickAvatarFragment}
      *
      * @param fragment contains wifi ssid
      * @param avatarManager set wifi ssid
      */
-    public static void injectAvatarManager(final PickAvatarFragment fragment, final AvatarPresenter avatarManager) {
+    public static void injectAvatarManager(final PickAvatarFragment fragment, final WifiSsidPresenter avatarManager) {
         // The WifiSsid presenter is stored in the avatarManager field as given; a later call
         // replaces it.
         fragment.avatarManager = avatarManager;

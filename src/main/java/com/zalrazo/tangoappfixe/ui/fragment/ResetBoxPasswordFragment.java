@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import com.zalrazo.tangoappfixe.presenter.FragmentPresenter;
+import com.zalrazo.tangoappfixe.presenter.FragmentInjector;
 import com.zalrazo.tangoappfixe.rows.ButtonItem;
 import com.zalrazo.tangoappfixe.rows.ResetPasswordContentItem;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
@@ -42,7 +42,7 @@ public class ResetBoxPasswordFragment extends BaseFragment {
   private List<String> stepTexts = new ArrayList<>();
   private boolean isBox7560;
 
-  FragmentPresenter presenter;
+  FragmentInjector presenter;
 
   public ResetBoxPasswordFragment() {
     // Rows are added to stepAdapterSource, while adapter, built from it here, is what the

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.helper.PopupManager;
 import com.zalrazo.tangoappfixe.presenter.WifiSignalPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.SignalStrengthView;
+import com.zalrazo.tangoappfixe.presenter.view.PositionView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import com.zalrazo.tangoappfixe.R;
@@ -28,7 +28,7 @@ import com.zalrazo.tangoappfixe.R;
  * Runs a ten-second signal test that polls each second, grades each reading into levels 3 to 5 and
  * shows the result popup at the end or on button press.
  */
-public class SignalTestFragment extends BaseFragment implements SignalStrengthView {
+public class SignalTestFragment extends BaseFragment implements PositionView {
   @BindView(R.id.background_animation)
   LottieAnimationView backgroundAnimation;
 

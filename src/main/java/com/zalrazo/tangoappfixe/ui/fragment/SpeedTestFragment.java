@@ -36,7 +36,7 @@ import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.StatusPair;
 import com.zalrazo.tangoappfixe.navigation.FragmentNavigator;
 import com.zalrazo.tangoappfixe.presenter.SpeedTestPresenter;
-import com.zalrazo.tangoappfixe.presenter.view.SpeedTestView;
+import com.zalrazo.tangoappfixe.presenter.view.ItemView;
 import com.zalrazo.tangoappfixe.service.AnalyticsService;
 
 import java.io.BufferedReader;
@@ -47,7 +47,7 @@ import java.util.TimerTask;
 
 import com.zalrazo.tangoappfixe.R;
 
-public class SpeedTestFragment extends ButterKnifeBaseFragment implements SpeedTestView {
+public class SpeedTestFragment extends ButterKnifeBaseFragment implements ItemView {
 
     @BindView(R.id.background_image)
     ImageView backgroundImage;

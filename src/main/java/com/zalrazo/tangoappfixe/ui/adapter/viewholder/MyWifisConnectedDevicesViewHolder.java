@@ -84,7 +84,7 @@ public class MyWifisConnectedDevicesViewHolder extends FastAdapter.ViewHolder<Co
         // list must live in one.
         fastAdapter.withOnClickListener( (v, adapter, item, position) -> {
             DeviceItem currentItem = (DeviceItem) item;
-            FragmentNavigator.showDeviceDetails((FragmentActivity) v.getContext(), currentItem.getDevice(), new ConnectedDevicesAvatarCallback(this));
+            FragmentNavigator.showDeviceDetails((FragmentActivity) v.getContext(), currentItem.getDevice(), new ConnectedDevicesListener(this));
             return false;
         });
     }

@@ -3,9 +3,9 @@ package com.zalrazo.tangoappfixe.presenter;
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
 import com.zalrazo.tangoappfixe.service.data.WifiDataService;
 
-public class AvatarPresenter extends BasePresenter<Object> {
+public class WifiSsidPresenter extends BasePresenter<Object> {
 
-    public AvatarPresenter(WifiDataService wifiDataService) {
+    public WifiSsidPresenter(WifiDataService wifiDataService) {
 
     }
 

@@ -1,18 +1,18 @@
 package com.zalrazo.tangoappfixe.presenter;
 
 import com.zalrazo.tangoappfixe.helper.AppPreferences;
-import com.zalrazo.tangoappfixe.presenter.view.ModemSettingsView;
+import com.zalrazo.tangoappfixe.presenter.view.MessageView;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.data.WifiDataService;
 
 /**
  * The FritzBox service given to the constructor is not kept; only the Wi-Fi service is used.
  */
-public class ModemSettingsPresenter extends BasePresenter<ModemSettingsView> {
+public class GuestWifiPresenter extends BasePresenter<MessageView> {
 
     WifiDataService wifiDataService;
 
-    public ModemSettingsPresenter(WifiDataService wifiDataService, FritzBoxDataService fritzBoxService) {
+    public GuestWifiPresenter(WifiDataService wifiDataService, FritzBoxDataService fritzBoxService) {
 
         this.wifiDataService = wifiDataService;
 

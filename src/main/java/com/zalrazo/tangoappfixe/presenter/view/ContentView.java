@@ -5,7 +5,7 @@ import com.zalrazo.tangoappfixe.model.filter.GuestWifi;
 
 import java.util.List;
 
-public interface WifiSettingsView {
+public interface ContentView {
 
     void showHostList(List<DeviceInfo> hosts);
     /**

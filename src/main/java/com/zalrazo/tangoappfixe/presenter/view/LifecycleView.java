@@ -3,7 +3,7 @@ package com.zalrazo.tangoappfixe.presenter.view;
 /**
  * Login steps plus the failure callbacks onWrongPassword and onConnectionError.
  */
-public interface LoginView {
+public interface LifecycleView {
     void onLoginSuccess();
     void onBoxNotSupported();
     void onSessionOpened();

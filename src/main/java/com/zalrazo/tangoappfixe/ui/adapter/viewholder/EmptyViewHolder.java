@@ -12,8 +12,8 @@ import java.util.List;
  * Binds ModifyPasswordItem rows to a static layout; bindView and unbindView are empty because nothing varies per
  * item.
  */
-public class ModifyPasswordViewHolder extends FastAdapter.ViewHolder<ModifyPasswordItem> {
-    public ModifyPasswordViewHolder(View itemView) {
+public class EmptyViewHolder extends FastAdapter.ViewHolder<ModifyPasswordItem> {
+    public EmptyViewHolder(View itemView) {
         super(itemView);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Callbacks for a screen of hosts, filters and guest Wi-Fi entries. It also covers loading, error
  * and unsupported-box states.
  */
-public interface HomeView {
+public interface FilterView {
     void showBoxNotSupported();
     void showHosts(List<DeviceInfo> hosts);
     void showHostItem(DeviceInfo host);

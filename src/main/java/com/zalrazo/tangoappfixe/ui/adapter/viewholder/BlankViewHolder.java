@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * ButtonItem rows use a static layout; bindView and unbindView do nothing.
  */
-public class ButtonViewHolder extends FastAdapter.ViewHolder<ButtonItem> {
-    public ButtonViewHolder(View itemView) {
+public class BlankViewHolder extends FastAdapter.ViewHolder<ButtonItem> {
+    public BlankViewHolder(View itemView) {
         super(itemView);
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
  * Shows its layout unchanged for BlackListFooterItem rows; bindView and unbindView do nothing, so there is no
  * state to reset.
  */
-public class BlackListFooterViewHolder extends FastAdapter.ViewHolder<BlackListFooterItem> {
-    public BlackListFooterViewHolder(View itemView) {
+public class PlaceholderViewHolder extends FastAdapter.ViewHolder<BlackListFooterItem> {
+    public PlaceholderViewHolder(View itemView) {
         super(itemView);
     }
 

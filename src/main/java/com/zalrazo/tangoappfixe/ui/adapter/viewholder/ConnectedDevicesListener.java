@@ -4,11 +4,11 @@ import com.zalrazo.tangoappfixe.rows.DeviceItem;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.ui.fragment.DeviceManagementFragment;
 
-class ConnectedDevicesAvatarCallback implements DeviceManagementFragment.AvatarChangeCallback {
+class ConnectedDevicesListener implements DeviceManagementFragment.AvatarChangeCallback {
 
     final MyWifisConnectedDevicesViewHolder holder;
 
-    ConnectedDevicesAvatarCallback(MyWifisConnectedDevicesViewHolder myWifisConnectedDevicesViewHolder) {
+    ConnectedDevicesListener(MyWifisConnectedDevicesViewHolder myWifisConnectedDevicesViewHolder) {
         this.holder = myWifisConnectedDevicesViewHolder;
     }
 

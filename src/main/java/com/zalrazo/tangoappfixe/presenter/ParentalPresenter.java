@@ -7,7 +7,7 @@ import com.zalrazo.tangoappfixe.data.wrapper.BooleanWrapper;
 import com.zalrazo.tangoappfixe.data.wrapper.ValueWrapper;
 import com.zalrazo.tangoappfixe.model.filter.DeviceInfo;
 import com.zalrazo.tangoappfixe.model.filter.ParentalFilter;
-import com.zalrazo.tangoappfixe.presenter.view.HomeView;
+import com.zalrazo.tangoappfixe.presenter.view.FilterView;
 import com.zalrazo.tangoappfixe.service.AbstractService;
 import com.zalrazo.tangoappfixe.service.data.FritzBoxDataService;
 import com.zalrazo.tangoappfixe.service.data.ParentalControleDataService;
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.Subscribe;
  * Feeds hosts, filters and Wi-Fi lists to the home screen and relays bus events to the attached
  * view.
  */
-public class HomePresenter extends BasePresenter<HomeView> {
+public class ParentalPresenter extends BasePresenter<FilterView> {
 
     ParentalControleDataService parentalControleDataService;
     WifiDataService wifiDataService;
     FritzBoxDataService fritzBoxDataService;
 
-    public HomePresenter(SIDApiService sidApiService,
+    public ParentalPresenter(SIDApiService sidApiService,
                              ParentalControleDataService parentalControleDataService,
                              WifiDataService wifiDataService,
                              FritzBoxDataService fritzBoxDataService) {

@@ -1,6 +1,6 @@
 package com.zalrazo.tangoappfixe.presenter.view;
 
-public interface SignalStrengthView {
+public interface PositionView {
     /**
      * Receives the Wi-Fi RSSI in dBm.
      */
