@@ -140,7 +140,7 @@ public class MyInternetSpeedTestTest {
         service.startDownloadTest(false, download::add);
         service.startUploadTest(true, upload::add);
         assertTrue(AppStart.waitUntil(() -> upload.stream().anyMatch(StatusPair::isFinished), 90));
-        assertTrue(download.stream().anyMatch(StatusPair::isFinished));
+        assertTrue(AppStart.waitUntil(() -> download.stream().anyMatch(StatusPair::isFinished), 90));
         assertTrue(download.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.DOWNLOAD));
         assertTrue(upload.stream().allMatch(p -> p.getValue().getSpeedTestMode() == SpeedTestMode.UPLOAD));
     }
