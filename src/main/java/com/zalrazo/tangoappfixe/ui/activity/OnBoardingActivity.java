@@ -276,40 +276,40 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
      * branch must set every toolbar element it depends on.
      */
     private FragmentManager.OnBackStackChangedListener backStackListener = () -> {
-        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         // Hidden first so only the PickOfferFragment and default branches show the logos.
         offerLogo.setVisibility(View.GONE);
         logoLayout.setVisibility(View.GONE);
-        if (frag instanceof FaqFragment) {
+        if (currentFragment instanceof FaqFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.faq_title));
             setToolbarBlue();
             showMenuButton();
-        } else if (frag instanceof FaqDetailsFragment) {
+        } else if (currentFragment instanceof FaqDetailsFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
-            String questionText = ((FaqDetailsFragment) frag).getQuestionText();
+            String questionText = ((FaqDetailsFragment) currentFragment).getQuestionText();
             onboardingToolbarTitle.setText(questionText);
             setToolbarBlue();
             showBackButton();
-        } else if (frag instanceof ResetBoxPasswordFragment) {
+        } else if (currentFragment instanceof ResetBoxPasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_title));
             setToolbarBlue();
             showBackButton();
-        } else if (frag instanceof ResetBox7560PasswordFragment) {
+        } else if (currentFragment instanceof ResetBox7560PasswordFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
             onboardingToolbarTitle.setText(getString(R.string.reset_password_7560_title));
             setToolbarBlue();
             showBackButton();
-        } else if (frag instanceof CGUFragment) {
+        } else if (currentFragment instanceof CGUFragment) {
             onboardingToolbarLogo.setVisibility(View.GONE);
             onboardingToolbarTitle.setVisibility(View.VISIBLE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
@@ -318,7 +318,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity implements Lifec
             // Resource 0 clears the image; the click listener set by an earlier branch stays
             // attached.
             toolbarButton.setImageResource(0);
-        } else if (frag instanceof PickOfferFragment) {
+        } else if (currentFragment instanceof PickOfferFragment) {
             onboardingToolbarLogo.setVisibility(View.VISIBLE);
             onboardingToolbarTitle.setVisibility(View.GONE);
             onboardingToolbarIgnoreButton.setVisibility(View.INVISIBLE);
