@@ -179,7 +179,7 @@ public class PopupManager {
     /**
      * fragmentActivity must not be null; the container is chosen as in showLoading.
      */
-    public static void showWhitePopup(final FragmentActivity fragmentActivity, String title, String leftButtonTitle, String text,int idLayout, PopUpWhiteFragment.PopUpWhiteListener listener) {
+    public static void showWhitePopup(final FragmentActivity fragmentActivity, String title, String content, String titleAction,int action, PopUpWhiteFragment.PopUpWhiteListener listener) {
         FragmentManager fmPopupWhite = fragmentActivity.getSupportFragmentManager();
         int popupContainer;
         if (fragmentActivity instanceof HomeActivity) {
@@ -190,7 +190,7 @@ public class PopupManager {
 
         FragmentTransaction fragmentTransactionPopupWhite = fmPopupWhite.beginTransaction();
         fragmentTransactionPopupWhite.addToBackStack("PopupWhiteFragmentTag");
-        PopUpWhiteFragment fragment = PopUpWhiteFragment.newInstance(title, leftButtonTitle, text,idLayout, listener);
+        PopUpWhiteFragment fragment = PopUpWhiteFragment.newInstance(title, content, titleAction,action, listener);
         // hideWhitePopup looks up this tag.
         fragmentTransactionPopupWhite.add(popupContainer, fragment, "PopupWhiteFragmentTag");
         fragmentTransactionPopupWhite.commit();

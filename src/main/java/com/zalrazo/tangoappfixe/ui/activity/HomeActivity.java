@@ -452,7 +452,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
     }
 
     @Override
-    public void onHomeAction() {
+    public void onLogout() {
         // Clears the stored OS and box type and the connected flag before opening login. finish()
         // then drops this activity so back does not return to it.
         AnalyticsService.getInstance().sendSelectContentEvent("logout");
@@ -519,7 +519,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements PopUpWhiteF
         setupNavigation();
         FragmentNavigator.showHome(this, true, this);
 
-        logoutButton.setOnClickListener(v -> onHomeAction());
+        logoutButton.setOnClickListener(v -> onLogout());
         navigationList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // From here on, every back stack change resyncs the toolbar and drawer.
         getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);

@@ -50,7 +50,7 @@ import com.zalrazo.tangoappfixe.R;
 public class HomeFragment extends DaggerFragment implements FilterView, PopUpBlueFragment.ButtonClickListener {
 
     public interface HomeListener {
-        void onHomeAction();
+        void onLogout();
     }
 
     private HomeListener listener;
@@ -174,8 +174,8 @@ public class HomeFragment extends DaggerFragment implements FilterView, PopUpBlu
     }
 
     @Override
-    public void setGuestWifiEnabled(boolean loading) {
-        guestWifiButton.setUpGuest(loading);
+    public void setGuestWifiEnabled(boolean enabled) {
+        guestWifiButton.setUpGuest(enabled);
     }
 
     /**
@@ -443,10 +443,10 @@ public class HomeFragment extends DaggerFragment implements FilterView, PopUpBlu
     @Override
     public void showBoxNotSupported() {
         hideLoading();
-        // Closing the popup hands control back through listener.onHomeAction.
+        // Closing the popup hands control back through listener.onLogout.
         PopupManager.showBoxNotSupportedPopup(getActivity(), () -> {
             PopupManager.hideBluePopup(getActivity());
-            listener.onHomeAction();
+            listener.onLogout();
         });
 
     }

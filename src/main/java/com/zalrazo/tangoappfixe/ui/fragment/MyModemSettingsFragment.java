@@ -107,7 +107,7 @@ public class MyModemSettingsFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public void showBoxType(String msg) {
+    public void showBoxType(String boxType) {
 
     }
 

@@ -249,9 +249,9 @@ public class MyWifiSettingsSettingsFragment extends DaggerFragment implements Co
     }
 
     @Override
-    public void setGuestWifiEnabled(boolean hasData) {
+    public void setGuestWifiEnabled(boolean enabled) {
         if(guestWifiSection != null)
-            guestWifiSection.setPrimaryEnabled(hasData);
+            guestWifiSection.setPrimaryEnabled(enabled);
     }
 
     ///Speed test

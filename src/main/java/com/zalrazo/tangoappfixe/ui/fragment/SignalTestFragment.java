@@ -111,10 +111,10 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
   }
 
   @Override
-  public void showSignalStrength(int signalLevel) {
+  public void showSignalStrength(int rssi) {
     // Below -70 is weak (3), -70 to -67 is medium (4), and above -67 is excellent (5). For
     // example, -72 gives 3, -70 gives 4 and -60 gives 5.
-    if (signalLevel < -70) {
+    if (rssi < -70) {
         // The UI is updated only when the grade changes, so readings within the same band do not
         // reset the animation.
         if (this.signalLevel != 3) {
@@ -124,7 +124,7 @@ public class SignalTestFragment extends BaseFragment implements PositionView {
             updateAnimation(this.signalLevel);
         }
     }
-    else if (signalLevel <= -67) {
+    else if (rssi <= -67) {
         if (this.signalLevel != 4) {
             this.signalLevel = 4;
             signalStatus.setText(R.string.signaltest_medium);
